@@ -1,0 +1,407 @@
+package com.sg.synefen.gameLogic.playScene;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.core.action.exAction.GSimpleAction;
+import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.core.exSprite.GShapeSprite;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GMessage;
+import com.sg.synefen.core.util.GSound;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.data.MyLabelText;
+import com.sg.synefen.gameLogic.scene.group.MyGift;
+import com.sg.synefen.gameLogic.scene.group.MyGroup;
+import com.sg.synefen.gameLogic.scene.group.MyUItools;
+import com.sg.synefen.gameLogic.scene.spine.Player;
+
+public abstract class MyFail extends MyGroup{
+
+	private boolean isFreeBirth;
+	private String diamond;
+	private int buttonName , titileName , titleNum;
+	private MyImage failpar;
+	private float failparLength;
+	boolean touchBuy , dutiaojieshu;
+	public static boolean isPause;
+	public static int deathTime;
+	
+	@Override
+	public void init() {
+		setPause();
+		initData();
+		GSound.playSound(14);
+		GShapeSprite blackSp = new GShapeSprite();
+		blackSp.createRectangle(true, 0, 0, 848, 480);
+		blackSp.setColor(MyGamePlayData.mengBanColor);
+		MyImage clock = new MyImage(551,326,350,0);
+		Label mess = new Label("仅需2.00元", new Label.LabelStyle(MyAssets.font, new Color(new Color(Color.WHITE))));
+		mess.setFontScale(1.9f);
+		mess.setPosition(312, 393);
+		failpar = new MyImage(550,330,354,0);
+		if (!isFreeBirth) {
+			failpar.addAction(failparAction());
+			failparLength = failpar.getWidth();
+		}
+		GNumSprite failSp = new GNumSprite(426,titleNum,0,(byte)0);
+		failSp.setPosition(576, 73);
+		MyAssets.font.setMarkupEnabled(true);
+		Player behit = MyUItools.getRoleSpine(4);
+		behit.setPosition(430,220);
+		MyImage title = new MyImage(titileName,500,35,0);
+		MyImgButton reBirth = new MyImgButton(buttonName, 409, 340, "reBirth",4);
+		MyImgButton failX = new MyImgButton(48,748,55, "X",0);
+		failX.addListener(new InputListener(){
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
+				GSound.playSound(81);
+				changeFail();
+				return true;
+			}
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
+				super.touchUp(event, x, y, pointer, button);
+			}
+		});
+		failX.setVisible(false);
+		reBirth.addListener(new MyInputListener(){
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
+				GSound.playSound(81);
+				if (isFreeBirth) {
+					MyUItools.setALLRun();
+					// A free revive resumes the run in place and removes this popup without going
+					// to settlement.
+					MyRank.reBirth(MyGamePlayData.role_playId);
+					MyGamePlayData.reBirth ++;
+					MyRank.gameItem.eatItem_rush(4);
+					MyGamePlayData.indexRankRun = 0;
+					remove();
+				}else{
+					// In this case the reJiFei and quXiao buttons are shown instead (see the
+					// matching check before addActor), so this button does nothing.
+					if (MyGamePlayData.isCaseA==0&&MyData.gameData.getReviveNum()==1) {
+						return true;
+					}
+					System.out.println("1111");
+					failpar.clearActions();
+					addReviveGift1();
+				}
+				
+				return true;
+			}
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
+			}
+		});
+		MyImgButton reJiFei = new MyImgButton(304,101,400,"reBirth",0);
+		reJiFei.addListener(new MyInputListener(){
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
+				GSound.playSound(81);
+				touchBuy = true;
+				if (isFreeBirth) {
+					MyUItools.setALLRun();
+					MyRank.reBirth(MyGamePlayData.role_playId);
+					MyGamePlayData.reBirth ++;
+					MyRank.gameItem.eatItem_rush(4);
+					MyGamePlayData.indexRankRun = 0;
+					remove();
+				}else {
+					failpar.clearActions();
+					addReviveGift1();
+				}
+				return true;
+			}
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
+			}
+		});
+		MyImgButton quXiao = new MyImgButton(305,501,404,"cancel",0);
+		quXiao.addListener(new MyInputListener(){
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
+				GSound.playSound(81);
+				changeFail();
+				return true;
+			}
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
+			}
+		});
+		addActor(blackSp);
+		addActor(behit);
+		addActor(reBirth);
+		if (MyGamePlayData.isCaseA==0&&!isFreeBirth&&MyData.gameData.getReviveNum()==1) {
+			addActor(reJiFei);
+			addActor(quXiao);
+			addActor(mess);
+		}
+		addActor(failX);
+		if (!isFreeBirth) {
+			addActor(clock);
+			addActor(failpar);
+		}
+		addActor(title);
+		if (titleNum!=0) {
+			addActor(failSp);
+		}
+		GStage.addToLayer(GLayer.ui, this);
+	}
+	@Override
+	public void exit() {
+	}
+	private void initData(){
+		// A revive is free in the first two GourdLegend ranks, or in EndlessBill when huaFeiKaNum
+		// is under 70 and no revive was used yet. A free revive shows no countdown and no price.
+		if ((MyGamePlayData.modeType==MyConstant.ModeType.GourdLegend&&MyGamePlayData.generalModeRankID<=2)||
+				(MyGamePlayData.playMode ==MyConstant.PlayMode.EndlessBill&&MyGamePlayData.huaFeiKaNum<70&&MyGamePlayData.reBirth<1)) {
+			isFreeBirth = true;
+		}
+		if (MyGamePlayData.modeType==MyConstant.ModeType.GourdLegend) {
+			titileName = 548;
+			// Remaining distance, clamped at 0. failSp is only added when this is nonzero.
+			titleNum = Math.max(0, MyRank.generalModeTask.getLength()-11-MyGamePlayData.distance);
+		}else if (MyGamePlayData.playMode ==MyConstant.PlayMode.EndlessBill) {
+			titileName = 553;
+		}else if (MyGamePlayData.modeType==MyConstant.ModeType.endLess&&
+				MyGamePlayData.distance<MyData.medalData.getMaxDistance()) {
+			titileName = 555;
+			// Only set while the run is short of the best distance. For example, a best of 1500
+			// and a run of 1200 gives 300.
+			titleNum = Math.max(0, MyData.medalData.getMaxDistance()-MyGamePlayData.distance);
+		}
+		else {
+			titileName = 554;
+		}
+		if (!isFreeBirth) {
+			switch (MyData.gameData.getReviveNum()) {
+			case 0:
+				buttonName = 549;
+				break;
+			case 1:
+				if (MyGamePlayData.isCaseA==0) {
+					buttonName = 557;
+				}else{
+					buttonName = 549;
+				}
+				break;
+			default:
+				buttonName = 549;
+				break;
+			}
+			// Price rises by 20 per revive already used and is capped at 100. reBirth 0 gives 20,
+			// 2 gives 60, and 4 or more gives 100.
+			diamond = ""+Math.min(100, (1+MyGamePlayData.reBirth)*20);
+			if (MyGamePlayData.playMode ==MyConstant.PlayMode.EndlessBill) {
+				// EndlessBill charges nothing for the first paid revive: reBirth 0 gives "0".
+				diamond = ""+Math.min(100, MyGamePlayData.reBirth*20);
+			}
+		}else{
+			buttonName = 556;
+			diamond = "00";
+		}
+	}
+	//倒计时读条，读完后弹出礼包或结算
+	private Action failparAction(){
+		return Actions.repeat(-1, Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				failparLength -= 0.4f;
+				if (failparLength <=0) {
+					failpar.setTouchable(Touchable.disabled);
+					failpar.clear();
+					addReviveGift2();
+				}
+				// Clipping to failparLength makes the bar shrink from the right. It still runs on
+				// the final frame, when the length is zero or below.
+				failpar.setClipArea(MyAssetsTools.getRegion(550).getRegionX(), MyAssetsTools.getRegion(550).getRegionY()-failpar.getHeight(), failparLength, failpar.getHeight());
+			}
+		}));
+	}
+	private void addJifei1(){
+		if (!isFreeBirth) {
+			if (MyLabelText.isParent) {
+				if (deathTime==0) {
+					setPause(true);
+					MyRank.isFailLibao = true;
+					GMessage.send(13);
+				}else{
+					setPause(true);
+					MyRank.isFailLibao = true;
+					MyGift.initAllGift(MyGift.gift.jglb,true);
+				}
+			}else{
+				switch (MyGamePlayData.isCaseA) {
+				case 0:
+				case 2:
+					setPause(true);
+					MyRank.isFailLibao = true;
+					GMessage.send(13);
+					break;
+				case 1:
+				case 3:
+					setPause(true);
+					MyRank.isFailLibao = true;
+					MyGift.initAllGift(MyGift.gift.jglb,true);
+					break;
+				default:
+					setPause(true);
+					MyRank.isFailLibao = true;
+					MyGift.initAllGift(MyGift.gift.jglb,true);
+					break;
+				}
+			}
+			
+		}
+	}
+	//弹出复活礼包
+	private void addReviveGift1(){
+		if (!isFreeBirth) {
+			switch (MyData.gameData.getReviveNum()) {
+			case 0:
+				setPause(true);
+				MyRank.isFailLibao = true;
+				MyGift.initAllGift(MyGift.gift.firstrevive,true);
+				break;
+			case 1:
+				if (MyGamePlayData.isCaseA!=0) {
+					setPause(true);
+					MyRank.isFailLibao = true;
+					MyGift.initAllGift(MyGift.gift.jglb,true);
+					touchBuy = false;
+				}else{
+					// Reached only from reJiFei, because only that button sets touchBuy. The flag
+					// is cleared so a later tap does not resend the message.
+					if (MyGamePlayData.isCaseA==0&&touchBuy) {
+						MyRank.isFailLibao = true;
+						GMessage.send(13);
+						touchBuy = false;
+					}
+				}
+				break;
+			case 2:
+				setPause(true);
+				MyRank.isFailLibao = true;
+				MyGift.initAllGift(MyGift.gift.jglb,true);
+				break;
+			default:
+				setPause(true);
+				MyRank.isFailLibao = true;
+				MyGift.initAllGift(MyGift.gift.jglb,true);
+				break;
+			}
+		}
+	}
+	private void addJifei2(){
+		switch (MyGamePlayData.isCaseA) {
+		case 1:
+		case 3:
+			if (!MyGift.pass50()) {
+				MyRank.isReStartLibao = true;
+				MyGift.initAllGift(MyGift.gift.jglb, true);
+			}else{
+				changeFail();
+			}
+			break;
+		case 2:
+			MyRank.isReStartLibao = true;
+			GMessage.send(13);
+			break;
+		default:
+			break;
+		}
+	}
+	//读条结束后弹出礼包或直接结算
+	private void addReviveGift2(){
+		// Records that the countdown ran out, so buyJGLBFail goes to settlement instead of
+		// restarting the bar.
+		dutiaojieshu = true;
+		switch (MyGamePlayData.isCaseA) {
+		case 0:
+		case 4:
+			changeFail();
+			break;
+		case 1:
+		case 2:
+		case 3:
+		case 5:
+			if (!MyGift.pass50()) {
+				MyRank.isReStartLibao = true;
+				switch (MyData.gameData.getReviveNum()) {
+				case 0:
+					MyGift.initAllGift(MyGift.gift.firstrevive,true);
+					break;
+				default:
+					MyGift.initAllGift(MyGift.gift.jglb,true);
+					break;
+				}
+			}else{
+				changeFail();
+			}
+			break;
+		default:
+			break;
+		}
+	}
+	
+	/**
+	 * Called when a gift popup is closed. failparLength is not reset here, so a restarted
+	 * countdown resumes from the width it had left rather than starting full.
+	 */
+	public void buyJGLBFail(){
+		if (dutiaojieshu) {//读条已结束，进入结算
+			changeFail();
+			dutiaojieshu = false;
+		}else if (GMessage.isJinlibackView) {
+			GMessage.isJinlibackView = false;
+		}
+		else {//继续读条
+			failpar.clearActions();
+			failpar.addAction(failparAction());
+		}
+	}
+	//缩小消失后进入结算
+	public void changeFail(){
+		Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+			
+			@Override
+			public boolean run(float delta, Actor actor) {
+				MyUItools.setALLRun();
+				toSettlement();
+				remove();
+				clear();
+				return true;
+			}
+		});
+		addAction(Actions.sequence(
+					Actions.parallel(Actions.scaleTo(0, 0, 0.3f), Actions.alpha(0, 0.3f), Actions.rotateTo(0, 0.3f)),action
+				));
+	}
+	//跳转
+	public abstract void toSettlement();
+	/**
+	 * Pauses the bottom, map and sprite layers but not the ui layer, so this popup keeps
+	 * animating. The isPause flag is static and shared by all instances.
+	 */
+	public static void setPause(){
+		GStage.getLayer(GLayer.bottom).setPause(true);
+		GStage.getLayer(GLayer.map).setPause(true);
+		GStage.getLayer(GLayer.sprite).setPause(true);
+		isPause = true;
+	}
+}

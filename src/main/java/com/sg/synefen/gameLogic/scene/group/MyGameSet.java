@@ -1,0 +1,302 @@
+package com.sg.synefen.gameLogic.scene.group;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.sg.synefen.core.action.exAction.GSimpleAction;
+import com.sg.synefen.core.exSprite.GShapeSprite;
+import com.sg.synefen.core.util.GGroupEx;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GSound;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+
+/**
+ * Settings panel with music, show-button, sound and fluency switches, an operation toggle and a
+ * confirm button. Every change is saved to record slot 0 straight away.
+ */
+public class MyGameSet extends MyGroup {
+	MyImage base5,base6,base7,base8;
+    private GGroupEx set;
+	private void initSet() {
+		set=new GGroupEx();
+		addActor(set);
+		// The panel starts one height below its final place. The action at the end of initSet
+		// slides it in, and the "yes" handler slides it back here before removing it.
+		set.setPosition(0, -480);//为了动画方便
+		//蒙板
+		GShapeSprite mengban=new GShapeSprite();
+		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.setColor(MyGamePlayData.mengBanColor);
+		 // The mask goes on GLayer.map, not into this group, so moving the panel leaves it in
+		 // place. The "yes" handler has to remove it separately.
+		 GStage.addToLayer(GLayer.map, mengban);
+		//面板
+		 MyImage panel		=new MyImage(MyAssetsTools.getRegion(369),113, 58, 0);
+		 MyImage shadow		=new MyImage(MyAssetsTools.getRegion(368),335, 37, 0);
+		 MyImage cornerBottomLeft	=new MyImage(MyAssetsTools.getRegion(361),191, 125, 0);
+		 MyImage cornerBottomRight=new MyImage(MyAssetsTools.getRegion(360),429, 125, 0);
+		 MyImage cornerTopLeft	=new MyImage(MyAssetsTools.getRegion(359),191, 182, 0);
+		 MyImage cornerTopRight	=new MyImage(MyAssetsTools.getRegion(362),429, 182, 0);
+		set.addActor(panel);
+		set.addActor(shadow);
+		set.addActor(cornerBottomLeft);
+		set.addActor(cornerBottomRight);
+		set.addActor(cornerTopLeft);
+		set.addActor(cornerTopRight);
+		//开关和按键
+		MyImage musicOnOff;
+		MyImgButton musicButton;
+		// Each switch has two layouts. When on, the indicator uses region 372 at x 281 and the
+		// knob sits at x 332. When off, region 373 is at x 324 and the knob is at x 268. The
+		// touchUp handler repeats these x values, so change both places together.
+		if(MyData.gameData.isMusic()){
+			musicOnOff=new MyImage(MyAssetsTools.getRegion(372), 281, 129, 0);
+			musicButton=new MyImgButton(MyAssetsTools.getRegion(371),MyAssetsTools.getRegion(371), 332, 117,"button1", 0);
+			base5=new MyImage(MyAssetsTools.getRegion(370), 272, 120, 0);
+		} else {
+			musicOnOff=new MyImage(MyAssetsTools.getRegion(373), 324, 129, 0);
+			musicButton=new MyImgButton(MyAssetsTools.getRegion(371), MyAssetsTools.getRegion(371), 268, 117,"button1", 0);
+			base5=new MyImage(MyAssetsTools.getRegion(374), 272, 120, 0);
+		}
+		MyImage showButtonOnOff;
+		MyImgButton showButton;
+		if(MyData.gameData.isShowButton()){//显示按钮
+			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(372), 567, 129, 0);
+			showButton=new MyImgButton(MyAssetsTools.getRegion(371), 618, 117,"button2", 0);
+			base6=new MyImage(MyAssetsTools.getRegion(370), 554, 120, 0);
+		} else { 
+			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(373), 606, 129, 0);
+			showButton=new MyImgButton(MyAssetsTools.getRegion(371), 548, 117,"button2", 0);
+			base6=new MyImage(MyAssetsTools.getRegion(374), 554, 120, 0);
+		}
+		MyImage soundOnOff;
+		MyImgButton soundButton;
+		if(MyData.gameData.isSound()){
+			soundOnOff =new  MyImage(MyAssetsTools.getRegion(372), 281, 187, 0);//音效
+			soundButton=new  MyImgButton(MyAssetsTools.getRegion(371), 332, 172,"button3", 0);
+			base7=new  MyImage(MyAssetsTools.getRegion(370), 272, 177, 0);
+			
+		}  else {
+			soundOnOff=new MyImage(MyAssetsTools.getRegion(373), 324, 187, 0);
+			soundButton=new  MyImgButton(MyAssetsTools.getRegion(371), 268, 172,"button3", 0);
+			base7=new  MyImage(MyAssetsTools.getRegion(374), 272, 177, 0);
+		}
+		MyImage fluencyOnOff;//流畅度
+		MyImgButton fluencyButton;//按键
+		if(MyData.gameData.isFluency()){
+			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(372), 567, 187, 0);
+			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(371), 618, 172,"button4", 0);
+				base8=new MyImage(MyAssetsTools.getRegion(370), 554, 177, 0);
+				
+		} else {
+			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(373), 606, 187, 0);
+			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(371), 548, 172,"button4", 0);
+			 base8=new MyImage(MyAssetsTools.getRegion(374), 554, 177, 0);
+		}
+		//操作说明
+		MyImage divider	=new MyImage(MyAssetsTools.getRegion(363), 272, 277, 0);
+		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(365),408, 270, 0);
+		 MyImgButton operationButton	=new MyImgButton(MyAssetsTools.getRegion(364),MyAssetsTools.getRegion(364),470, 263,"caozuo", 0);
+		//确认
+		MyImgButton yesButton=new MyImgButton(MyAssetsTools.getRegion(73), MyAssetsTools.getRegion(73),334, 343,"yes", 0);
+		
+		// Add order sets draw order: base first, then the knob, then the on/off image on top. The
+		// other three switches follow the same pattern.
+		set.addActor(base5);
+		set.addActor(musicButton);
+		set.addActor(musicOnOff);
+		
+		set.addActor(base6);
+		set.addActor(showButton);
+		set.addActor(showButtonOnOff);
+		
+		set.addActor(base7);
+		set.addActor(soundButton);
+		set.addActor(soundOnOff);
+		
+		set.addActor(base8);
+		set.addActor(fluencyButton);
+		set.addActor(fluencyOnOff);
+		set.addActor(divider);
+		set.addActor(caozuoBase);
+		set.addActor(operationButton);
+		set.addActor(yesButton);
+		
+		// The listener below is an anonymous class, so it needs final copies of the locals picked
+		// in the branches above.
+		final MyImage onOff1=musicOnOff;
+		final MyImgButton setButton1 =musicButton;
+		final MyImage onOff2=showButtonOnOff;
+		final MyImgButton setButton2 =showButton;
+		final MyImage onOff3=soundOnOff;
+		final MyImgButton setButton3 =soundButton;
+		final MyImage onOff4=fluencyOnOff;
+		final MyImgButton setButton4 =fluencyButton;
+		//各按键事件
+		set.addListener(new InputListener(){
+			public boolean touchDown(InputEvent event,
+					float x, float y,
+					int pointer, int button) {
+				//点击音效
+	    		if((event.getTarget() instanceof MyImgButton)){
+	    			GSound.playSound(81);
+	    			return true;
+	    		}
+				return false;
+			}
+			public void touchUp(InputEvent event,
+					float x, float y,
+					int pointer, int button) {
+				// Only the first pointer is handled, so a second finger cannot toggle a switch
+				// twice.
+				if(event.getPointer()==0){
+    				final Actor target=event.getTarget();
+    				if(target.getName().equals("button1") ){//音乐音效
+    					GSound.playSound(81);
+    					// The branch reads the old value to draw the new state. The flag is
+    					// flipped only afterwards, so keep this order.
+    					if(MyData.gameData.isMusic()){
+    						onOff1.setTextureRegion(MyAssetsTools.getRegion(373));
+    						// The width and height are reset from the new region so the actor's
+    						// bounds match the swapped texture.
+    						onOff1.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
+        					onOff1.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff1.setPosition(324, 129);
+    						setButton1.setPosition(268, 118);
+    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(374));
+    						GSound.pauseMusic();
+    					}else {
+    						onOff1.setTextureRegion(MyAssetsTools.getRegion(372));
+    						onOff1.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
+        					onOff1.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff1.setPosition(281, 129);
+    						setButton1.setPosition(332, 118);
+    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(370));
+    	    				GSound.playMusic();
+    					}
+    					
+    					MyData.gameData.setMusic(!MyData.gameData.isMusic());
+    					// The whole gameData is written to record 0 after every toggle, not only
+    					// on confirm.
+    					GRecord.writeRecord(0, MyData.gameData);
+    				}
+    				if(target.getName().equals("button2")){
+    					GSound.playSound(81);
+    					
+    					if(MyData.gameData.isShowButton()){
+    						onOff2.setTextureRegion(MyAssetsTools.getRegion(373));
+    						onOff2.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
+    						onOff2.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff2.setPosition(606, 129);
+    						setButton2.setPosition(548, 118);
+    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(374));
+    					}else {
+    						onOff2.setTextureRegion(MyAssetsTools.getRegion(372));
+    						onOff2.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
+    						onOff2.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff2.setPosition(567, 129);
+    						setButton2.setPosition(618, 118);
+    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(370));
+    					}
+    				
+    					MyData.gameData.setShowButton(!MyData.gameData.isShowButton());
+    					GRecord.writeRecord(0, MyData.gameData);
+					}
+    				if(target.getName().equals("button3")){
+    					GSound.playSound(81);
+    					if(MyData.gameData.isSound()){
+    						onOff3.setTextureRegion(MyAssetsTools.getRegion(373));
+       						onOff3.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
+       						onOff3.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff3.setPosition(324, 187);
+    						setButton3.setPosition(268, 172);
+    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(374));
+    					} else {
+    						onOff3.setTextureRegion(MyAssetsTools.getRegion(372));
+    						onOff3.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
+    						onOff3.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff3.setPosition(281, 187);
+    						setButton3.setPosition(332, 172);
+    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(370));
+    					}
+    					 
+    					MyData.gameData.setSound(!MyData.gameData.isSound());
+    					GRecord.writeRecord(0, MyData.gameData);
+    				}
+    				if(target.getName().equals("button4")){
+    					GSound.playSound(81);
+    					if(MyData.gameData.isFluency()){
+    						onOff4.setTextureRegion(MyAssetsTools.getRegion(373));
+    						onOff4.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
+    						onOff4.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff4.setPosition( 606, 187);
+    						setButton4.setPosition( 548, 172);
+    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(374));
+    					} else {
+    						onOff4.setTextureRegion(MyAssetsTools.getRegion(372));
+    						onOff4.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
+    						onOff4.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff4.setPosition(567, 187);
+    						setButton4.setPosition( 618, 172);
+    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(370));
+    					}
+    					MyData.gameData.setFluency(!MyData.gameData.isFluency());
+    					GRecord.writeRecord(0, MyData.gameData);
+    				}
+    				if(target.getName().equals("caozuo")){
+    					GSound.playSound(81);
+    					// Unlike the switches above, this flips the flag first and then picks the
+    					// image from the new value: 366 when off, 365 when on.
+    					MyData.gameData.setOperation(!MyData.gameData.isOperation());
+    					if(!MyData.gameData.isOperation()){
+    						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(366));
+    					}else{
+    						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(365));
+    					}
+    					GRecord.writeRecord(0, MyData.gameData);
+    				}
+    				if(target.getName().equals("yes")){
+    					GSound.playSound(81);
+    					//移除面板动画
+    					MoveToAction action1=Actions.moveTo(0f,-480f,0.3f,Interpolation.pow3Out);
+    					Action action2=GSimpleAction.simpleAction(new GSimpleAction.GActInterface(){
+					   		public boolean run(float delta, Actor actor) {
+					   			GStage.removeActor(GLayer.map, MyGameSet.this.set);
+					   			GStage.removeActor(GLayer.map,mengban);
+					   			return true;
+					   		}
+				   		});
+    					set.addAction( Actions.sequence(action1,action2));
+    					// Saves once more when the panel closes.
+    					GRecord.writeRecord(0, MyData.gameData);	
+    				}
+    			}
+			}
+		});
+	
+		// Slides from y -480 up to y 10 over 0.3 s, easing out.
+		MoveToAction action=Actions.moveTo(0, 10, 0.3f,Interpolation.pow3Out);
+		set.addAction(action);
+	}
+	@Override
+	public void init() {
+		// Each call builds a new panel and a new mask.
+		initSet();
+	}
+ 
+	@Override
+	public void exit() {
+		 
+	}
+	
+}

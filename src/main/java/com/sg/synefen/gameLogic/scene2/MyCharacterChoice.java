@@ -1,0 +1,1998 @@
+package com.sg.synefen.gameLogic.scene2;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.core.exSprite.GShapeSprite;
+import com.sg.synefen.core.util.GClipGroup;
+import com.sg.synefen.core.util.GGroupEx;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GSound;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.core.util.GameAction;
+import com.sg.synefen.gameLogic.GEffectGroup;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
+import com.sg.synefen.gameLogic.data.MyCharacter;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.data.MyLabelText;
+import com.sg.synefen.gameLogic.scene.group.MyGift;
+import com.sg.synefen.gameLogic.scene.group.MyHit;
+import com.sg.synefen.gameLogic.scene.group.MyInterfaceControl;
+import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
+import com.sg.synefen.gameLogic.scene.group.MyUItools;
+import com.sg.synefen.gameLogic.scene.spine.Player;
+import com.sg.synefen.gameLogic.scene.spine.State;
+import com.tendcloud.tenddata.TDGAItem;
+import com.tendcloud.tenddata.TalkingDataGA;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Selection screen for roles or mounts, chosen by isRole. It has a left panel, a right panel and a
+ * scrolling row of small heads.
+ */
+public class MyCharacterChoice extends GScreen
+{
+
+	private int            moveXC;
+	/**
+	 * The last drag delta, clamped to ±50. It is zeroed on release or after four still frames.
+	 * moveXC keeps a copy to detect the still frames.
+	 */
+	public static int      moveX        = 0;
+
+	/**
+	 * True from an upgrade press until the upgrade callback ends. While set and affordable, it
+	 * holds back the head-switch in run().
+	 */
+	public static boolean  touchUpSet;
+	private int            time;
+	int                    gold;
+	int                    goldFrequently;
+	float                  magnetTime;
+	float                  powerTime;
+	float                  escalatorTime;
+	float                  rushTime;
+	int                    achievement;
+	int                    upCost;
+	MyConstant.Money       goldordiamond;
+
+	/**
+	 * Fragment requirement of the current advance stage, read when advancing.
+	 */
+	public int             totalFalg    = 0;
+	int                    buyCost;
+	MyConstant.Money       buyRoleOrMountsType;
+
+	public static int                   roleid;			// 当前选择id
+	private boolean                     isRole;
+
+	public static ArrayList<smallrole>	smallList        = new ArrayList<>();
+
+	private boolean       isMove            = false;
+	private boolean       isAutomaticMoving = false;
+	private float         down;
+	public static int     smallRoleDir;
+	public static GShapeSprite	mengban;
+	public static Group			buyRoleAndMount1;
+	public static Group			buyRoleAndMount3;
+
+	/**
+	 * Counts touchDowns shared by every panel listener, so multi-touch releases can be ignored.
+	 */
+	public static byte pressIndex;
+	Actor				actorUp;
+	GEffectGroup		upEffectGroup;
+	GGroupEx			geEx;
+	boolean				upIsonce		 = false;		// 升级动画进行中
+	boolean				isGoTo			 = false;
+	boolean				advanceIsonce	 = false;		// 进阶动画进行中
+	float				offx;
+
+	public MyCharacterChoice(boolean b) {
+		this.isRole = b;
+		if (isRole) {
+			MyGamePlayData.face = MyConstant.MyInterface.roleSelection;
+		}
+		else {
+			MyGamePlayData.face = MyConstant.MyInterface.MountSelection;
+		}
+	}
+
+	@Override
+	public void init() {
+		MyGamePlayData.iWantToStrong = false;
+		smallgGroup = new Group();
+		if (isRole) {
+			roleid = MyData.gameData.getRoleSelectId();
+			MyUItools.playRoleSound(roleid);
+		}
+		else {
+			roleid = MyData.gameData.getMountSelectId();
+		}
+
+
+		MyImage bottomBg = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		myMenuBar = new MyMenuBar() {
+			@Override
+			public void exchangeMenu() {
+				// When backWhere is true, the advance panel is showing, so back first slides it
+				// out to x=450 and the right panel back to 0. Removal waits 0.5s, longer than the
+				// 0.3s slide, so the panel is not cleared mid-move.
+				if (backWhere) { // 要先看是不是进阶界面
+					moveAction(450, 0, advanceGroup, false, 1);		// 移除
+					moveAction(450, 0, slidingClipGroup, false, 1);
+					moveAction(0, 0, rolegroupright, false, 1);		// 加入
+
+					GameAction.clean();
+					GameAction.delay(0.5f);
+					GameAction.addAction(Actions.run(new Runnable() {
+						@Override
+						public void run() {
+							advanceGroup.remove();
+							advanceGroup.clear();
+							slidingClipGroup.remove();
+							slidingClipGroup.clear();
+						}
+					}));
+					GameAction.setAction(new int[]{0, 1}, true, 1);
+					GameAction.startAction(advanceGroup, true, 1);
+					backWhere = false;
+				}
+				else {
+					MyInterfaceControl.exitRoleOrPet(MyCharacterChoice.this);
+				}
+			}
+			@Override
+			public void goShop(int b) {
+				if (isRole()) {
+					MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.roleSelection;
+				}
+				else {
+					MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.MountSelection;
+				}
+				setScreen(new MyShop());
+			}
+		};
+		myMenuBar.initBackAndMission();
+		GStage.addToLayer(GLayer.map, myMenuBar);
+
+
+		if (isRole) {
+			initRight(isRole, MyData.gameData.getRoleSelectId(),MyData.gameData.getRoleLev()[MyData.gameData.getRoleSelectId()], MyData.gameData.getRoleAdvance()[MyData.gameData.getRoleSelectId()]);
+		}
+		else {
+			// -1 means no mount equipped, so roleid falls back to 0 to keep the level array index
+			// valid.
+			if (MyData.gameData.getMountSelectId() == -1) {
+				roleid = 0;
+			}
+			initRight(isRole, roleid, MyData.gameData.getMountLev()[roleid], 0);
+		}
+		// initRight must run before both panel builders because they read rOrm, roleAndMountId and
+		// the cached stats.
+		initRoleAndMountsRight(true);
+		initRoleAndMountsLeft(true);
+
+		GStage.addToLayer(GLayer.bottom, bottomBg);
+		initSmallRole();
+		smallgGroup.setPosition(-438, 0);
+		moveAction(0, 0, smallgGroup, true, 1);
+		GStage.addToLayer(GLayer.top, smallgGroup);
+		if (MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
+			MyData.teach.teach(730, 336);
+			GSound.playSound(75);
+		}
+	}
+
+
+	private void addMoveRoleLeft() {
+		Actor actor = new Actor();
+		actor.setBounds(82, 153, 240, 160);
+		rolegroupleft.addActor(actor);
+		actor.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				return super.touchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void touchDragged(InputEvent event, float x, float y, int pointer) {
+				super.touchDragged(event, x, y, pointer);
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				super.touchUp(event, x, y, pointer, button);
+			}
+		});
+	}
+
+	/**
+	 * 移动动作
+	 * @param x
+	 * @param y
+	 * @param gg
+	 */
+	public void moveAction(float x, float y, Actor gg, boolean isremove, int num) {
+		GameAction.clean();
+		GameAction.moveTo(x, y, 0.3f, Interpolation.pow3Out);
+		GameAction.startAction(gg, isremove,num);
+	}
+
+	@Override
+	public void run() {
+		for (int i = 0; i < smallList.size(); i++) {
+			smallList.get(i).run();
+		}
+		// Only the last head's isMove is checked, and smallList must not be empty here.
+		// initSmallRole always fills it with 5 or 3 heads.
+		if (smallList.get(smallList.size()-1).isMove) {
+			isAutomaticMoving = true;
+			pressIndex = 0;
+		}
+		else {
+			if (isAutomaticMoving) {
+				// An upgrade is pending and affordable, so the method returns without clearing
+				// isAutomaticMoving. The panel switch is retried on later frames once the upgrade
+				// callback resets touchUpSet.
+				if (touchUpSet) {
+					if (MyData.gameData.getGold() >= rOrm.getUpCost()) {
+						return;
+					}
+				}
+				for (int i = 0; i < smallList.size(); i++) {
+					// 221 is the centre slot. The exact float compare only matches once a head has
+					// come to rest exactly on it.
+					if (smallList.get(i).img.getX() == 221) {
+						rolegroupright.free();
+						rolegroupleft.remove();
+						rolegroupleft.clear();
+						if (backWhere) {
+							advanceGroup.remove();
+							advanceGroup.clear();
+							slidingClipGroup.remove();
+							slidingClipGroup.clear();
+						}
+						if (isRole) {
+							roleid = smallList.get(i).getLocationID();
+							initRight(isRole, roleid, MyData.gameData.getRoleLev()[roleid], MyData.gameData.getRoleAdvance()[roleid]);
+							MyUItools.playRoleSound(roleid);
+						}
+						else {
+							roleid = smallList.get(i).getLocationID();
+							initRight(isRole, roleid, MyData.gameData.getMountLev()[roleid], 0);
+						}
+						System.out.println("切换");
+						initRoleAndMountsRight(false);
+						initRoleAndMountsLeft(false);
+						break;
+					}
+				}
+				isAutomaticMoving = false;
+			}
+		}
+		for (int i = 0; i < smallList.size(); i++) {
+			smallList.get(i).changePoint();
+		}
+		runClearMove();
+	}
+
+	private void runClearMove() {
+		if (moveX == moveXC) {
+			// time++ > 2 first holds on the fourth consecutive frame with an unchanged drag delta
+			// (time 0, 1, 2, 3). The stale delta is then zeroed so the heads stop drifting while
+			// the finger holds still. Each new drag event resets time to 0.
+			if (time++ > 2) {
+				moveX = 0;
+				time = 0;
+			}
+		}
+	}
+
+	/**
+	 * Direction 1 speeds up the first head with x in [119, 221). Direction 0 speeds up the first
+	 * head right of 221. Every head then gets stopMoveChangePoint.
+	 */
+	private void setUpMoveDistance() {
+		for (int i = 0; i < smallList.size(); i++) {
+			if (smallRoleDir == 1) {
+				if (smallList.get(i).img.getX() >= 119 && smallList.get(i).img.getX() < 221) {
+					smallList.get(i).setMaxSpeed();
+					break;
+				}
+			}
+			else {
+				if (smallList.get(i).img.getX() > 221) {
+					smallList.get(i).setMaxSpeed2();
+					break;
+				}
+			}
+		}
+		for (int i = 0; i < smallList.size(); i++) {
+			smallList.get(i).stopMoveChangePoint();
+		}
+	}
+
+
+	@Override
+	public void dispose() {
+		rolegroupright.free();
+		rolegroupleft.remove();
+		rolegroupleft.clear();
+		smallgGroup.remove();
+		smallgGroup.clear();
+	}
+
+
+	MyImage                    go;
+	GEffectGroup               effectGroup;
+	Group                      smallgGroup;
+	Group                      rolegroupleft;
+	GClipGroup                 slidingClipGroup;
+	private boolean backWhere     = false; //再来判断为真的话证明是从升阶界面进入的
+	MyMenuBar					myMenuBar;
+	MyImage						go1;
+	Actor						actorAdvance;
+	Group						advanceGroup;
+	Group						slidingGroup;
+	GGroupEx					describeSkill;
+
+	/**
+	 * 左边整个的UI
+	 */
+	public void initRoleAndMountsLeft(boolean action) {
+
+		// Reset because the rebuilt panel's listeners count presses from zero.
+		pressIndex = 0;
+
+		rolegroupleft = new Group();
+
+		//粒子
+		effectGroup = new GEffectGroup();
+		rolegroupleft.addActor(effectGroup);
+		MyImage kuang = new MyImage(MyAssetsTools.getRegion(160), 39, 65, 0);
+		int pengren = 0;
+		switch (rOrm.getAdvanceLv()) {
+			case 0:
+				pengren = 157;
+				break;
+			case 1:
+				pengren = 158;
+				break;
+			case 2:
+				pengren = 159;
+				break;
+			case 3:
+				pengren = 156;
+				break;
+		}
+		MyImage jinc = new MyImage(MyAssetsTools.getRegion(pengren), 0, 63, 0);
+		MyImage leveldi = new MyImage(MyAssetsTools.getRegion(166), 207, 78, 0);
+		GNumSprite levNow = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getLev(), -3, (byte) 4);
+		levNow.setPosition(242, 86);
+		GNumSprite levmax = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getLevelMax(), -3, (byte) 4);
+		levmax.setPosition(285,86);
+
+		MyImage levelbartu = new MyImage(MyAssetsTools.getRegion(162), 171, 97,0);
+		MyImage levelbar = new MyImage(MyAssetsTools.getRegion(161), 172, 98,0);
+		// The clip width is lev / levelMax of the bar. For example, level 5 of 20 on a 200px bar
+		// shows 50px. The float cast keeps integer division from showing 0 until max.
+		levelbar.setClipArea(MyAssetsTools.getRegion(161).getRegionX(), MyAssetsTools.getRegion(161).getRegionY()-MyAssetsTools.getRegion(161).getRegionHeight(), (float) rOrm.getLev() / rOrm.getLevelMax() * levelbar.getWidth(), levelbar.getHeight());
+
+		MyImage maxim = new MyImage(MyAssetsTools.getRegion(165), 229, 98,0);
+		if (rOrm.getLev() == rOrm.getLevelMax()) {
+			maxim.setVisible(true);
+		}
+		else {
+			maxim.setVisible(false);
+		}
+		// 出击
+		if (isRole()) {
+			if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
+				// The equipped role shows region 179 and is disabled, so re-selecting it does
+				// nothing. An equipped mount stays enabled so a second tap unequips it.
+				if (MyData.gameData.getRoleSelectId() == roleid) {
+					go = new MyImage(MyAssetsTools.getRegion(179), 279, 322,0);
+					go.setTouchable(Touchable.disabled);
+				}
+				else {
+					go = new MyImage(MyAssetsTools.getRegion(178), 279, 322,0);
+					go.setTouchable(Touchable.enabled);
+				}
+			}
+			else {
+				go.setTextureRegion(MyAssetsTools.getRegion(178));
+				go.setColor(0.5f, 0.5f, 0.5f, 1);
+				go.setTouchable(Touchable.disabled);
+
+			}
+		}
+		else {
+			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
+				if (MyData.gameData.getMountSelectId() == roleid) {
+					go = new MyImage(MyAssetsTools.getRegion(180), 279, 322,0);
+					go.setTouchable(Touchable.enabled);
+				}
+				else {
+					go = new MyImage(MyAssetsTools.getRegion(178), 279, 322,0);
+					go.setTouchable(Touchable.enabled);
+				}
+			}
+			else {
+				go = new MyImage(MyAssetsTools.getRegion(178), 279, 322,0);
+				go.setColor(0.5f, 0.5f, 0.5f, 1);
+				go.setTouchable(Touchable.disabled);
+			}
+		}
+		go.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				GSound.playSound(81);
+				pressIndex++;
+				return true;
+			}
+
+			// pressIndex counts touchDowns since the last release. More than one means several
+			// fingers went down, so the release is ignored and the count reset to avoid double
+			// actions.
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				// Same multi-touch guard as the other panels, which share the static counter.
+				if (pressIndex > 1) {
+					pressIndex = 0;
+					return;
+				}
+				pressIndex = 0;
+				if (isRole()) {
+					System.out.println("人物出击");
+					MyData.gameData.setRoleSelectId(roleid);
+					go.setTextureRegion(MyAssetsTools.getRegion(179));
+					go.setTouchable(Touchable.disabled);
+					GRecord.writeRecord(0, MyData.gameData);
+				}
+				else {
+					// Tapping the equipped mount again unequips it by storing -1.
+					if (MyData.gameData.getMountSelectId() == roleid) {
+						MyData.gameData.setMountSelectId(-1);
+						go.setTextureRegion(MyAssetsTools.getRegion(178));
+					}
+					else {
+						MyData.gameData.setMountSelectId(roleid);
+						go.setTextureRegion(MyAssetsTools.getRegion(180));
+					}
+					GRecord.writeRecord(0, MyData.gameData);
+				}
+				super.touchUp(event, x, y, pointer, button);
+			}
+		});
+
+		//箭头
+		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(516), 10, 410, "leftButton", 0);
+		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(514), 407, 410, "rightButton", 0);
+
+
+		String spineName = null;
+		int headname = 0;
+		if (isRole()) {
+			switch (roleid) {
+				case 0:
+					spineName = PAK_ASSETS.SPINE_NAME[4];
+					headname = 215;
+					break;
+				case 1:
+					spineName = PAK_ASSETS.SPINE_NAME[10];
+					headname = 217;
+					break;
+				case 2:
+					spineName = PAK_ASSETS.SPINE_NAME[6];
+					headname = 218;
+					break;
+				case 3:
+					spineName = PAK_ASSETS.SPINE_NAME[9];
+					headname = 216;
+					break;
+				case 4:
+					spineName = PAK_ASSETS.SPINE_NAME[7];
+					headname = 219;
+					break;
+
+			}
+
+			Player player = Player.createPlayer(spineName, true, State.animation, true);
+			player.setPosition(240, 270);
+			rolegroupleft.addActor(player);
+			switch (roleid) {
+				case 0:
+					MyParticleTools.getUIp(36).create(player.getX(),player.getY(),effectGroup);
+					break;
+				case 1:
+					MyParticleTools.getUIp(40).create(player.getX(),player.getY(),effectGroup);
+					break;
+				case 2:
+					MyParticleTools.getUIp(37).create(player.getX(),player.getY(),effectGroup);
+					break;
+				case 3:
+					MyParticleTools.getUIp(39).create(player.getX(),player.getY(),effectGroup);
+					break;
+				case 4:
+					MyParticleTools.getUIp(38).create(player.getX(),player.getY(),effectGroup);
+					break;
+			}
+		}
+		else {
+			switch (roleid) {
+				case 0:
+					spineName = PAK_ASSETS.SPINE_NAME[11];
+					headname = 168;
+					break;
+				case 1:
+					spineName = PAK_ASSETS.SPINE_NAME[13];
+					headname = 167;
+					break;
+				case 2:
+					spineName = PAK_ASSETS.SPINE_NAME[12];
+					headname = 169;
+					break;
+			}
+			Player player = Player.createPlayer(spineName, true, State.animation, true);
+			player.setPosition(240, 270);
+			rolegroupleft.addActor(player);
+
+			switch (roleid) {
+				case 0:
+					MyParticleTools.getUIp(108).create(player.getX(),player.getY(),effectGroup);
+					break;
+				case 1:
+					MyParticleTools.getUIp(110).create(player.getX(),player.getY(),effectGroup);
+					break;
+				case 2:
+					MyParticleTools.getUIp(109).create(player.getX(),player.getY(),effectGroup);
+					break;
+			}
+		}
+
+		//人物头像
+		MyImage touxiang = new MyImage(MyAssetsTools.getRegion(headname), 56, 79, 0);
+
+		rolegroupleft.addActor(kuang);
+		if (isRole()) {
+			rolegroupleft.addActor(jinc);
+		}
+		rolegroupleft.addActor(touxiang);
+		rolegroupleft.addActor(leveldi);
+		rolegroupleft.addActor(levNow);
+		rolegroupleft.addActor(levmax);
+		rolegroupleft.addActor(levelbartu);
+		rolegroupleft.addActor(levelbar);
+		rolegroupleft.addActor(maxim);
+		rolegroupleft.addActor(go);
+
+		// Arrow particles are added before the arrow buttons so the buttons draw on top.
+		MyParticleTools.getUIp(74).create(left.getX()+left.getWidth()/2,left.getY()+left.getHeight()/2,rolegroupleft);
+		MyParticleTools.getUIp(75).create(right.getX()+right.getWidth()/2,right.getY()+right.getHeight()/2,rolegroupleft);
+
+		rolegroupleft.addActor(left);
+		rolegroupleft.addActor(right);
+
+		int[] skill3 = rOrm.getSkill3();
+		int[] skills = null;
+
+		switch (rOrm.getAdvanceLv()) {
+			case 0:
+				skills = rOrm.getSkill0();
+				break;
+			case 1:
+				skills = rOrm.getSkill1();
+				break;
+			case 2:
+				skills = rOrm.getSkill2();
+				break;
+			case 3:
+				skills = rOrm.getSkill3();
+				break;
+		}
+
+		listD = new ArrayList<>();		// 临时技能数据存储
+
+		// 按最高阶的技能列出，已获得的用a图，未获得的用b图
+		MyImage[] skillimg1 = new MyImage[skill3.length];
+		for (int i = 0; i < skill3.length; i++) {
+			// Ids 25 to 30 are not listed, but the slot position still uses i, so a skipped entry
+			// leaves its grid cell empty.
+			if (skill3[i] >= 25 && skill3[i] <= 30) {
+				continue;
+			}
+			d = MyData.roleSkillData.get(skill3[i]);
+			listD.add(d);
+			// A skill learned at the current advance level gets the "a" image. Indices past the
+			// current list get "b". Each lower-advance list is expected to match skill3 index by
+			// index.
+			if (i < skills.length) {
+				if (skill3[i] == skills[i]) {
+					// Two columns 50px apart. For example, i=3 lands at x=387, y=130.
+					skillimg1[i] = new MyImage(MyAssetsTools.getRegion(d.getImgName() + "a.png"),  i % 2 * 50 + 337, i / 2 * 50 + 80,0);
+				}
+			}
+			else {
+				skillimg1[i] = new MyImage(MyAssetsTools.getRegion(d.getImgName() + "b.png"), i % 2 * 50 + 337, i / 2 * 50 + 80,0);
+			}
+			skillimg1[i].setTouchable(Touchable.enabled);
+			int m = i;
+			skillimg1[i].addListener(new InputListener() {
+				@Override
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+					GSound.playSound(81);
+					return true;
+				}
+
+				@Override
+				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+					initDescribeSkill(m);
+					super.touchUp(event, x, y, pointer, button);
+				}
+			});
+			skillimg1[i].setScale(0.6f);
+			rolegroupleft.addActor(skillimg1[i]);
+		}
+		if (!isRole) {
+			int[] skill2 = rOrm.getSkill0();
+			MyImage[] skillimg2 = new MyImage[skill2.length];
+			for (int i = 0; i < skill2.length; i++) {
+				d = MyData.roleSkillData.get(skill2[i]);
+				listD.add(d);
+				skillimg2[i] = new MyImage(MyAssetsTools.getRegion(d.getImgName() + "a.png"), i % 2 * 50 + 337, i / 2 * 50 + 125,0);
+				skillimg2[i].setTouchable(Touchable.enabled);
+				int m = i;
+				skillimg2[i].addListener(new InputListener() {
+					@Override
+					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+						GSound.playSound(81);
+						return true;
+					}
+
+					@Override
+					public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+						initDescribeSkill(m);
+						super.touchUp(event, x, y, pointer, button);
+					}
+				});
+				skillimg2[i].setScale(0.6f);
+				rolegroupleft.addActor(skillimg2[i]);
+			}
+		}
+
+		// Only MyImgButton touches are claimed here, so the other children's own listeners still
+		// get their touches.
+		rolegroupleft.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getTarget() instanceof MyImgButton) {
+					GSound.playSound(81);
+					return true;
+				}
+				return false;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				Actor target = event.getTarget();
+				// touchUp only arrives after touchDown claimed a named MyImgButton, so getName()
+				// has a value. The arrows are ignored while the heads are auto-moving.
+				if (target.getName().equals("leftButton")) {
+					System.out.println("左边的按钮");
+					if (!isAutomaticMoving) {
+						smallRoleDir = 0;
+						setUpMoveDistance();
+					}
+				}
+				if (target.getName().equals("rightButton")) {
+					System.out.println("右边的按钮");
+					if (!isAutomaticMoving) {
+						smallRoleDir = 1;
+						setUpMoveDistance();
+					}
+				}
+				super.touchUp(event, x, y, pointer, button);
+			}
+
+		});
+		// With action true the panel slides in from -438. Without it, the panel appears at 0 at
+		// once, which is used when rebuilding in place.
+		if (action) {
+			rolegroupleft.setPosition(-438, 0);
+			moveAction(0, 0, rolegroupleft, true,1);
+		}
+		GStage.addToLayer(GLayer.map, rolegroupleft);
+	}
+
+	ArrayList<MyData.roleSkill> listD;
+	MyData.roleSkill d;
+
+	public void initDescribeSkill(int a) {
+
+		describeSkill = new GGroupEx();
+		GShapeSprite pandd = new GShapeSprite();	// 遮罩层
+		// The full-screen, touchable mask keeps taps from reaching the panels underneath until
+		// "skillOk" frees the group.
+		pandd.createRectangle(true, 0, 0, 848, 480);
+		pandd.setColor(MyGamePlayData.mengBanColor);
+		pandd.setTouchable(Touchable.enabled);
+
+		MyImage kauang = new MyImage(MyAssetsTools.getRegion(112), 211, 87,0);
+
+		MyImage descripImg = null;
+		MyImage descripImg1 = null;
+		MyImgButton ok = null;
+		Label actorlabel = null;
+		if (isRole()) {
+			// listD skips skill3 entries with ids 25 to 30. Tap index a is the position in skill3,
+			// so a-2 lines up only when exactly the first two skill3 entries are skipped.
+			MyData.roleSkill skill = listD.get(a - 2);
+			switch (a) {
+				case 2:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+				case 3:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+				case 4:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+				case 5:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+				case 6:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+			}
+		}
+		else {
+			MyData.roleSkill skill = listD.get(a);
+			switch (a) {
+				case 0:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+				case 1:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+				case 2:
+					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
+					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
+					actorlabel.setPosition(370, 190);
+					break;
+			}
+		}
+
+		// actorlabel is set only for a in 2 to 6 on roles and 0 to 2 on mounts. Other values leave
+		// it null.
+		actorlabel.setWrap(true);
+		actorlabel.setWidth(190);
+		// 10 is Align.top | Align.left (2 | 8), so the wrapped text hangs from the top-left
+		// corner.
+		actorlabel.setAlignment(10);
+
+
+
+		describeSkill.addActor(pandd);
+		describeSkill.addActor(kauang);
+		describeSkill.addActor(descripImg);
+		describeSkill.addActor(descripImg1);
+		describeSkill.addActor(ok);
+		describeSkill.addActor(actorlabel);
+		describeSkill.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getTarget() instanceof MyImgButton) {
+					GSound.playSound(81);
+					pressIndex++;
+					return true;
+				}
+				return false;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (pressIndex > 1) {
+					pressIndex = 0;
+					return;
+				}
+				pressIndex = 0;
+				Actor target = event.getTarget();
+				if ("skillOk".equals(target.getName())) {
+					describeSkill.free();
+				}
+				super.touchUp(event, x, y, pointer, button);
+			}
+		});
+		GStage.addToLayer(GLayer.top, describeSkill);
+	}
+
+	public void goToNeedRank(byte index) {
+		setScreen(new MyGourdLegendTarget(index));
+	}
+
+
+	/**
+	 * 右边的UI
+	 */
+	public void initRoleAndMountsRight(boolean action) {
+		rolegroupright = new GGroupEx();
+
+		MyImage kuang1 = new MyImage(MyAssetsTools.getRegion(207), 441, 67,0);
+		kuang1.setTouchable(Touchable.enabled);
+		MyImage needicon = new MyImage(MyAssetsTools.getRegion(149), 480, 311, 0);
+		GNumSprite neednum = new GNumSprite(MyAssetsTools.getRegion(427), achievement + "", "x", -4, 4);
+
+		neednum.setPosition(555, 323);
+		int type = 0;
+		int typeNum = 0;
+		// 496 is the gold icon and 501 the other currency. Mounts show the upgrade cost once
+		// bought and the buy cost before. Roles show only the buy cost, and only while not bought.
+		if (!isRole()) {
+			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
+				type = goldordiamond == MyConstant.Money.Gold ?  496 : 501;
+				typeNum = upCost;
+			}
+			else {
+				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  496 : 501;
+				typeNum = buyCost;
+			}
+		}
+		else {
+			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
+				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  496 : 501;
+				typeNum = buyCost;
+			}
+		}
+
+		MyImage caiyi = new MyImage(MyAssetsTools.getRegion(150), 480, 340,0);
+		GNumSprite coinnum = new GNumSprite(MyAssetsTools.getRegion(427), gold + "", "x", -4, 4);
+		coinnum.setPosition(555, 351);
+		MyImgButton shengjiimg;
+		if (goldordiamond == MyConstant.Money.Gold) {
+			shengjiimg = new MyImgButton(MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? 69 : 98), 668, 310, "upgrade", 0);
+		}
+		else {
+			shengjiimg = new MyImgButton(MyAssetsTools.getRegion(91), 668, 310, "upgrade", 0);
+		}
+		GNumSprite upGoldorDiamond = new GNumSprite(MyAssetsTools.getRegion(426), upCost, 0);
+		upGoldorDiamond.setPosition(720, 340);
+		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(90), 668, 379, "advance", 0);		// 进阶
+
+
+
+		// For roles this visibility is overridden below by the advance level.
+		if (rOrm.getLev() < rOrm.getLevelMax()) {
+			advance.setVisible(true);
+		}
+		else {
+			advance.setVisible(false);
+		}
+
+		// 判断是否已有英灵
+		MyImage yingling = null;
+		int yinglingnum = 0;
+		if (MyData.gameData.getRoleSelectId() != -1) {
+			switch (roleAndMountId) {
+				case 0:
+					yinglingnum = 511;
+					break;
+				case 1:
+					yinglingnum = 509;
+					break;
+				case 2:
+					yinglingnum = 512;
+					break;
+				case 3:
+					yinglingnum = 508;
+					break;
+				case 4:
+					yinglingnum = 513;
+					break;
+			}
+			yingling = new MyImage(MyAssetsTools.getRegion(yinglingnum), 484, 374, 0);
+		}
+
+		MyImage suiPian = new MyImage(MyAssetsTools.getRegion(212), 524, 399, 0);
+		MyImage touming1 = new MyImage(MyAssetsTools.getRegion(211), 528, 403, 0);
+		GNumSprite suipianceshu = new GNumSprite(MyAssetsTools.getRegion(442), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
+		suipianceshu.setScale(0.85f);
+		suipianceshu.setPosition(568, 414);
+		MyImage suipian = new MyImage(MyAssetsTools.getRegion(3), 580, 405, 0);
+		GNumSprite suipianshuxu = null;
+		if (isRole()) {
+			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
+				advance.setVisible(true);
+				// getAdvance() holds two ints per stage: index advLv*2 is the fragments needed and
+				// advLv*2+1 is the gold cost. For example, stage 1 reads fragments at [2] and gold
+				// at [3]. Fragments are capped at the requirement before dividing, so 7 of 10
+				// fills 70% of the bar and 15 of 10 fills it completely.
+				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
+				touming1.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * touming1.getWidth(), touming1.getHeight());
+				// totalFalg keeps the fragment requirement that the advance button later checks
+				// and deducts. It is only set on the role screen.
+				totalFalg = rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2];
+			}
+			else {
+				advance.setVisible(false);
+				// At advance level 3, index 4 is used and the gold index is never read.
+				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[4], 0, (byte) 4);
+				touming1.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * touming1.getWidth(), touming1.getHeight());
+				totalFalg = rOrm.getAdvance()[4];
+			}
+			suipianshuxu.setScale(0.85f);
+			suipianshuxu.setPosition(610, 414);
+		}
+
+		MyImgButton suipianshengjie = new MyImgButton(MyAssetsTools.getRegion(214), 627, 398, "advanceLook", 0);	// 碎片升阶
+		MyImage ziyuan = new MyImage(MyAssetsTools.getRegion(type), 491, 396, 0);
+		GNumSprite ziyuannum = new GNumSprite(MyAssetsTools.getRegion(436), typeNum, 0, (byte) 0);
+		ziyuannum.setPosition(539, 397);
+
+		// 添加并填充
+
+		rolegroupright.addActor(kuang1);
+		rolegroupright.addActor(needicon);
+		rolegroupright.addActor(neednum);
+		rolegroupright.addActor(caiyi);
+		rolegroupright.addActor(coinnum);
+		rolegroupright.addActor(advance);
+
+
+
+		// 判断这个人物是否购买，若购买说明可能有进阶与进阶碎片
+		if (isRole()) {
+
+			// 已达最高阶时显示满阶图标
+			if (MyData.gameData.getRoleAdvance()[roleAndMountId] == 3) {
+				MyImage progressBar = new MyImage(177, 668, 379,0);
+				rolegroupright.addActor(progressBar);
+			}
+
+			// 人物等级不是上限且已购买时展示升级
+			if (rOrm.getLev() != rOrm.getLevelMax() && MyData.gameData.getRolePurchased()[roleAndMountId]) {
+				rolegroupright.addActor(shengjiimg);
+				if (MyData.teach.isRoleUp()) {
+					rolegroupright.addActor(upGoldorDiamond);
+				}
+			}
+			if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
+				rolegroupright.addActor(suiPian);
+				rolegroupright.addActor(touming1);
+				rolegroupright.addActor(yingling);
+				rolegroupright.addActor(suipianshengjie);
+				rolegroupright.addActor(suipianceshu);
+				rolegroupright.addActor(suipian);
+				rolegroupright.addActor(suipianshuxu);
+			}
+
+			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
+				rolegroupright.addActor(ziyuannum);
+				rolegroupright.addActor(ziyuan);
+			}
+		}
+		else {
+			rolegroupright.addActor(ziyuannum);
+			rolegroupright.addActor(ziyuan);
+		}
+
+		if (isRole()) {
+			if (MyData.teach.isRoleUp()) {
+				if (rOrm.getLev() != rOrm.getLevelMax()) {
+					if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
+						MyParticleTools.getUIp(51).create(shengjiimg.getX() + shengjiimg.getWidth() / 2, shengjiimg.getY() + shengjiimg.getHeight() / 2,rolegroupright);
+					}
+				}
+			}
+		}
+
+		if (isRole()) {
+			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
+				if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
+					MyParticleTools.getUIp(48).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+				}
+			}
+
+			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
+				MyParticleTools.getUIp(47).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+			}
+		}
+		else {
+			if (!MyData.gameData.getMountPurchased()[roleAndMountId]) {
+				MyParticleTools.getUIp(47).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+			}
+			else {
+				if (rOrm.getLev() < rOrm.getLevelMax()) {
+					MyParticleTools.getUIp(52).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+				}
+			}
+		}
+
+
+
+		// There are five stat rows 43px apart from y=92. The value array order matches the switch
+		// cases below.
+		int[] roleAndMountInfoImg = {135, 136, 137, 138, 139};
+		int[] roleAndMountInfo = {147, 144, 143, 148, 142};
+		float[] infonumgree = {magnetTime, goldFrequently, powerTime, escalatorTime, rushTime};
+		for (int i = 0; i < 5; i++) {
+			MyImage m1 = new MyImage(MyAssetsTools.getRegion(roleAndMountInfoImg[i]), 473, i * 43 + 92,0);
+			MyImage m2 = new MyImage(MyAssetsTools.getRegion(roleAndMountInfo[i]), 657, i * 43 + 103,0);
+
+			rolegroupright.addActor(m1);
+			rolegroupright.addActor(m2);
+
+			// 第二项是金币频率，按整数显示
+			if (i != 1) {
+				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(434), infonumgree[i] + "", ".", -3, 0);
+				goldgroup.setPosition(739, i * 43 + 103);
+				rolegroupright.addActor(goldgroup);
+			}
+
+			else {
+				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(434), goldFrequently, ".", 0, 4);
+				goldgroup.setPosition(758, i * 43 + 111);
+				rolegroupright.addActor(goldgroup);
+			}
+			MyImage qtk = new MyImage(MyAssetsTools.getRegion(140), 534, i * 43 + 105,0);
+			float start = 0;
+			float end = 0;
+			switch (i) {
+				case 0:
+					start = rOrm.getMagnetTime();
+					end = MyCharacter.getCharacter(rOrm.getId(), rOrm.getLevelMax(), rOrm.getAdvanceLv(), isRole).getMagnetTime();
+					break;
+				case 1:
+					start = rOrm.getGoldFrequently();
+					end = MyCharacter.getCharacter(rOrm.getId(), rOrm.getLevelMax(), rOrm.getAdvanceLv(), isRole).getGoldFrequently();
+					break;
+				case 2:
+					start = rOrm.getPowerTime();
+					end = MyCharacter.getCharacter(rOrm.getId(), rOrm.getLevelMax(), rOrm.getAdvanceLv(), isRole).getPowerTime();
+					break;
+				case 3:
+					start = rOrm.getEscalatorTime();
+					end = MyCharacter.getCharacter(rOrm.getId(), rOrm.getLevelMax(), rOrm.getAdvanceLv(), isRole).getEscalatorTime();
+					break;
+				case 4:
+					start = rOrm.getRushTime();
+					end = MyCharacter.getCharacter(rOrm.getId(), rOrm.getLevelMax(), rOrm.getAdvanceLv(), isRole).getRushTime();
+					break;
+			}
+			// The bar is the current stat over the same stat at max level and current advance. For
+			// example, 6.0 of 12.0 fills half.
+			qtk.setClipArea(MyAssetsTools.getRegion(140).getRegionX(),MyAssetsTools.getRegion(140).getRegionY()-MyAssetsTools.getRegion(140).getRegionHeight(), start / end * qtk.getWidth(), qtk.getHeight());
+			MyImage qtdk = new MyImage(MyAssetsTools.getRegion(141), 533, i * 43 + 104,0);
+			rolegroupright.addActor(qtdk);
+			rolegroupright.addActor(qtk);
+		}
+		rolegroupright.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				boolean isTouch = false;
+				Actor target = event.getTarget();
+				if (target.getName() != null) {
+					if (target.getName().equals("upgrade")) {
+						System.out.println("人物升级");
+						// This stays true from the press until the upgrade callback resets it,
+						// even when the fund check below returns early.
+						touchUpSet = true;
+
+
+						// Before the tutorial step is done, the fund check is skipped so the first
+						// upgrades always go through. The upgrade itself runs on touchDown, not
+						// touchUp.
+						if(MyData.teach.isRoleUp()){
+							if (rOrm.getUpCostType() == MyConstant.Money.Gold) {
+								if (MyData.gameData.getGold() < rOrm.getUpCost()) {
+									MyGift.lackOf("金币", MyGift.gift.hhlb);
+									return isTouch;
+								}
+							}
+							else {
+								if (MyData.gameData.getDiamond() < rOrm.getUpCost()) {
+									MyGift.lackOf("钻石", MyGift.gift.hhlb);
+									return isTouch;
+								}
+							}
+						}
+						if (rOrm.getLev() < rOrm.getLevelMax()) {
+							upDateRoleAndMount(true);
+						}
+					}
+				}
+				// Returning true only for MyImgButton targets is what routes the matching touchUp
+				// to this listener.
+				if (target instanceof MyImgButton) {
+					GSound.playSound(81);
+					pressIndex++;
+					return true;
+				}
+				return isTouch;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				// Only the first pointer can trigger button actions.
+				if (event.getPointer() != 0) {
+					return;
+				}
+				if (pressIndex > 1) {
+					pressIndex = 0;
+					return;
+				}
+				pressIndex = 0;
+
+				Actor target = event.getTarget();
+				// On the mount screen the "advance" button buys the mount or upgrades it. On the
+				// role screen it buys the role or, once bought, opens the advance panel.
+				if (target.getName().equals("advance")) {
+					if (isRole()) {
+						if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
+							System.out.println("进入人物进阶");
+
+							advanceRole(true);
+						}
+						else {
+							System.out.println("人物购买");
+							if (rOrm.getBuyCostType() == MyConstant.Money.Gold) {
+								if (MyData.gameData.getGold() < rOrm.getBuyCost()) {
+									MyGift.lackOf("金币", MyGift.gift.hhlb);
+									return;
+								}
+							}
+							else {
+								if (MyData.gameData.getDiamond() < rOrm.getBuyCost()) {
+									MyGift.lackOf("钻石", MyGift.gift.hhlb);
+									return;
+								}
+							}
+							buyRoleOrMount();
+						}
+					}
+					else {
+						if (!MyData.gameData.getMountPurchased()[roleAndMountId]) {
+							System.out.println("坐骑购买");
+							if (rOrm.getBuyCostType() == MyConstant.Money.Gold) {
+								if (MyData.gameData.getGold() < rOrm.getBuyCost()) {
+									MyGift.lackOf("金币", MyGift.gift.czlb);
+									return;
+								}
+							}
+							else {
+								if (MyData.gameData.getDiamond() < rOrm.getBuyCost()) {
+									MyGift.lackOf("钻石", MyGift.gift.czlb);
+									return;
+								}
+							}
+							buyRoleOrMount();
+						}
+						else {
+							System.out.println("坐骑升级!!!");
+							touchUpSet = true;
+							if (rOrm.getUpCostType() == MyConstant.Money.Gold) {
+								if (MyData.gameData.getGold() < rOrm.getUpCost()) {
+									MyGift.lackOf("金币", MyGift.gift.czlb);
+									return;
+								}
+							}
+							else {
+								if (MyData.gameData.getDiamond() < rOrm.getUpCost()) {
+									MyGift.lackOf("钻石", MyGift.gift.czlb);
+									return;
+								}
+							}
+							if (rOrm.getLev() < rOrm.getLevelMax()) {
+								upDateRoleAndMount(false);
+							}
+						}
+					}
+				}
+				if (target.getName().equals("advanceLook")) {
+					System.out.println("查看那些关卡出进阶材料");
+					advanceRole(true);
+				}
+
+				super.touchUp(event, x, y, pointer, button);
+			}
+		});
+
+		if (action) {
+			rolegroupright.setPosition(450, 0);
+			moveAction(0, 0, rolegroupright, true, 1);
+		}
+
+
+		GStage.addToLayer(GLayer.map, rolegroupright);
+	}
+
+	/**
+	 * 进阶
+	 */
+	public void advanceRole(boolean b) {
+
+		advanceGroup = new Group();
+		backWhere = true;
+		moveAction(450, 0, rolegroupright, true,1);		// 移动右边图
+
+		MyImage jinjie = new MyImage(MyAssetsTools.getRegion(207), 441, 67,0);
+		jinjie.setTouchable(Touchable.enabled);
+		Label actorlabel = new Label("获得技能:", new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+		actorlabel.setPosition(482, 113);
+		Label actorlabe2 = new Label("获得加成:", new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+		actorlabe2.setPosition(482, 204);
+		int[] a = null;
+
+		// This shows the skill gained at the next advance level, which is the last entry of that
+		// level's list. At level 3 there is no next level, so skill3 is shown again.
+		switch (rOrm.getAdvanceLv() + 1) {
+			case 1:
+				a = rOrm.getSkill1();
+				break;
+			case 2:
+				a = rOrm.getSkill2();
+				break;
+			case 3:
+				a = rOrm.getSkill3();
+				break;
+			default:
+				a = rOrm.getSkill3();
+				break;
+		}
+		d = MyData.roleSkillData.get(a[a.length - 1]);
+		MyImage jinghua = new MyImage(MyAssetsTools.getRegion(d.getImgName() + "a.png"), 573, 112,0);
+		jinghua.setScale(0.8f);
+		Label acl = new Label(d.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+		acl.setPosition(645, 117);
+
+		// 加成1和加成2
+		MyCharacter role = null;
+		// The bonus preview uses the next advance level, capped at 3.
+		if (rOrm.getAdvanceLv() <= 2) {
+			role = MyCharacter.getCharacter(roleAndMountId, rOrm.getLev(), rOrm.getAdvanceLv() + 1, true);
+		}
+		else {
+			role = MyCharacter.getCharacter(roleAndMountId, rOrm.getLev(), rOrm.getAdvanceLv(), true);
+		}
+		MyImage img1 = new MyImage(149, 572, 202, 0);
+		MyImage img2 = new MyImage(150, 572, 233, 0);
+
+		GNumSprite rankage = new GNumSprite(MyAssetsTools.getRegion(427), role.getScorePercentEquip(), "x", 0, 0);
+		rankage.setPosition(633, 203);
+		GNumSprite coinmill = new GNumSprite(MyAssetsTools.getRegion(427), role.getCoinPercentEquip(), "x", 0, 0);
+		coinmill.setPosition(633, 234);
+
+		MyImage advancedi = new MyImage(174, 472, 261,0);
+
+		slidingGroup = new GGroupEx();
+		slidingClipGroup = new GClipGroup();
+		slidingClipGroup.addActor(slidingGroup);
+		// The 272x69 window shows four 68px rank slots at once (4 * 68 = 272).
+		slidingClipGroup.setClipArea(507, 287, 272, 69);
+
+		byte[] rankIds = MyData.dropRankID.get(roleAndMountId);
+		for (int i = 0; i < rankIds.length; i++) {
+			// Rank ids are 1-based, hence the -1. A value of 1 marks the rank as open, and only
+			// open ranks get a button.
+			if (MyData.gameData.getRankOpen()[rankIds[i]-1] == 1) {
+				MyImgButton imgBtnT = new MyImgButton(488, i * 68 + 513, 301, "s", 0);
+				slidingGroup.addActor(imgBtnT);
+				byte index = rankIds[i];
+				imgBtnT.addListener(new InputListener() {
+					@Override
+					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+						GSound.playSound(81);
+						pressIndex++;
+						return true;
+					}
+
+					@Override
+					public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+						if (pressIndex > 1) {
+							pressIndex = 0;
+							return;
+						}
+						pressIndex = 0;
+
+						// isDragged stops a release that ends a drag of the strip from also
+						// opening the rank.
+						if (!MyUItools.isDragged) {
+							goToNeedRank(index);
+						}
+						super.touchUp(event, x, y, pointer, button);
+					}
+				});
+			}else{
+				MyImage image = new MyImage(488, i * 68 + 513, 301,0);
+				image.setColor(0.5f, 0.5f, 0.5f, 1);
+				image.setTouchable(Touchable.enabled);
+				slidingGroup.addActor(image);
+			}
+			GNumSprite rankNum = new GNumSprite(436, rankIds[i], 0, (byte) 4);
+			rankNum.setPosition(i * 68 + 540, 306);
+			slidingGroup.addActor(rankNum);
+		}
+		// Content width is one 68px slot per rank. For example, 6 ranks give 408px scrolling
+		// inside the 272px window.
+		slidingGroup.addListener(MyUItools.getMoveListener(slidingGroup, rankIds.length * 68, 272, 5, true));
+
+		MyImgButton jinjiebtn = new MyImgButton(MyAssetsTools.getRegion(90), 668, 379, "advanceRole", 0);
+		int yingling = 0;
+		MyImage yinglingmess = null;
+		if (MyData.gameData.getRoleSelectId() != -1) {
+			switch (roleAndMountId) {
+				case 0:
+					yingling = 511;
+					break;
+				case 1:
+					yingling = 509;
+					break;
+				case 2:
+					yingling = 512;
+					break;
+				case 3:
+					yingling = 508;
+					break;
+				case 4:
+					yingling = 513;
+					break;
+			}
+			yinglingmess = new MyImage(MyAssetsTools.getRegion(yingling), 484, 374, 0);
+		}
+
+		MyImage suipiandi = new MyImage(MyAssetsTools.getRegion(212), 524, 399, 0);
+		MyImage suipiantou = new MyImage(MyAssetsTools.getRegion(211), 528, 403, 0);
+		GNumSprite suipiannum = new GNumSprite(MyAssetsTools.getRegion(442), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
+		suipiannum.setScale(0.85f);
+		suipiannum.setPosition(568, 414);
+		MyImage suipiannumimg = new MyImage(MyAssetsTools.getRegion(3), 580, 405, 0);
+		GNumSprite xiyu = null;
+		if (isRole()) {
+			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
+				jinjiebtn.setVisible(true);
+				xiyu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
+				suipiantou.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * suipiantou.getWidth(), suipiantou.getHeight());
+			}
+			else {
+				xiyu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[4], 0, (byte) 4);
+				suipiantou.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * suipiantou.getWidth(), suipiantou.getHeight());
+			}
+			xiyu.setScale(0.85f);
+			xiyu.setPosition(610, 414);
+		}
+
+
+		acl.setWrap(true);
+		acl.setWidth(140);
+		acl.setAlignment(10);
+
+		advanceGroup.addActor(jinjie);
+		advanceGroup.addActor(actorlabel);
+		advanceGroup.addActor(actorlabe2);
+		advanceGroup.addActor(jinghua);
+		advanceGroup.addActor(acl);
+		advanceGroup.addActor(img1);
+		advanceGroup.addActor(img2);
+		advanceGroup.addActor(rankage);
+		advanceGroup.addActor(coinmill);
+		advanceGroup.addActor(advancedi);
+		// 人物部分
+		if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
+			advanceGroup.addActor(jinjiebtn);
+			GNumSprite ziyuangroup = new GNumSprite(MyAssetsTools.getRegion(434), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2 + 1], ".", 0, 4);
+			ziyuangroup.setPosition(615, 387);
+			advanceGroup.addActor(ziyuangroup);
+			MyImage caiyi = new MyImage(496, 549, 374, 0);
+			caiyi.setScale(0.9f);
+			advanceGroup.addActor(caiyi);
+		}
+		else {
+			MyImage progressBar = new MyImage(177, 668, 379,0);
+			advanceGroup.addActor(progressBar);
+		}
+		advanceGroup.addActor(suipiandi);
+		advanceGroup.addActor(suipiantou);
+		advanceGroup.addActor(yinglingmess);
+		advanceGroup.addActor(suipiannum);
+		advanceGroup.addActor(suipiannumimg);
+		advanceGroup.addActor(xiyu);
+
+
+		if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
+			MyParticleTools.getUIp(48).create(jinjiebtn.getX() + jinjiebtn.getWidth() / 2,jinjiebtn.getY() + jinjiebtn.getHeight() / 2,advanceGroup);
+		}
+
+		advanceGroup.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getTarget() instanceof MyImgButton) {
+					GSound.playSound(81);
+					return true;
+				}
+				return false;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				// Only the first pointer can trigger the advance.
+				if (event.getPointer() == 0) {
+					if (event.getTarget().getName().equals("advanceRole")) {
+						System.out.println("人物进阶");
+						// Fragments are checked first, then gold. Either shortage returns before
+						// advanceIsonce is set.
+						if (MyData.gameData.getRoleFrag()[roleAndMountId] < totalFalg) {
+							System.out.println("碎片不足");
+							MyHit.hint("碎片不足", Color.WHITE, 75f);
+							return;
+						}
+						else if (MyData.gameData.getGold() < rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2 + 1]) {
+							System.out.println("金币不足");
+							MyGift.lackOf("金币", MyGift.gift.czlb);
+							return;
+						}
+						// advanceIsonce blocks repeat taps during the 0.6s delay before the
+						// advance is applied.
+						if (advanceIsonce) {
+							return;
+						}
+						actorAdvance = new Actor();
+						// This invisible full-screen actor on the top layer swallows input until
+						// the callback removes it.
+						actorAdvance.setBounds(0, 0, 848, 480);
+						GStage.addToLayer(GLayer.top, actorAdvance);
+						advanceIsonce = true;
+						// 粒子效果
+						GEffectGroup effectGroup = new GEffectGroup();
+						MyParticleTools.getUIp(44).create(42,94,effectGroup);
+						MyParticleTools.getUIp(46).create(630,229,effectGroup);
+						MyParticleTools.getUIp(73).create(637,268,effectGroup);
+						GStage.addToLayer(GLayer.map, effectGroup);
+
+						GameAction.clean();
+						GameAction.delay(0.6f);
+						// Order matters in this callback. The gold cost is read at index
+						// advanceLv*2+1 before the advance level is incremented, and fragments are
+						// reduced by totalFalg, the requirement of the old stage. If the increment
+						// moved above the deduction, the next stage's price would be charged.
+						GameAction.addAction(Actions.run(new Runnable() {
+							@Override
+							public void run() {
+								backWhere = false;
+								rolegroupright.free();
+								rolegroupleft.remove();
+								rolegroupleft.clear();
+								advanceGroup.remove();			// 移除
+								advanceGroup.clear();
+								slidingGroup.remove();
+								slidingGroup.clear();
+								slidingClipGroup.remove();
+								slidingClipGroup.clear();
+								actorAdvance.remove();
+								actorAdvance.clear();
+
+								MyData.gameData.addGold(-rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId]*2+1]);
+								if (MyLabelText.isStatistical) {
+									TDGAItem.onPurchase("进阶花费",1,rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId]*2+1]);
+								}
+								MyMenuBar.gold.setNum(MyData.gameData.getGold());
+								MyData.gameData.getRoleAdvance()[roleAndMountId] = MyData.gameData.getRoleAdvance()[roleAndMountId] + 1;
+								if (MyLabelText.isStatistical) {
+									Map<String,String> map = new HashMap<>();
+									String k = null;
+									switch (roleAndMountId) {
+										case 0:
+											k = "大娃";
+											break;
+										case 1:
+											k = "蝎子大王";
+											break;
+										case 2:
+											k = "金蛇大王";
+											break;
+										case 3:
+											k = "葫芦金刚";
+											break;
+										case 4:
+											k = "蝴蝶小妖";
+											break;
+									}
+									map.put(k,"角色阶级"+MyData.gameData.getRoleAdvance()[roleAndMountId]);
+									TalkingDataGA.onEvent("进阶",map);
+								}
+								MyData.gameData.getRoleFrag()[roleAndMountId] = MyData.gameData.getRoleFrag()[roleAndMountId] - totalFalg;
+								initRight(true, roleAndMountId, rOrm.getLev(), MyData.gameData.getRoleAdvance()[roleAndMountId]);
+								initRoleAndMountsRight(false);
+								// The right panel is rebuilt parked off-screen at x=450 because
+								// the advance panel is rebuilt in place right after and stays in
+								// front. Going back slides the right panel to 0.
+								rolegroupright.setPosition(450,0);
+								advanceRole(false);
+								initRoleAndMountsLeft(false);
+								GRecord.writeRecord(0, MyData.gameData);
+								advanceIsonce = false;
+							}
+						}));
+						GameAction.setAction(new int[] {0, 1}, true);
+						GameAction.startAction(jinjiebtn, true, 1);
+					}
+					super.touchUp(event, x, y, pointer, button);
+				}
+			}
+		});
+
+		GStage.addToLayer(GLayer.map, advanceGroup);
+		GStage.addToLayer(GLayer.map, slidingClipGroup);
+		if (b) {
+			// The position is set after adding to the layer so the slide-in starts from x=450.
+			advanceGroup.setPosition(450, 0);		// 这个要在加入上层以后 在定位置
+			slidingClipGroup.setPosition(450, 0);
+			moveAction(0, 0, advanceGroup, true,1);
+			moveAction(0, 0, slidingClipGroup, true,1);
+		}
+	}
+
+	public void upDateRoleAndMount(boolean b) {
+		// upIsonce allows one upgrade animation at a time. actorUp covers the 848x480 screen to
+		// block input until the 0.85s delay ends.
+		if (!upIsonce) {
+			actorUp = new Actor();
+			actorUp.setBounds(0, 0, 848, 480);
+			GStage.addToLayer(GLayer.top, actorUp);
+			upIsonce = true;
+			MyUItools.addActive(5);
+			upEffectGroup = new GEffectGroup();
+			geEx = new GGroupEx();
+			GStage.addToLayer(GLayer.sprite, upEffectGroup);
+			GStage.addToLayer(GLayer.sprite, geEx);
+			if (b) {
+				MyParticleTools.getUIp(90).create(237,273,upEffectGroup);
+				MyParticleTools.getUIp(91).create(235,86,upEffectGroup);
+				MyParticleTools.getUIp(92).create(221,251,geEx);
+
+				DelayAction delayAction = Actions.delay(0.85f);
+				RunnableAction runnableAction = Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						touchUpSet = false;
+
+						// Cost is deducted only after the role-upgrade tutorial step is done.
+						// Before that, upgrades are free, which matches the fund check in the
+						// right panel's touchDown being skipped as well.
+						if(MyData.teach.isRoleUp()){
+							if (rOrm.getUpCostType() == MyConstant.Money.Gold) {
+								MyData.gameData.addGold(-rOrm.getUpCost());
+								MyMenuBar.gold.setNum(MyData.gameData.getGold());
+								if (MyLabelText.isStatistical) {
+									TDGAItem.onPurchase("人物金币升级",1,rOrm.getUpCost());
+								}
+							}
+							else {
+								MyData.gameData.setDiamond(MyData.gameData.getDiamond() - rOrm.getUpCost());
+								MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
+								if (MyLabelText.isStatistical) {
+									TDGAItem.onPurchase("人物钻石升级",1,rOrm.getUpCost());
+								}
+							}
+							GRecord.writeRecord(2,MyData.teach);
+						}
+						else {
+							// This check runs before the level increment further down. So the
+							// tutorial flag flips on the upgrade made while some role is already
+							// at level 5 or more, and that upgrade is still free because no cost
+							// is taken while isRoleUp is false.
+							if (MyData.gameData.getRoleLev()[0] > 4 || MyData.gameData.getRoleLev()[1] > 4 || MyData.gameData.getRoleLev()[2] > 4 || MyData.gameData.getRoleLev()[3] > 4 || MyData.gameData.getRoleLev()[4] > 4) {
+								if(!MyData.teach.isRoleUp()){
+									MyData.teach.setRoleUp(true);
+									GRecord.writeRecord(2,MyData.teach);
+									MyData.teach.teach(818, 30);
+								}
+							}
+						}
+
+						geEx.free();
+						actorUp.remove();
+						actorUp.clear();
+						rolegroupright.free();
+						rolegroupleft.remove();
+						rolegroupleft.clear();
+						// rOrm.getId() equals roleAndMountId because initRight sets one from the
+						// other.
+						MyData.gameData.getRoleLev()[rOrm.getId()] = MyData.gameData.getRoleLev()[rOrm.getId()] + 1;
+						if (MyLabelText.isStatistical) {
+							Map<String,String> map = new HashMap<>();
+							String k = null;
+							switch (roleAndMountId) {
+								case 0:
+									k = "大娃";
+									break;
+								case 1:
+									k = "蝎子大王";
+									break;
+								case 2:
+									k = "金蛇大王";
+									break;
+								case 3:
+									k = "葫芦金刚";
+									break;
+								case 4:
+									k = "蝴蝶小妖";
+									break;
+							}
+							map.put(k,"人物等级"+MyData.gameData.getRoleLev()[roleAndMountId]);
+							TalkingDataGA.onEvent("人物升级",map);
+						}
+						initRight(b, roleAndMountId, MyData.gameData.getRoleLev()[roleAndMountId], rOrm.getAdvanceLv());
+						initRoleAndMountsRight(false);
+						initRoleAndMountsLeft(false);
+						GRecord.writeRecord(0,MyData.gameData);
+						upIsonce = false;
+					}
+				});
+				upEffectGroup.addAction(Actions.sequence(delayAction,runnableAction));
+
+			}
+			else {
+				MyParticleTools.getUIp(90).create(237,273,upEffectGroup);
+				MyParticleTools.getUIp(91).create(235,86,upEffectGroup);
+				MyParticleTools.getUIp(92).create(221,251,geEx);
+
+				DelayAction delayAction = Actions.delay(0.85f);
+				RunnableAction runnableAction = Actions.run(new Runnable() {
+					@Override
+					public void run() {
+						touchUpSet = false;
+						geEx.free();
+						rolegroupright.free();
+						rolegroupleft.remove();
+						rolegroupleft.clear();
+						actorUp.remove();
+						actorUp.clear();
+						if (rOrm.getUpCostType() == MyConstant.Money.Gold) {
+							MyData.gameData.addGold(-rOrm.getUpCost());
+							MyMenuBar.gold.setNum(MyData.gameData.getGold());
+							if (MyLabelText.isStatistical) {
+								TDGAItem.onPurchase("坐骑金币升级",1,rOrm.getUpCost());
+							}
+						}
+						else {
+							MyData.gameData.setDiamond(MyData.gameData.getDiamond() - rOrm.getUpCost());
+							MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
+							if (MyLabelText.isStatistical) {
+								TDGAItem.onPurchase("坐骑钻石升级", 1,rOrm.getUpCost());
+							}
+						}
+						MyData.gameData.getMountLev()[roleAndMountId] = MyData.gameData.getMountLev()[roleAndMountId] + 1;
+						if (MyLabelText.isStatistical) {
+							Map<String,String> map = new HashMap<>();
+							String k = null;
+							switch (roleAndMountId) {
+								case 0:
+									k = "紫晶葫芦";
+									break;
+								case 1:
+									k = "熊猫胖达";
+									break;
+								case 2:
+									k = "业火麒麟";
+									break;
+							}
+							map.put(k, "坐骑等级" + MyData.gameData.getMountLev()[roleAndMountId]);
+							TalkingDataGA.onEvent("坐骑升级", map);
+						}
+						initRight(b, roleAndMountId, MyData.gameData.getMountLev()[roleAndMountId], 0);
+						initRoleAndMountsRight(false);
+						initRoleAndMountsLeft(false);
+
+						GRecord.writeRecord(0, MyData.gameData);
+						upIsonce = false;
+					}
+				});
+				upEffectGroup.addAction(Actions.sequence(delayAction,runnableAction));
+			}
+		}
+
+	}
+
+	public void buyRoleOrMount() {
+		if (isRole()) {
+			rolegroupright.free();
+			rolegroupleft.remove();
+			rolegroupleft.clear();
+			// Purchased is set before the panels are rebuilt so they show the owned state.
+			MyData.gameData.getRolePurchased()[roleAndMountId] = true;
+			initRoleAndMountsRight(false);
+			initRoleAndMountsLeft(false);
+			if (rOrm.getBuyCostType() == MyConstant.Money.Gold) {
+				MyData.gameData.addGold(-rOrm.getBuyCost());
+				MyMenuBar.gold.setNum(MyData.gameData.getGold());
+			}
+			else {
+				MyData.gameData.setDiamond(MyData.gameData.getDiamond() - rOrm.getBuyCost());
+				MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
+			}
+			GRecord.writeRecord(0, MyData.gameData);
+			// Role id 0 has no case, so buying it shows no hint or popup.
+			switch (roleAndMountId) {
+				case 1:
+					MyHit.hint("获得蝎子大王", Color.WHITE, 50);
+					buyAfter(true, 1);
+					break;
+				case 2:
+					MyHit.hint("获得金蛇大王", Color.WHITE, 50);
+					buyAfter(true, 2);
+					break;
+				case 3:
+					MyHit.hint("获得葫芦金刚", Color.WHITE, 50);
+					buyAfter(true, 3);
+					break;
+				case 4:
+					MyHit.hint("获得蝴蝶小妖", Color.WHITE, 50);
+					buyAfter(true, 4);
+					break;
+			}
+		}
+		else {
+			rolegroupright.free();
+			rolegroupleft.remove();
+			rolegroupleft.clear();
+			MyData.gameData.getMountPurchased()[roleAndMountId] = true;
+			initRoleAndMountsRight(false);
+			initRoleAndMountsLeft(false);
+			if (rOrm.getBuyCostType() == MyConstant.Money.Gold) {
+				MyData.gameData.addGold(-rOrm.getBuyCost());
+				MyMenuBar.gold.setNum(MyData.gameData.getGold());
+			}
+			else {
+				MyData.gameData.setDiamond(MyData.gameData.getDiamond() - rOrm.getBuyCost());
+				MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
+			}
+			GRecord.writeRecord(0, MyData.gameData);
+			switch (roleAndMountId) {
+				case 0:
+					MyHit.hint("获得紫金葫芦", Color.WHITE, 50);
+					buyAfter(false, 0);
+					break;
+				case 1:
+					MyHit.hint("获得熊猫胖达", Color.WHITE, 50);
+					buyAfter(false, 1);
+					break;
+				case 2:
+					MyHit.hint("获得业火麒麟", Color.WHITE, 50);
+					buyAfter(false, 2);
+					break;
+			}
+		}
+	}
+
+	public static void buyAfter(boolean isRole, int buyRoleOrMountsId) {
+		// No popup while MyGamePlayData.isPlay is set.
+		if (MyGamePlayData.isPlay) {
+			return;
+		}
+		Player player;
+		if (isRole) {
+			player = MyUItools.getRoleSpine(buyRoleOrMountsId);
+			MyUItools.playRoleSound(buyRoleOrMountsId);
+		}
+		else {
+			player = MyUItools.getMountSpine(buyRoleOrMountsId);
+		}
+
+		buyRoleAndMount1 = new Group();
+		buyRoleAndMount3 = new GGroupEx();
+		mengban = new GShapeSprite();
+		mengban.createRectangle(true,0,0,848,480);
+		mengban.setColor(MyGamePlayData.mengBanColor);
+		mengban.setTouchable(Touchable.enabled);
+		GStage.addToLayer(GLayer.most, mengban);
+
+		player.setPosition(424, 240);
+		buyRoleAndMount3.addActor(player);
+		buyRoleAndMount1.addActor(buyRoleAndMount3);
+		GStage.addToLayer(GLayer.most, buyRoleAndMount1);
+		// The popup scales about the screen centre (424, 240 of 848x480). It grows 0 to 1 in 0.3s,
+		// holds 1s, shrinks 0.3s, then removes itself, for 1.6s in total.
+		buyRoleAndMount1.setOrigin(424,240);
+		buyRoleAndMount1.setScale(0);
+
+		ScaleToAction a = Actions.scaleTo(1,1,0.3f, Interpolation.pow3Out);
+		DelayAction b = Actions.delay(1);
+		ScaleToAction c = Actions.scaleTo(0,0,0.3f, Interpolation.pow3Out);
+		RunnableAction d = Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				buyRoleAndMount1.remove();
+				buyRoleAndMount1.clear();
+				mengban.remove();
+				mengban.clear();
+			}
+		});
+		buyRoleAndMount1.addAction(Actions.sequence(a,b,c,d));
+	}
+
+	/**
+	 * This caches the selected character's stats for both panels. achievement and gold add base
+	 * and equip percentages, so 10 plus 5 shows 15.
+	 */
+	private void initRight(boolean b, int roleid, int lev, int advancelv) {
+		rOrm = MyCharacter.getCharacter(roleid, lev, advancelv, b);
+		roleAndMountId = rOrm.getId();
+		magnetTime = rOrm.getMagnetTime();
+		goldFrequently = rOrm.getGoldFrequently();
+		powerTime = rOrm.getPowerTime();
+		escalatorTime = rOrm.getEscalatorTime();
+		rushTime = rOrm.getRushTime();
+		achievement = rOrm.getScorePercent() + rOrm.getScorePercentEquip();
+		gold = rOrm.getCoinPercent() + rOrm.getCoinPercentEquip();
+		upCost = rOrm.getUpCost();
+		goldordiamond = rOrm.getUpCostType();
+		buyCost = rOrm.getBuyCost();
+		buyRoleOrMountsType = rOrm.getBuyCostType();
+	}
+
+	GGroupEx		rolegroupright;
+	int             roleAndMountId;	// 当前id
+
+	MyCharacter rOrm;
+
+
+	/**
+	 * 角色小头像
+	 */
+	public void initSmallRole() {
+		smallList.clear();
+		smallList = new ArrayList<>();
+		moveX = 0;
+		smallRoleDir = -1;
+		// maxRoleNum is set before the heads are created: 5 for roles, 3 for mounts.
+		smallrole.maxRoleNum = isRole ? 5 : 3;
+		for (int i = 0; i < smallrole.maxRoleNum; i++) {
+			smallList.add(new smallrole(smallgGroup, i, isRole));
+		}
+		smallgGroup.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (pressIndex > 1) {
+					pressIndex = 0;
+					return true;
+				}
+				down = x;
+				return true;
+			}
+
+			@Override
+			public void touchDragged(InputEvent event, float x, float y, int pointer) {
+				if (pressIndex > 1) {
+					pressIndex = 0;
+					return;
+				}
+				if (event.getPointer() == 0) {
+					if (!isMove) {
+						// A drag starts only after 5px of travel, and down is reset so later
+						// deltas count from there.
+						if (Math.abs(x - down) >= 5) {
+							down = x;
+							isMove = true;
+						}
+					}
+					else {
+						// The delta is measured per event and clamped to ±50. For example, an 80px
+						// jump counts as 50, and its sign picks the direction.
+						moveX = (int) (x - down);
+						if (moveX > 50)
+							moveX = 50;
+						if (moveX < -50) {
+							moveX = -50;
+						}
+
+						moveXC = moveX;
+						time = 0;
+						if (moveX < 0) {
+							smallRoleDir = 0;
+						}
+						else if (moveX > 0) {
+							smallRoleDir = 1;
+						}
+						down = x;
+					}
+				}
+
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (pressIndex > 1) {
+					pressIndex = 0;
+					return;
+				}
+				moveX = 0;
+				// Releasing after a drag snaps the heads instead of treating the release as a tap.
+				if (isMove) {
+					for (int i = 0; i < smallList.size(); i++) {
+						smallList.get(i).changePoint();
+					}
+					setUpMoveDistance();
+					isMove = false;
+					return;
+				}
+				if (!isAutomaticMoving) {
+					Actor actor = event.getTarget();
+					// Tapping a head right of centre scrolls with direction 0 and left of centre
+					// with direction 1. Tapping the centre head does nothing.
+					if (actor.getX() > 221) {
+						smallRoleDir = 0;
+					}
+					else if (actor.getX() < 221) {
+						smallRoleDir = 1;
+					}
+					else {
+						return;
+					}
+					setUpMoveDistance();
+				}
+
+			}
+		});
+	}
+
+	public boolean isRole() {
+		return isRole;
+	}
+
+	public void setRole(boolean b) {
+		this.isRole = b;
+	}
+
+}

@@ -1,0 +1,215 @@
+package com.sg.synefen.gameLogic.scene2;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.sg.synefen.core.exSprite.GShapeSprite;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GSound;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.data.MyData;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Tutorial state: one flag per tutorial step, saved and loaded through GRecord, plus the overlay
+ * currently on screen.
+ */
+public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord.RecordWriter {
+	
+	private boolean playGame;		//玩第一局没有
+	private boolean playFisrtRank;	//玩第一盘排行榜教学
+	private boolean xslb;	//点开限时礼包教学
+	public boolean isTeach;//当前是否在教学
+	private Group group;
+	private boolean roleUp;
+	private boolean mainQuest;
+	private boolean pet;
+	private boolean hintBillOpen;
+	
+
+	/**
+	 * playFisrtRank is not a parameter and stays false until set or read.
+	 */
+	public MyTeachGroup(boolean g,boolean x,boolean r,boolean mq,boolean p,boolean h){
+		playGame=g;
+		xslb=x;
+		roleUp=r;
+		mainQuest=mq;
+		pet=p;
+		hintBillOpen=h;
+	}
+	
+	
+	public boolean isHintBillOpen() {
+		return hintBillOpen;
+	}
+
+	public boolean isMainQuest() {
+		return mainQuest;
+	}
+
+
+	public boolean isPet() {
+		return pet;
+	}
+
+
+	public boolean isPlayFisrtRank() {
+		return playFisrtRank;
+	}
+
+
+	public boolean isPlayGame() {
+		return playGame;
+	}
+
+
+	public boolean isRoleUp() {
+		return roleUp;
+	}
+
+
+	public boolean isXslb() {
+		return xslb;
+	}
+
+
+	@Override
+	public void read(DataInputStream dis) throws IOException {
+		// Seven booleans read in the same order write() emits them. Reordering or adding a field
+		// changes the record layout.
+		playGame=dis.readBoolean();
+		playFisrtRank=dis.readBoolean();
+		xslb=dis.readBoolean();
+		roleUp=dis.readBoolean();
+		mainQuest=dis.readBoolean();
+		pet=dis.readBoolean();
+		hintBillOpen=dis.readBoolean();
+	}
+	
+	public void removeTeach(){
+		isTeach=false;
+		if(group!=null){
+			 group.remove();
+		     group.clear();
+		}
+	}
+
+	public void setHintBillOpen(boolean hintBillOpen) {
+		this.hintBillOpen = hintBillOpen;
+	}
+
+	public void setMainQuest(boolean mainQuest) {
+		this.mainQuest = mainQuest;
+	}
+
+	public void setPet(boolean pet) {
+		this.pet = pet;
+	}
+
+	public void setPlayFisrtRank(boolean playFisrtRank) {
+		this.playFisrtRank = playFisrtRank;
+	}
+
+	public void setPlayGame(boolean playGame) {
+		this.playGame = playGame;
+	}
+
+	public void setRoleUp(boolean roleUp) {
+		this.roleUp = roleUp;
+	}
+
+	public void setXslb(boolean xslb) {
+		this.xslb = xslb;
+	}
+
+	/**
+	 * 教学框：在(x,y)周围留出高亮区域，其余部分用半透明遮罩并拦截点击
+	 */
+	public void teach(float x,float y){
+		isTeach=true;
+		
+		// Only one overlay exists at a time; the previous mask is detached and emptied first.
+		if(group!=null){
+			 group.remove();
+		     group.clear();
+		}
+		group=new Group();
+		GStage.addToLayer(GLayer.top, group);
+		
+		
+		GShapeSprite shape1=new GShapeSprite();
+		// The four dimmed strips frame a 220x220 hole centred on (x,y) in an 848x480 area. Sizes
+		// stay non-negative only for x in 110..738 and y in 110..370. For (648,128): top strip
+		// height 18, left width 538, right from 758 width 90, bottom from 238 height 242.
+		shape1.createRectangle(true, 0, 0, 848, y-110);
+		shape1.setColor(new Color(0, 0, 0, 0.5f));
+		GShapeSprite shape2=new GShapeSprite();
+		shape2.createRectangle(true, 0, y-110, x-110, 220);
+		shape2.setColor(new Color(0, 0, 0, 0.5f));
+		GShapeSprite shape3=new GShapeSprite();
+		shape3.createRectangle(true,  x+110, y-110, 848-(x+110), 220);
+		shape3.setColor(new Color(0, 0, 0, 0.5f));
+		GShapeSprite shape4=new GShapeSprite();
+		shape4.createRectangle(true, 0,  y+110, 848, 480-(y+110));
+		shape4.setColor(new Color(0, 0, 0, 0.5f));
+		
+		MyImage img=new MyImage(523, x, y, 4);
+		// The highlight image must not take touches, so taps in the hole reach the actors below.
+		img.setTouchable(Touchable.disabled);
+		Actor a1=new Actor();
+		Actor a2=new Actor();
+		Actor a3=new Actor();
+		Actor a4=new Actor();
+		// Invisible blockers swallow every touch except a 60x60 square around (x,y), which is
+		// smaller than the visible hole.
+		a1.setBounds(0, 0, 848, y-30);
+		a2.setBounds(0, y-30, x-30, 60);
+		a3.setBounds(x+30, y-30, 848-(x+30), 60);
+		a4.setBounds(0,  y+30, 848, 480-(y+30));
+		
+		MyParticleTools.getUIp(9).create(x, y, group);
+		
+		group.addActor(shape1);
+		group.addActor(shape2);
+		group.addActor(shape3);
+		group.addActor(shape4);
+		group.addActor(img);
+		group.addActor(a1);
+		group.addActor(a2);
+		group.addActor(a3);
+		group.addActor(a4);
+	}
+	
+	public void teachPlayGame(){
+		if(!MyData.teach.isPlayGame()){
+			// The flag is set and saved before the overlay shows, so this tutorial appears only
+			// once.
+			MyData.teach.setPlayGame(true);
+			GRecord.writeRecord(2, MyData.teach);
+			teach(648, 128);
+			GSound.playSound(23);
+		}
+	}
+
+
+	@Override
+	public void write(DataOutputStream dos) throws IOException {
+		dos.writeBoolean(playGame);
+		dos.writeBoolean(playFisrtRank);
+		dos.writeBoolean(xslb);
+		dos.writeBoolean(roleUp);
+		dos.writeBoolean(mainQuest);
+		dos.writeBoolean(pet);
+		dos.writeBoolean(hintBillOpen);
+	}
+	
+	
+}

@@ -1,0 +1,78 @@
+package com.sg.synefen.gameLogic.scene2;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.MyAssets;
+
+/**
+ * Builds row i of the list into l.listGroup. Rows are 60px apart, for example background y = 117 +
+ * 60*i, so row 2 is at 237.
+ */
+class rankList {
+	
+
+	public static final int[] handListImg = new int[] {
+		343, 344,
+		349, 350,
+		351, 352,
+		353, 354 };
+	// 前三名的名次图片
+	final int[] topThree = new int[] { 
+		545, 546,
+		547 
+	};
+
+	public rankList(final int i ,final MyRankList l) {
+		
+		boolean ranktype= l.bool_Rank;
+
+		// 显示普通背景或者我的排名背景
+		int bg = 539;
+		// Background 539 marks the player's own row; every other row uses 544.
+		if (i != l.myRankListLocation) {
+			bg = 544;
+		}
+		MyImage myrankbg = new MyImage(bg,11 + 162, i * 60 + 117, 0);
+		l.listGroup.addActor(myrankbg);
+
+		// 当我的排名>5000
+		if (i == l.myRankListLocation && l.recordRankList[i] + 1 > 5000){
+			MyImage front = new MyImage(538, 54 + 172, i * 60 + 149, 4);
+			l.listGroup.addActor(front);
+		}// 当名次小于等于3
+		else if (l.recordRankList[i] + 1 <= 3) {
+			// Zero-based ranks 0..2 index topThree directly.
+			MyImage front = new MyImage(topThree[l.recordRankList[i]], 54 + 172, i * 60 + 147, 4);
+			l.listGroup.addActor(front);
+		} else {
+			GNumSprite numsprite = new GNumSprite(428,l.recordRankList[i] + 1, 0, (byte) 4);
+			numsprite.setPosition(53 + 172, i * 60 + 148);
+			l.listGroup.addActor(numsprite);
+		}
+		// 添加角色图片
+		
+		int challpeople = ranktype ? l.rankHead[i] : l.challHead[i];
+		
+		MyImage handimg = new MyImage(handListImg[challpeople], 103 + 172, i * 60 + 125, 0);
+		l.listGroup.addActor(handimg);
+		handimg.setScale(0.6f);
+		
+		
+		// 添加人名
+		String name = ranktype ? l.recordRankName[i] : l.recordChallName[i];
+		Label.LabelStyle labelStyle = new Label.LabelStyle(MyAssets.font,new Color(Color.BLUE));
+		Label label = new Label(name, labelStyle);
+		label.setPosition(186 + 172, i * 60 + 140);
+		label.setFontScale(1.2f);
+		l.listGroup.addActor(label);
+		
+		// 添加分数或者波数
+		GNumSprite numsprite = new GNumSprite(436,l.recordScore[i], 0, (byte) 4);
+		numsprite.setPosition(397 + 172, i * 60 + 149);	
+		
+		l.listGroup.addActor(numsprite);
+
+	}
+}

@@ -1,0 +1,5 @@
+package com.sg.sytatro.game;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
