@@ -1,0 +1,62 @@
+package com.sg.synefen.core.util;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
+
+/** The game's loaded textures and atlases, each loaded once, when first asked for. */
+public class GAssetsManager {
+	private static AssetManager manager;
+
+	private static AssetManager manager() {
+		if (manager == null) {
+			manager = new AssetManager();
+		}
+		return manager;
+	}
+
+	private static <T> T get(String path, Class<T> type) {
+		if (!manager().isLoaded(path, type)) {
+			manager().load(path, type);
+			manager().finishLoadingAsset(path);
+		}
+		return manager().get(path, type);
+	}
+
+	public static Texture getTexture(String path) {
+		return get(path, Texture.class);
+	}
+
+	/** An atlas of textureAtlas/, by its bare name, e.g. "mapObjects". */
+	public static TextureAtlas getTextureAtlas(String name) {
+		return getAtlas(PAK_ASSETS.TEXTUREATLAS_PATH + name + ".atlas");
+	}
+
+	public static TextureAtlas getAtlas(String path) {
+		return get(path, TextureAtlas.class);
+	}
+
+	/** A spine skeleton's atlas: each call counts once more until it is unloaded. */
+	public static TextureAtlas getSpineAtlas(String path) {
+		manager().load(path, TextureAtlas.class);
+		manager().finishLoadingAsset(path);
+		return manager().get(path, TextureAtlas.class);
+	}
+
+	public static boolean isLoaded(String path) {
+		return manager().isLoaded(path);
+	}
+
+	/** Unloads a spine skeleton's atlas, e.g. "cg01.atlas". */
+	public static void unloadSpineTexturleAtlas(String name) {
+		manager().unload(GRes.getSpinePath(name));
+	}
+
+	public static void dispose() {
+		if (manager != null) {
+			manager.dispose();
+			manager = null;
+		}
+	}
+}

@@ -1,0 +1,96 @@
+package com.sg.synefen.gameLogic;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+
+/**
+ * An image placed by an anchor: 0 puts its top-left corner on (x, y), 1 its top centre, 2 its
+ * top-right corner, 3 the middle of its left side, 4 its centre, 5 the middle of its right side,
+ * 6 its bottom-left corner, 7 its bottom centre, 8 its bottom-right corner (y points down). It
+ * turns and scales about that point. An image lying wholly off the screen is not drawn, unless
+ * it may draw outside (one that a clip group scrolls in).
+ */
+public class MyImage extends Actor {
+	private TextureRegion region;
+	private boolean canDrawOutside;
+
+	public MyImage(TextureRegion region, float x, float y, int anchor) {
+		this.region = region;
+		setSize(region.getRegionWidth(), region.getRegionHeight());
+		float dx = anchorDx(anchor, getWidth()), dy = anchorDy(anchor, getHeight());
+		setPosition(x - dx, y - dy);
+		setOrigin(dx, dy);
+	}
+
+	public MyImage(TextureRegion region, float x, float y, int anchor, boolean canDrawOutside) {
+		this(region, x, y, anchor);
+		this.canDrawOutside = canDrawOutside;
+	}
+
+	public MyImage(int imgIndex, float x, float y, int anchor) {
+		this(MyAssetsTools.getRegion(imgIndex), x, y, anchor);
+	}
+
+	public MyImage(String imgName, float x, float y, int anchor) {
+		this(MyAssetsTools.getRegion(imgName), x, y, anchor);
+	}
+
+	/** How far right of an anchored thing's left side its anchor point lies. */
+	public static float anchorDx(int anchor, float width) {
+		return anchor % 3 * width / 2;
+	}
+
+	/** How far below an anchored thing's top its anchor point lies. */
+	public static float anchorDy(int anchor, float height) {
+		return anchor / 3 * height / 2;
+	}
+
+	public TextureRegion getTextureRegion() {
+		return region;
+	}
+
+	public void setTextureRegion(TextureRegion region) {
+		this.region = region;
+	}
+
+	/**
+	 * Shows only the part (x, y, width, height) of the image's texture, in the texture's pixels
+	 * from its top-left corner: a bar filled that far, say.
+	 */
+	public void setClipArea(float x, float y, float width, float height) {
+		region = new TextureRegion(region.getTexture(), (int) x, (int) y, (int) width, (int) height);
+		region.flip(false, true);
+		setSize(width, height);
+	}
+
+	public void setCanDrawOutside(boolean canDrawOutside) {
+		this.canDrawOutside = canDrawOutside;
+	}
+
+	private boolean onScreen() {
+		if (getStage() == null) {
+			return true;
+		}
+		Vector2 a = localToStageCoordinates(new Vector2(0, 0));
+		Vector2 b = localToStageCoordinates(new Vector2(getWidth(), getHeight()));
+		return Math.max(a.x, b.x) >= 0 && Math.min(a.x, b.x) <= GStage.WIDTH && Math.max(a.y, b.y) >= 0
+				&& Math.min(a.y, b.y) <= GStage.HEIGHT;
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		if (!canDrawOutside && getRotation() == 0 && !onScreen()) {
+			return;
+		}
+		Color c = getColor();
+		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
+		batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(),
+				getScaleY(), getRotation());
+		batch.setColor(Color.WHITE);
+	}
+}
