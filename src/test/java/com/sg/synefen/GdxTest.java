@@ -67,6 +67,11 @@ public abstract class GdxTest {
 				public int getHeight() {
 					return GStage.HEIGHT;
 				}
+
+				@Override
+				public float getDeltaTime() {
+					return 1 / 60f;
+				}
 			};
 			GStage.init(new PolygonSpriteBatch());
 			GStage.getStage().getViewport().update(GStage.WIDTH, GStage.HEIGHT, true);

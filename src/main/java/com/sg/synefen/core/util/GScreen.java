@@ -13,7 +13,9 @@ public abstract class GScreen {
 
 	public abstract void dispose();
 
-	public abstract void addBackListener();
+	/** Catches the device keys this screen answers; by default it answers none. */
+	public void addBackListener() {
+	}
 
 	public static GScreen getCurrent() {
 		return current;

@@ -54,4 +54,6 @@ public class MyGamePlayData {
 	public static boolean[] isCunNanDu = new boolean[30];
 	/** Per inferno rank: its story was shown. */
 	public static boolean[] juqing = new boolean[30];
+	/** The role of the run being played. */
+	public static com.sg.synefen.gameLogic.playScene.MyRole role;
 }

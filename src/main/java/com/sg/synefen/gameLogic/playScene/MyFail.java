@@ -59,7 +59,7 @@ public abstract class MyFail extends MyGroup{
 		}
 		GNumSprite failSp = new GNumSprite(426,titleNum,0,(byte)0);
 		failSp.setPosition(576, 73);
-		MyAssets.font.setMarkupEnabled(true);
+		MyAssets.font.getData().markupEnabled = true;
 		Player behit = MyUItools.getRoleSpine(4);
 		behit.setPosition(430,220);
 		MyImage title = new MyImage(titileName,500,35,0);

@@ -611,7 +611,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 				mengban.clear();
 			}
 
-		}, "请输入激活码", null);
+		}, "请输入激活码", null, "");
 	}
 
 	GShapeSprite mengban;

@@ -1,0 +1,7 @@
+package com.sg.synefen.gameLogic.playScene;
+
+/** The end of a run. */
+public class MyGameOver {
+	public static void gameOverRecord() {
+	}
+}

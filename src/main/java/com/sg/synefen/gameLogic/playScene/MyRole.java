@@ -1,0 +1,7 @@
+package com.sg.synefen.gameLogic.playScene;
+
+/** The running role. */
+public class MyRole {
+	public void toJump() {
+	}
+}

@@ -1,0 +1,127 @@
+package com.sg.synefen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.Vector2;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GStage;
+
+/**
+ * Base of the tests that play the game through GMain as a start does: a platform that records
+ * what the game asks of it and answers payments unpaid, frames, taps and keys.
+ */
+public abstract class GameTest extends GdxTest {
+	protected final List<String> asked = new ArrayList<String>();
+	protected GMain game;
+
+	protected final GMain.PayInter platform = new GMain.PayInter() {
+		@Override
+		public void send(int id) {
+			asked.add("send " + id);
+			com.sg.synefen.core.util.GMessage.sendFail();
+		}
+
+		@Override
+		public void exit() {
+			asked.add("exit");
+		}
+
+		@Override
+		public void getName() {
+			asked.add("getName");
+		}
+
+		@Override
+		public void moreGame() {
+			asked.add("moreGame");
+		}
+
+		@Override
+		public void call(String phone) {
+			asked.add("call " + phone);
+		}
+
+		@Override
+		public void updataPlayer() {
+			asked.add("updataPlayer");
+		}
+	};
+
+	@Before
+	public void newGame() {
+		Gdx.files.local("save").deleteDirectory();
+		start();
+	}
+
+	/** Starts the game as the start does, from its records. */
+	protected void start() {
+		game = new GMain(platform);
+		game.create();
+		game.resize(GStage.WIDTH, GStage.HEIGHT);
+	}
+
+	protected void frames(float seconds) {
+		for (float t = 0; t < seconds; t += 1 / 60f) {
+			game.render();
+		}
+	}
+
+	protected void back() {
+		GStage.getStage().keyDown(Keys.ESCAPE);
+		frames(0.1f);
+	}
+
+	/** Skips the opening story and taps the cover: the main menu, with its first-day panels. */
+	protected void toMainMenu() {
+		for (int i = 0; i < 4; i++) {
+			back();
+		}
+		tap(424, 240);
+		frames(1);
+	}
+
+	protected GScreen screen() {
+		return GScreen.getCurrent();
+	}
+
+	/** The actor named name on the stage (the last one found). */
+	protected Actor find(String name) {
+		return find(GStage.getStage().getRoot(), name);
+	}
+
+	private Actor find(Group group, String name) {
+		Actor found = null;
+		for (Actor child : group.getChildren()) {
+			if (name.equals(child.getName()) && child.isVisible()) {
+				found = child;
+			}
+			if (child instanceof Group) {
+				Actor inner = find((Group) child, name);
+				found = inner != null ? inner : found;
+			}
+		}
+		return found;
+	}
+
+	/** Taps the middle of the actor named name. */
+	protected void tapOn(String name) {
+		Actor actor = find(name);
+		org.junit.Assert.assertNotNull("no " + name + " on the stage", actor);
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tap((int) p.x, (int) p.y);
+		frames(0.6f);
+	}
+
+	protected static String layer(GLayer layer) {
+		return GStage.getLayer(layer).getChildren().toString();
+	}
+
+}
