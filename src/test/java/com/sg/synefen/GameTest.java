@@ -10,7 +10,12 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Vector2;
-import com.sg.synefen.core.util.GLayer;
+import java.util.Calendar;
+
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGameData;
+import com.sg.synefen.gameLogic.scene2.MyTeachGroup;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 
@@ -68,6 +73,29 @@ public abstract class GameTest extends GdxTest {
 		game.resize(GStage.WIDTH, GStage.HEIGHT);
 	}
 
+	/**
+	 * A returning player, past the tutorials, whose day has begun: the first ranks passed, then
+	 * a restart.
+	 */
+	protected void veteran(int ranksOpen) {
+		MyData.teach = new MyTeachGroup(true, true, true, true, true, true);
+		MyData.teach.setPlayFisrtRank(true);
+		GRecord.writeRecord(2, MyData.teach);
+		MyData.medalData.saveMedalData(0, 1);
+		MyGameData data = MyData.gameData;
+		data.setPlayerName("Tester");
+		Calendar today = Calendar.getInstance();
+		data.setFirstlandingYear(today.get(Calendar.YEAR));
+		data.setFirstlandingMounth(today.get(Calendar.MONTH) + 1);
+		data.setFirstlandingDay(today.get(Calendar.DAY_OF_MONTH));
+		for (int i = 0; i < ranksOpen; i++) {
+			data.getRankOpen()[i] = 1;
+			data.getInfernoOpen()[i] = 1;
+		}
+		GRecord.writeRecord(0, data);
+		start();
+	}
+
 	protected void frames(float seconds) {
 		for (float t = 0; t < seconds; t += 1 / 60f) {
 			game.render();
@@ -120,8 +148,22 @@ public abstract class GameTest extends GdxTest {
 		frames(0.6f);
 	}
 
-	protected static String layer(GLayer layer) {
-		return GStage.getLayer(layer).getChildren().toString();
+	/** The texts of the labels on the stage, hints among them. */
+	protected static String texts() {
+		StringBuilder sb = new StringBuilder();
+		texts(GStage.getStage().getRoot(), sb);
+		return sb.toString();
+	}
+
+	private static void texts(Group group, StringBuilder sb) {
+		for (Actor child : group.getChildren()) {
+			if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.Label) {
+				sb.append(((com.badlogic.gdx.scenes.scene2d.ui.Label) child).getText()).append('|');
+			}
+			if (child instanceof Group) {
+				texts((Group) child, sb);
+			}
+		}
 	}
 
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 
@@ -13,7 +14,8 @@ import com.sg.synefen.gameLogic.assets.MyAssetsTools;
  * top-right corner, 3 the middle of its left side, 4 its centre, 5 the middle of its right side,
  * 6 its bottom-left corner, 7 its bottom centre, 8 its bottom-right corner (y points down). It
  * turns and scales about that point. An image lying wholly off the screen is not drawn, unless
- * it may draw outside (one that a clip group scrolls in).
+ * it may draw outside (one that a clip group scrolls in). An image takes no touches unless it is
+ * made touchable.
  */
 public class MyImage extends Actor {
 	private TextureRegion region;
@@ -25,6 +27,7 @@ public class MyImage extends Actor {
 		float dx = anchorDx(anchor, getWidth()), dy = anchorDy(anchor, getHeight());
 		setPosition(x - dx, y - dy);
 		setOrigin(dx, dy);
+		setTouchable(Touchable.disabled);
 	}
 
 	public MyImage(TextureRegion region, float x, float y, int anchor, boolean canDrawOutside) {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
@@ -22,6 +23,7 @@ public class MyImgButton extends MyImage {
 	public MyImgButton(final TextureRegion up, final TextureRegion down, float x, float y, String name, int anchor) {
 		super(up, x, y, anchor);
 		setName(name);
+		setTouchable(Touchable.enabled);
 		addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

@@ -83,8 +83,8 @@ public class EngineTest extends GdxTest {
 		assertEquals(100 - middleRight.getWidth(), middleRight.getX(), 0);
 		assertEquals(50 - middleRight.getHeight() / 2, middleRight.getY(), 0);
 		GStage.addToLayer(GLayer.ui, new MyImage(523, 0, 0, 0));
-		assertNotNull("the top-left image is under a touch near the top-left corner", GStage.getStage().hit(2, 2, true));
-		assertNull(GStage.getStage().hit(2, 470, true));
+		assertNotNull("the top-left image lies under the top-left corner", GStage.getStage().hit(2, 2, false));
+		assertNull(GStage.getStage().hit(2, 470, false));
 	}
 
 	@Test

@@ -27,9 +27,9 @@ public abstract class MyAddition extends GGroupEx {
 		if (petId >= 0) {
 			addActor(new MyImage(MyPet.getPet(petId).getName() + ".png", 270, 260, 4));
 		}
-		addActor(new MyImgButton(57, 20, 60, "role", 0));
-		addActor(new MyImgButton(58, 20, 130, "pet", 0));
-		addActor(new MyImgButton(59, 20, 200, "mount", 0));
+		addActor(new MyImgButton(57, 218, 334, "role", 0));
+		addActor(new MyImgButton(58, 280, 334, "pet", 0));
+		addActor(new MyImgButton(59, 342, 334, "mount", 0));
 		addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
