@@ -54,15 +54,15 @@ public class AssetsTest extends GdxTest {
 		MyPoolSprite flag = MyPoolSprite.getInstance(PAK_ASSETS.ANIMATION_NAME[19], "flag", 300, 200, null, 100);
 		assertEquals(300, flag.getX(), 0);
 		assertTrue(flag.getWidth() > 0);
-		Player cg = Player.createPlayer(PAK_ASSETS.SPINE_NAME[0], true, State.animation, true);
-		Player other = Player.createPlayer(PAK_ASSETS.SPINE_NAME[0], true, State.animation, true);
+		Player cg = Player.createPlayer(PAK_ASSETS.SPINE_NAME[8], true, State.animation, true);
+		Player other = Player.createPlayer(PAK_ASSETS.SPINE_NAME[8], true, State.animation, true);
 		GStage.addToLayer(GLayer.map, cg);
 		GStage.addToLayer(GLayer.map, flag);
 		play(0.5f);
 		cg.free();
-		assertTrue("the other player keeps the atlas", GAssetsManager.isLoaded(GRes.getSpinePath("cg01.atlas")));
+		assertTrue("the other player keeps the atlas", GAssetsManager.isLoaded(GRes.getSpinePath("xiaohudiekx.atlas")));
 		other.free();
-		assertFalse(GAssetsManager.isLoaded(GRes.getSpinePath("cg01.atlas")));
+		assertFalse(GAssetsManager.isLoaded(GRes.getSpinePath("xiaohudiekx.atlas")));
 		assertNull(cg.getStage());
 	}
 

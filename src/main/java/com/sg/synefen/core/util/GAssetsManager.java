@@ -3,11 +3,13 @@ package com.sg.synefen.core.util;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.ObjectIntMap;
 import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /** The game's loaded textures and atlases, each loaded once, when first asked for. */
 public class GAssetsManager {
 	private static AssetManager manager;
+	private static final ObjectIntMap<String> spineUsers = new ObjectIntMap<String>();
 
 	private static AssetManager manager() {
 		if (manager == null) {
@@ -39,9 +41,8 @@ public class GAssetsManager {
 
 	/** A spine skeleton's atlas: each call counts once more until it is unloaded. */
 	public static TextureAtlas getSpineAtlas(String path) {
-		manager().load(path, TextureAtlas.class);
-		manager().finishLoadingAsset(path);
-		return manager().get(path, TextureAtlas.class);
+		spineUsers.put(path, spineUsers.get(path, 0) + 1);
+		return get(path, TextureAtlas.class);
 	}
 
 	public static boolean isLoaded(String path) {
@@ -50,7 +51,13 @@ public class GAssetsManager {
 
 	/** Unloads a spine skeleton's atlas, e.g. "cg01.atlas". */
 	public static void unloadSpineTexturleAtlas(String name) {
-		manager().unload(GRes.getSpinePath(name));
+		String path = GRes.getSpinePath(name);
+		int users = spineUsers.get(path, 0) - 1;
+		spineUsers.put(path, users);
+		if (users <= 0) {
+			spineUsers.remove(path, 0);
+			manager().unload(path);
+		}
 	}
 
 	public static void dispose() {
