@@ -15,6 +15,7 @@ import java.util.Calendar;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGameData;
+import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.sg.synefen.gameLogic.scene2.MyTeachGroup;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
@@ -68,6 +69,7 @@ public abstract class GameTest extends GdxTest {
 
 	/** Starts the game as the start does, from its records. */
 	protected void start() {
+		MyMainMenu.isLand = false;
 		game = new GMain(platform);
 		game.create();
 		game.resize(GStage.WIDTH, GStage.HEIGHT);
@@ -107,13 +109,19 @@ public abstract class GameTest extends GdxTest {
 		frames(0.1f);
 	}
 
-	/** Skips the opening story and taps the cover: the main menu, with its first-day panels. */
+	/**
+	 * Skips the opening story and taps the cover: the main menu, with its first-day panels; the
+	 * customer-service note a returning player gets first is closed.
+	 */
 	protected void toMainMenu() {
 		for (int i = 0; i < 4; i++) {
 			back();
 		}
 		tap(424, 240);
 		frames(1);
+		if (MyData.teach.isXslb()) {
+			tapOn("no");
+		}
 	}
 
 	protected GScreen screen() {
@@ -137,6 +145,17 @@ public abstract class GameTest extends GdxTest {
 			}
 		}
 		return found;
+	}
+
+	/** A finger dragged from (x1, y1) to (x2, y2) in ten steps. */
+	protected void drag(int x1, int y1, int x2, int y2) {
+		GStage.getStage().touchDown(x1, y1, 0, 0);
+		for (int i = 1; i <= 10; i++) {
+			GStage.getStage().touchDragged(x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0);
+			frames(1 / 60f);
+		}
+		GStage.getStage().touchUp(x2, y2, 0, 0);
+		frames(1);
 	}
 
 	/** Taps the middle of the actor named name. */

@@ -1,0 +1,96 @@
+package com.sg.synefen.scene;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.sg.synefen.GameTest;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
+
+/** The main menu's panels and the screens it leads to, played as a returning player would. */
+public class PanelsTest extends GameTest {
+
+	private void money(int gold, int diamond) {
+		MyData.gameData.addGold(gold - MyData.gameData.getGold());
+		MyData.gameData.setDiamond(diamond);
+		GRecord.writeRecord(0, MyData.gameData);
+		start();
+	}
+
+	@Test
+	public void finishedMainQuestShowsItsDotAndPaysOnce() {
+		veteran(2);
+		toMainMenu();
+		assertNotNull("the red dot on the mission button", MyMenuBar.pointImage.getStage());
+		tapOn("mission");
+		tapOn("getButton");
+		assertEquals(2500, MyData.gameData.getGold());
+		assertEquals(2, MyData.gameData.getMainQusetId());
+		assertFalse(MyMenuBar.pointImage.isVisible());
+		start();
+		assertEquals(2, MyData.gameData.getMainQusetId());
+	}
+
+	@Test
+	public void shopTradesDiamondsForGold() {
+		veteran(1);
+		money(2000, 20);
+		toMainMenu();
+		tapOn("addgold");
+		tapOn("buy2");
+		assertEquals(7000, MyData.gameData.getGold());
+		assertEquals(5, MyData.gameData.getDiamond());
+		tapOn("buy2");
+		assertEquals("too few diamonds buy nothing", 7000, MyData.gameData.getGold());
+		start();
+		assertEquals(7000, MyData.gameData.getGold());
+	}
+
+	@Test
+	public void aDiamondPackEndsUnpaid() {
+		veteran(1);
+		toMainMenu();
+		int diamond = MyData.gameData.getDiamond();
+		tapOn("adddiamond");
+		drag(700, 200, 300, 200);
+		tapOn("buy4");
+		tapOn("buy");
+		assertTrue(asked.toString(), asked.get(0).startsWith("send"));
+		assertTrue(texts().contains("购买失败"));
+		assertEquals(diamond, MyData.gameData.getDiamond());
+	}
+
+	@Test
+	public void roleBoughtWithGoldStaysOwned() {
+		veteran(2);
+		money(30000, 0);
+		toMainMenu();
+		tapOn("role");
+		tapOn("leftButton");
+		frames(2);
+		tapOn("advance");
+		assertTrue(MyData.gameData.getRolePurchased()[1]);
+		assertEquals(10000, MyData.gameData.getGold());
+		start();
+		assertTrue(MyData.gameData.getRolePurchased()[1]);
+		assertEquals(10000, MyData.gameData.getGold());
+	}
+
+	@Test
+	public void petDrawnWithDiamondsJoinsThePlayer() {
+		veteran(2);
+		money(2000, 60);
+		toMainMenu();
+		tapOn("pet");
+		tapOn("buy3");
+		frames(3);
+		tapOn("buyYes");
+		assertEquals(10, MyData.gameData.getDiamond());
+		assertEquals(1, MyData.gameData.getPetHave().size());
+		assertEquals((int) MyData.gameData.getPetHave().get(0), MyData.gameData.getPetSelectId());
+		start();
+		assertEquals(1, MyData.gameData.getPetHave().size());
+	}
+}
