@@ -158,6 +158,26 @@ public abstract class GameTest extends GdxTest {
 		frames(1);
 	}
 
+	/** The first actor of type on the stage. */
+	protected Actor findType(Class<?> type) {
+		return findType(GStage.getStage().getRoot(), type);
+	}
+
+	private Actor findType(Group group, Class<?> type) {
+		for (Actor child : group.getChildren()) {
+			if (type.isInstance(child)) {
+				return child;
+			}
+			if (child instanceof Group) {
+				Actor inner = findType((Group) child, type);
+				if (inner != null) {
+					return inner;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** Taps the middle of the actor named name. */
 	protected void tapOn(String name) {
 		Actor actor = find(name);

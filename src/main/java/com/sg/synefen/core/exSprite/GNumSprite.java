@@ -6,11 +6,13 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * A number drawn from a strip image of equal glyphs: the digits 0 to 9, then the other signs the
  * caller names (e.g. "x", ":", "/"). spacing is added between glyphs; the anchor places the
- * number on its position as MyImage's anchor does, and holds when setNum changes its width.
+ * number on its position as MyImage's anchor does, and holds when setNum changes its width. Like
+ * an image, it takes no touches unless it is made touchable.
  */
 public class GNumSprite extends Actor {
 	private static final String DIGITS = "0123456789";
@@ -26,6 +28,7 @@ public class GNumSprite extends Actor {
 		this.anchor = anchor;
 		this.num = num;
 		setAtlasRegion(strip);
+		setTouchable(Touchable.disabled);
 	}
 
 	public GNumSprite(TextureRegion strip, int num, String signs, int spacing, int anchor) {

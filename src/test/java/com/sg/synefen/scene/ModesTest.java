@@ -1,0 +1,87 @@
+package com.sg.synefen.scene;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.sg.synefen.GameTest;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.playScene.MyRankCg;
+import com.sg.synefen.gameLogic.scene.group.MyItemBuy;
+import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendReady;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendTarget;
+import com.sg.synefen.gameLogic.scene2.MyInfernoMap;
+import com.sg.synefen.gameLogic.scene2.MyInfernoReady;
+
+/** The screens before a run: each mode's map, target and ready screen, up to the run's start. */
+public class ModesTest extends GameTest {
+
+	@Test
+	public void storyModeLeadsFromTheMapToTheRunAndSpendsPower() {
+		veteran(2);
+		toMainMenu();
+		tapOn("story");
+		tapOn("courage");
+		assertTrue(screen() instanceof MyGourdLegendMap);
+		tapOn("1");
+		assertTrue(screen() instanceof MyGourdLegendTarget);
+		assertEquals(2, MyGamePlayData.generalModeRankID);
+		tapOn("begin");
+		assertTrue(screen() instanceof MyGourdLegendReady);
+		assertNotNull("the item shop of the ready screen", findType(MyItemBuy.class));
+		int power = MyData.gameData.getPower();
+		tapOn("begin");
+		frames(2.5f);
+		assertEquals(power - 1, MyData.gameData.getPower());
+		assertEquals(MyConstant.ModeType.GourdLegend, MyGamePlayData.modeType);
+		assertTrue(screen() instanceof MyRankCg);
+	}
+
+	@Test
+	public void lockedRankHasNoButton() {
+		veteran(2);
+		toMainMenu();
+		tapOn("story");
+		tapOn("courage");
+		assertNotNull(find("1"));
+		assertNull(find("2"));
+	}
+
+	@Test
+	public void endlessModeReadiesFromTheActivityCentre() {
+		veteran(4);
+		toMainMenu();
+		tapOn("activity");
+		tapOn("goRushCharges");
+		assertTrue(screen() instanceof MyEndLessReady);
+		assertEquals(MyConstant.PlayMode.EndlessBill, MyGamePlayData.playMode);
+		tapOn("begin");
+		frames(2.5f);
+		assertTrue(screen() instanceof MyRankCg);
+	}
+
+	@Test
+	public void infernoRankTellsItsStoryOnceThenReadies() {
+		veteran(6);
+		toMainMenu();
+		tapOn("story");
+		tapOn("purgatory");
+		assertTrue(screen() instanceof MyInfernoMap);
+		tapOn("5");
+		assertTrue(texts().contains(MyData.plotData.get(5).plotElement[0].font));
+		for (int i = 0; i < MyData.plotData.get(5).plotElement.length; i++) {
+			tap(424, 240);
+			frames(0.2f);
+		}
+		assertTrue(screen() instanceof MyInfernoReady);
+		assertEquals(6, MyGamePlayData.infernoRankID);
+		assertTrue(MyGamePlayData.juqing[5]);
+		tapOn("back");
+		tapOn("5");
+		assertTrue("no story the second time", screen() instanceof MyInfernoReady);
+	}
+}
