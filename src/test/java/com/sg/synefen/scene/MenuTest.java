@@ -57,6 +57,25 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
+	public void aNewDayResetsTheDailyCountsAndGivesTheNextDaysReward() {
+		veteran(1);
+		java.util.Calendar yesterday = java.util.Calendar.getInstance();
+		yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+		MyData.gameData.setFirstlandingYear(yesterday.get(java.util.Calendar.YEAR));
+		MyData.gameData.setFirstlandingMounth(yesterday.get(java.util.Calendar.MONTH) + 1);
+		MyData.gameData.setFirstlandingDay(yesterday.get(java.util.Calendar.DAY_OF_MONTH));
+		MyData.gameData.setActiveValue(250);
+		MyData.gameData.setGetVipLibao(true);
+		com.sg.synefen.core.util.GRecord.writeRecord(0, MyData.gameData);
+		start();
+		toMainMenu();
+		assertEquals("the second day's reward is pet 18", 18, (int) MyData.gameData.getPetHave().get(0));
+		assertEquals(30, MyData.gameData.getActiveValue());
+		assertFalse(MyData.gameData.isGetVipLibao());
+		assertEquals(1, MyData.gameData.getLandingDays());
+	}
+
+	@Test
 	public void activationRefusesACodeItDoesNotKnow() {
 		veteran(1);
 		toMainMenu();
