@@ -85,6 +85,34 @@ public class MyAttributes {
 		this.goldFrequently = goldFrequently;
 	}
 
+	public int getOpenFlyLength() {
+		return openFlyLength;
+	}
+
+	public boolean isDeathFly() {
+		return deathFly;
+	}
+
+	public boolean isHelper() {
+		return helper;
+	}
+
+	public boolean isOpenShield() {
+		return openShield;
+	}
+
+	public boolean isChangeGold() {
+		return changeGold;
+	}
+
+	public byte getGoldMultiple() {
+		return goldMultiple;
+	}
+
+	public byte getKillEnemyMultiple() {
+		return killEnemyMultiple;
+	}
+
 	public void setOpenFlyLength(int openFlyLength) {
 		this.openFlyLength = openFlyLength;
 	}

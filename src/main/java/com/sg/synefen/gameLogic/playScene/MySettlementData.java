@@ -12,6 +12,16 @@ public class MySettlementData {
 			"task12.png", "task18.png", "task11.png", "task16.png", "task10.png", "task22.png", "task9.png",
 			"task17.png" };
 
+	/** Keeps the end of a run for its settlement screen. */
+	public static void set(int score, int gold, int task2Goal, boolean task2finish, int task3Goal, boolean task3finish) {
+		MySettlementData.score = score;
+		MySettlementData.gold = gold;
+		gourdLegendTask2Goal = task2Goal;
+		gourdLegendTask2finish = task2finish;
+		gourdLegendTask3Goal = task3Goal;
+		gourdLegendTask3finish = task3finish;
+	}
+
 	public static int getScore() {
 		return score;
 	}
