@@ -15,6 +15,7 @@ import java.util.Calendar;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGameData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.sg.synefen.gameLogic.scene2.MyTeachGroup;
 import com.sg.synefen.core.util.GScreen;
@@ -67,9 +68,13 @@ public abstract class GameTest extends GdxTest {
 		start();
 	}
 
-	/** Starts the game as the start does, from its records. */
+	/** Starts the game as the start does, from its records, in a process of its own. */
 	protected void start() {
 		MyMainMenu.isLand = false;
+		MyGamePlayData.isRankJustOpen = MyGamePlayData.isPlay = MyGamePlayData.isCgFromMean = false;
+		java.util.Arrays.fill(MyGamePlayData.juqing, false);
+		java.util.Arrays.fill(MyGamePlayData.isCunNanDu, false);
+		MyGamePlayData.gourdLegendWishId = MyGamePlayData.endLessWishId = -1;
 		game = new GMain(platform);
 		game.create();
 		game.resize(GStage.WIDTH, GStage.HEIGHT);
