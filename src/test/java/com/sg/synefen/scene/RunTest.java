@@ -79,4 +79,150 @@ public class RunTest extends GameTest {
 		assertTrue(MyData.gameData.getGold() > gold);
 		assertEquals(MyGamePlayData.finishNum, MyData.gameData.getRankStar()[2]);
 	}
+
+	/** Runs on without a touch until the run ends or the time is up. */
+	private void runBlind(float seconds) {
+		for (float t = 0; t < seconds && screen() instanceof MyRank && MyRank.fail == null; t += 1 / 60f) {
+			game.render();
+		}
+	}
+
+	@Test
+	public void storyRunLostGoesToItsFailScreenAndKeepsTheRankShut() {
+		veteran(3);
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		runBlind(30);
+		assertNotNull("death asks for a revive", MyRank.fail);
+		assertNotNull(find("reBirth"));
+		frames(15);
+		assertEquals("MyRankFail", screen().getClass().getSimpleName());
+		assertEquals(0, MyGamePlayData.finishNum);
+		GScreen.show(new com.sg.synefen.gameLogic.scene2.MyGourdLegendMap());
+		assertEquals(0, MyData.gameData.getRankOpen()[3]);
+	}
+
+	@Test
+	public void firstRanksReviveForFreeAndTheRunGoesOn() {
+		veteran(2);
+		startRun(MyConstant.ModeType.GourdLegend, 2);
+		runBlind(30);
+		float at = MyRank.playMap.getRunOverX();
+		tapOn("reBirth");
+		assertEquals(1, MyGamePlayData.reBirth);
+		frames(1);
+		assertTrue(screen() instanceof MyRank);
+		assertTrue(MyRank.playMap.getRunOverX() > at);
+	}
+
+	@Test
+	public void endlessRunEndsInItsSettlementAndKeepsTheBestDistance() {
+		veteran(4);
+		MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
+		MyGamePlayData.modeType = MyConstant.ModeType.endLess;
+		GScreen.show(new MyRank());
+		playCarefully(20);
+		assertTrue(screen() instanceof MyRank);
+		int distance = MyGamePlayData.distance;
+		assertTrue(distance > 500);
+		runBlind(30);
+		frames(15);
+		assertEquals("MyEndLessSettlement", screen().getClass().getSimpleName());
+		GScreen.show(new com.sg.synefen.gameLogic.scene2.MyMainMenu());
+		assertTrue(MyData.medalData.getMaxDistance() >= distance);
+	}
+
+	@Test
+	public void infernoRankIsJudgedByItsThreeTasks() {
+		veteran(4);
+		startRun(MyConstant.ModeType.inferno, 1);
+		playCarefully(60);
+		assertEquals("MyInfernoSuccess", screen().getClass().getSimpleName());
+		assertTrue("the distance task is met at the end", MyGamePlayData.finishNum >= 1);
+	}
+
+	/** Takes away what the map laid out ahead, for a rule to be tried alone. */
+	private static void clear(MyPlayMap map) {
+		for (MyPlayMap.Thing thing : map.getThings().toArray(MyPlayMap.Thing.class)) {
+			map.remove(thing);
+		}
+	}
+
+	@Test
+	public void theRunsRules() {
+		veteran(3);
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		MyData.gameData.setItem_shield(1);
+		tapOn("shield");
+		assertEquals("the item is spent from the record", 0, MyData.gameData.getItem_shield());
+		assertTrue(MyRank.gameItem.shield);
+		MyPlayMap map = MyRank.playMap;
+		clear(map);
+		float x = map.getRunOverX() + MyRole.X + 80;
+		map.add(MyPlayMap.BLOCK, "054", x, MyRole.GROUND - 60);
+		frames(0.5f);
+		assertFalse("the shield took the hit", MyRank.gameItem.shield);
+		assertNull(MyRank.fail);
+		clear(map);
+		x = map.getRunOverX() + MyRole.X + 80;
+		map.add(MyPlayMap.BAR, "056", x, MyRole.GROUND - MyRole.SLIDE_CLEARANCE - 70);
+		Vector2 slide = centre("slide");
+		GStage.getStage().touchDown((int) slide.x, (int) slide.y, 1, 0);
+		frames(0.6f);
+		GStage.getStage().touchUp((int) slide.x, (int) slide.y, 1, 0);
+		assertNull("sliding passes under the bar", MyRank.fail);
+		clear(map);
+		x = map.getRunOverX() + MyRole.X + 60;
+		map.add(MyPlayMap.BLOCK, "054", x, MyRole.GROUND - 60);
+		tapOn("jump");
+		frames(0.6f);
+		assertNull("a jump clears the block", MyRank.fail);
+		clear(map);
+		x = map.getRunOverX() + MyRole.X + 80;
+		map.add(MyPlayMap.BAR, "056", x, MyRole.GROUND - MyRole.SLIDE_CLEARANCE - 70);
+		frames(0.6f);
+		assertNotNull("standing runs into the bar", MyRank.fail);
+	}
+
+	/** Runs until the map has run to x or the time is up. */
+	private void runTo(float x) {
+		for (float t = 0; t < 60 && MyRank.playMap.getRunOverX() < x; t += 1 / 60f) {
+			game.render();
+		}
+	}
+
+	@Test
+	public void teachingRunShowsEachStepAndFinishesTraining() {
+		toMainMenu();
+		tapOn("3");
+		tapOn("sure");
+		tapOn("sure");
+		tapOn("lingqu");
+		tap(648, 128);
+		frames(3);
+		assertTrue(screen() instanceof MyRank);
+		assertEquals(MyConstant.ModeType.teach, MyGamePlayData.modeType);
+		frames(0.5f);
+		assertEquals("the first step waits for a tap", 0, MyRank.playMap.getRunOverX(), 0);
+		tap(424, 240);
+		runTo(1534);
+		float at = MyRank.playMap.getRunOverX();
+		frames(0.5f);
+		assertEquals("the slide step waits", at, MyRank.playMap.getRunOverX(), 0);
+		GStage.getStage().touchDown(85, 425, 0, 0);
+		frames(1);
+		assertTrue(MyGamePlayData.role.isSliding());
+		GStage.getStage().touchUp(85, 425, 0, 0);
+		for (float step : new float[] { 2565, 3773, 3900 }) {
+			runTo(step);
+			frames(0.2f);
+			tap(760, 425);
+			assertFalse("the jump step jumps", MyGamePlayData.role.onGround());
+		}
+		runTo(9200);
+		frames(0.5f);
+		tapOn("actor2");
+		frames(0.5f);
+		assertTrue(screen() instanceof com.sg.synefen.gameLogic.scene2.MyMainMenu);
+		assertEquals(1, MyData.medalData.getFirstTraining());
+	}
 }

@@ -54,7 +54,7 @@ public class MyRank extends GScreen {
 	private MyJudgeTask judge;
 	private float end;
 	private int score, gold, monsters, gourds, bosses, coinPercent, scorePercent, goldMultiple = 1, killMultiple = 1;
-	private boolean hit, over;
+	private boolean hit, over, started;
 
 	@Override
 	public void init() {
@@ -136,7 +136,8 @@ public class MyRank extends GScreen {
 		};
 		GStage.addToLayer(GLayer.ui, rankUI);
 		if (mode == ModeType.teach) {
-			GStage.addToLayer(GLayer.ui, new MyTeach() {
+			// On the map layer, so that it sees the start before the run moves.
+			GStage.addToLayer(GLayer.map, new MyTeach() {
 				@Override
 				public void agian() {
 					setScreen(new MyRank());
@@ -192,7 +193,7 @@ public class MyRank extends GScreen {
 
 	/** One frame of the run: it stops with the layers MyFail.setPause() stops. */
 	private void step(float delta) {
-		if (over) {
+		if (over || !started) {
 			return;
 		}
 		float run = SPEED * delta * (gameItem.rushing() ? MyGameItem.RUSH_SPEED : 1);
@@ -415,8 +416,10 @@ public class MyRank extends GScreen {
 		}
 	}
 
+	/** The run starts moving with the first frame the screen is run (not the one that made it). */
 	@Override
 	public void run() {
+		started = true;
 	}
 
 	@Override
