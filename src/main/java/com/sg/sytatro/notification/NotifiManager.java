@@ -1,6 +1,7 @@
 package com.sg.sytatro.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -10,6 +11,7 @@ import com.sg.sytatro.MainActivity;
 
 public class NotifiManager {
 
+	private static final String CHANNEL = "daily";
 	private Context context;
 
 	@SuppressWarnings("deprecation")
@@ -24,20 +26,21 @@ public class NotifiManager {
 
 		System.out.println(notigicationManager);
 
-		Notification notification = new Notification(
-				android.R.drawable.ic_dialog_info
-				, ticker, when);//创建通知（状态栏）及其图标，文字，时间
-		notification.flags = Notification.FLAG_AUTO_CANCEL;
+		// A notification shows only in a channel of the app's.
+		notigicationManager.createNotificationChannel(new NotificationChannel(CHANNEL, contentTitle,
+				NotificationManager.IMPORTANCE_DEFAULT));
 		Intent notificationIntent = new Intent(context,MainActivity.class);//通知的触发事件
 		notificationIntent.setAction("android.intent.action.MAIN");
 	    notificationIntent.addCategory("android.intent.category.LAUNCHER");
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK  |  
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		PendingIntent contentItent = PendingIntent.getActivity(context, 0,
-				notificationIntent, 0);//点击事件触发运行的类
+				notificationIntent, PendingIntent.FLAG_IMMUTABLE);//点击事件触发运行的类
 
-		notification.setLatestEventInfo(context, contentTitle, contentText,
-				contentItent);//点击通知后的界面
+		Notification notification = new Notification.Builder(context, CHANNEL)
+				.setSmallIcon(android.R.drawable.ic_dialog_info).setTicker(ticker).setWhen(when)
+				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentItent)
+				.setAutoCancel(true).build();//创建通知（状态栏）及其图标，文字，时间；点击通知后的界面
 
 		notigicationManager.notify(0, notification);
 
