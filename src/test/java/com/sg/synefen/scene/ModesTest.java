@@ -84,4 +84,26 @@ public class ModesTest extends GameTest {
 		tapOn("5");
 		assertTrue("no story the second time", screen() instanceof MyInfernoReady);
 	}
+
+	@Test
+	public void infernoChestOpensOnceForEnoughStars() {
+		veteran(6);
+		for (int i = 0; i < 10; i++) {
+			MyData.gameData.getInfernoStar()[i] = 3;
+		}
+		com.sg.synefen.core.util.GRecord.writeRecord(0, MyData.gameData);
+		start();
+		toMainMenu();
+		tapOn("story");
+		tapOn("purgatory");
+		drag(300, 240, 700, 240);
+		tapOn("bx0");
+		assertEquals("MyInfernoBXopen", screen().getClass().getSimpleName());
+		tap(424, 410);
+		frames(0.5f);
+		assertTrue(MyData.gameData.getInfernoBXopen()[0]);
+		assertTrue(screen() instanceof MyInfernoMap);
+		start();
+		assertTrue(MyData.gameData.getInfernoBXopen()[0]);
+	}
 }

@@ -148,6 +148,16 @@ public class RunTest extends GameTest {
 	}
 
 	@Test
+	public void infernoRunLostGoesToItsFailScreen() {
+		veteran(4);
+		startRun(MyConstant.ModeType.inferno, 1);
+		runBlind(30);
+		assertNotNull(MyRank.fail);
+		frames(15);
+		assertEquals("MyInfernoRankFail", screen().getClass().getSimpleName());
+	}
+
+	@Test
 	public void theRunsRules() {
 		veteran(3);
 		startRun(MyConstant.ModeType.GourdLegend, 3);
