@@ -11,7 +11,7 @@ import com.sg.synefen.GMain;
 public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setTitle("葫芦娃");
+		config.setTitle("Runner");
 		config.setWindowedMode(848, 480);
 		config.setForegroundFPS(60);
 		new Lwjgl3Application(new GMain(new DesktopPlatform()), config);
