@@ -158,6 +158,25 @@ public class RunTest extends GameTest {
 	}
 
 	@Test
+	public void wishesShapeTheRun() {
+		veteran(3);
+		MyGamePlayData.gourdLegendWishId = 0;
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		assertTrue("the shield wish starts with a shield", MyRank.gameItem.shield);
+		MyGamePlayData.gourdLegendWishId = 3;
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		MyPlayMap map = MyRank.playMap;
+		clear(map);
+		map.add(MyPlayMap.BLOCK, "054", map.getRunOverX() + MyRole.X + 80, MyRole.GROUND - 60);
+		frames(0.5f);
+		assertNull("the gold wish turns the block into gold", MyRank.fail);
+		MyGamePlayData.gourdLegendWishId = 18;
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		frames(0.5f);
+		assertTrue("the open-fly wish rushes from the start", MyRank.gameItem.rushing());
+	}
+
+	@Test
 	public void theRunsRules() {
 		veteran(3);
 		startRun(MyConstant.ModeType.GourdLegend, 3);

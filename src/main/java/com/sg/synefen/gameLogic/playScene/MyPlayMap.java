@@ -39,12 +39,17 @@ public class MyPlayMap {
 	private float runOverX, laidTo, groundTo;
 	private final float end;
 	private final boolean scripted;
+	private final int coins;
 
-	/** A map that ends at end (map pixels, 0 for none), laid out from seed, or by the script. */
-	public MyPlayMap(long seed, float end, boolean scripted) {
+	/**
+	 * A map that ends at end (map pixels, 0 for none), laid out from seed, or by the script, with
+	 * coins (in percent) more coins in each row.
+	 */
+	public MyPlayMap(long seed, float end, boolean scripted, int coins) {
 		this.random = new Random(seed);
 		this.end = end;
 		this.scripted = scripted;
+		this.coins = 5 * (100 + coins) / 100;
 		map.addActor(new Group());
 		map.addActor(new Group());
 		laidTo = SEGMENT;
@@ -87,7 +92,7 @@ public class MyPlayMap {
 	/** One stretch of map: a row of coins, and a thing to jump, slide under or stamp on. */
 	private void lay(float x) {
 		float coinsY = random.nextBoolean() ? MyRole.GROUND - 40 : MyRole.GROUND - 160;
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < coins; i++) {
 			add(COIN, "coin", x + 40 * i, coinsY - 30);
 		}
 		switch (random.nextInt(4)) {

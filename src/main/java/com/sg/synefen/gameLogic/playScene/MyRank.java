@@ -37,7 +37,8 @@ public class MyRank extends GScreen {
 	public static final String[] bossName = { "yezhu", "hama", "wugong", "xueguai", "shejing_b", "xiezidawang_b" };
 	/** Map pixels run in a second, ten to the metre. */
 	public static final float SPEED = 300, PIXELS_PER_METRE = 10;
-	public static final int INFERNO_LENGTH = 1000, DISTANCE_SCORE = 15, COIN_SCORE = 10, GOURD_SCORE = 100, MONSTER_SCORE = 200;
+	public static final int INFERNO_LENGTH = 1000, DISTANCE_SCORE = 15, COIN_SCORE = 10, GOURD_SCORE = 100, MONSTER_SCORE = 200,
+			CHANGED_GOLD = 5;
 	/** The teaching run's things: kind and map x, met where MyTeach points at them. */
 	private static final float[][] TEACH = { { MyPlayMap.BAR, 1534 + 260 }, { MyPlayMap.BLOCK, 2565 + 270 },
 			{ MyPlayMap.BLOCK, 3773 + 270 }, { MyPlayMap.BLOCK, 3900 + 330 } };
@@ -53,8 +54,9 @@ public class MyRank extends GScreen {
 	private MyRole role;
 	private MyJudgeTask judge;
 	private float end;
-	private int score, gold, monsters, gourds, bosses, coinPercent, scorePercent, goldMultiple = 1, killMultiple = 1;
-	private boolean hit, over, started;
+	private int score, gold, monsters, gourds, bosses, coinPercent, scorePercent, goldMultiple = 1, killMultiple = 1,
+			goldFrequently;
+	private boolean hit, over, started, changeGold;
 
 	@Override
 	public void init() {
@@ -94,7 +96,7 @@ public class MyRank extends GScreen {
 		judge = new MyJudgeTask();
 		initRole(wish);
 		playMap = new MyPlayMap(MyGamePlayData.generalModeRankID * 31L + MyGamePlayData.infernoRankID + mode.ordinal(),
-				end, mode == ModeType.teach);
+				end, mode == ModeType.teach, goldFrequently);
 		GStage.addToLayer(GLayer.bottom, new MyImage("bga0.png", 0, 0, 0));
 		GStage.addToLayer(GLayer.map, playMap.getMap());
 		if (mode == ModeType.teach) {
@@ -163,12 +165,14 @@ public class MyRank extends GScreen {
 		coinPercent = character.getCoinPercent() + character.getCoinPercentEquip();
 		scorePercent = character.getScorePercent() + character.getScorePercentEquip();
 		float magnet = character.getMagnetTime(), rush = character.getRushTime();
+		goldFrequently = character.getGoldFrequently();
 		for (com.sg.synefen.gameLogic.data.MyAttributes more : new com.sg.synefen.gameLogic.data.MyAttributes[] { mount, pet, wish }) {
 			if (more != null) {
 				coinPercent += more.getCoinPercent();
 				scorePercent += more.getScorePercent();
 				magnet += more.getMagnetTime();
 				rush += more.getRushTime();
+				goldFrequently += more.getGoldFrequently();
 			}
 		}
 		boolean triple = false, glide = false;
@@ -187,6 +191,7 @@ public class MyRank extends GScreen {
 			gameItem.lives = wish.isHelper() ? 1 : 0;
 			gameItem.rushFor(wish.getOpenFlyLength() * PIXELS_PER_METRE);
 			goldMultiple = Math.max(1, wish.getGoldMultiple());
+			changeGold = wish.isChangeGold();
 			killMultiple = Math.max(1, wish.getKillEnemyMultiple());
 		}
 	}
@@ -270,9 +275,16 @@ public class MyRank extends GScreen {
 		}
 	}
 
-	/** The role runs into thing: the shield takes it; in the teaching run it is only passed. */
+	/**
+	 * The role runs into thing: the wish that turns obstacles into gold pays for it, the shield
+	 * takes it; in the teaching run it is only passed.
+	 */
 	private void hit(MyPlayMap.Thing thing) {
 		playMap.remove(thing);
+		if (changeGold) {
+			gold += CHANGED_GOLD * goldMultiple;
+			return;
+		}
 		hit = true;
 		if (gameItem.shield) {
 			gameItem.shield = false;
