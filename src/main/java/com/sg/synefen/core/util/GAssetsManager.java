@@ -59,11 +59,4 @@ public class GAssetsManager {
 			manager().unload(path);
 		}
 	}
-
-	public static void dispose() {
-		if (manager != null) {
-			manager.dispose();
-			manager = null;
-		}
-	}
 }

@@ -26,10 +26,6 @@ public class GStage {
 			this.pause = pause;
 		}
 
-		public boolean isPause() {
-			return pause;
-		}
-
 		@Override
 		public void act(float delta) {
 			if (!pause) {
