@@ -18,6 +18,8 @@ import com.sg.synefen.gameLogic.assets.MyAssetsTools;
  * made touchable.
  */
 public class MyImage extends Actor {
+	/** Reused by every image's on-screen check, which runs on the render thread only. */
+	private static final Vector2 CORNER_A = new Vector2(), CORNER_B = new Vector2();
 	private TextureRegion region;
 	private boolean canDrawOutside;
 
@@ -79,8 +81,8 @@ public class MyImage extends Actor {
 		if (getStage() == null) {
 			return true;
 		}
-		Vector2 a = localToStageCoordinates(new Vector2(0, 0));
-		Vector2 b = localToStageCoordinates(new Vector2(getWidth(), getHeight()));
+		Vector2 a = localToStageCoordinates(CORNER_A.set(0, 0));
+		Vector2 b = localToStageCoordinates(CORNER_B.set(getWidth(), getHeight()));
 		return Math.max(a.x, b.x) >= 0 && Math.min(a.x, b.x) <= GStage.WIDTH && Math.max(a.y, b.y) >= 0
 				&& Math.min(a.y, b.y) <= GStage.HEIGHT;
 	}
