@@ -16,6 +16,7 @@ import com.sg.synefen.gameLogic.playScene.MyPlayMap;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankSuccess;
 import com.sg.synefen.gameLogic.playScene.MyRole;
+import com.sg.synefen.gameLogic.playScene.MySettlementData;
 
 /** Runs played through the run's own controls. */
 public class RunTest extends GameTest {
@@ -70,7 +71,8 @@ public class RunTest extends GameTest {
 		int gold = MyData.gameData.getGold();
 		playCarefully(60);
 		assertTrue(screen().toString(), screen() instanceof MyRankSuccess);
-		assertTrue(MyGamePlayData.finishNum >= 1);
+		assertEquals("a star for the run and one for each task met", 1 + (MySettlementData.isGourdLegendTask2finish() ? 1 : 0)
+				+ (MySettlementData.isGourdLegendTask3finish() ? 1 : 0), MyGamePlayData.finishNum);
 		tapOn("goOn");
 		frames(1);
 		assertEquals("MyOpenBox", screen().getClass().getSimpleName());
@@ -99,6 +101,35 @@ public class RunTest extends GameTest {
 		assertEquals(0, MyGamePlayData.finishNum);
 		GScreen.show(new com.sg.synefen.gameLogic.scene2.MyGourdLegendMap());
 		assertEquals(0, MyData.gameData.getRankOpen()[3]);
+	}
+
+	@Test
+	public void aClosedReviveOfferCountsOnToTheFailScreen() {
+		veteran(3);
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		runBlind(30);
+		tapOn("reBirth");
+		tapOn("close");
+		frames(15);
+		assertEquals("MyRankFail", screen().getClass().getSimpleName());
+	}
+
+	@Test
+	public void aRestartIsServedOnce() {
+		veteran(3);
+		MyData.gameData.setDiamond(100);
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		runBlind(30);
+		frames(15);
+		tapOn("reBegin");
+		assertTrue("the fail screen restarts the rank", screen() instanceof MyRank);
+		playCarefully(60);
+		tapOn("goOn");
+		tapOn("box0");
+		tapOn("sure");
+		frames(6);
+		tapOn("close");
+		assertEquals("MyGourdLegendMap", screen().getClass().getSimpleName());
 	}
 
 	@Test
@@ -148,13 +179,20 @@ public class RunTest extends GameTest {
 	}
 
 	@Test
-	public void infernoRunLostGoesToItsFailScreen() {
-		veteran(4);
+	public void infernoRunLostGoesToItsFailScreenWhereAPassOpensTheNextRank() {
+		veteran(1);
+		MyData.gameData.setDiamond(100);
 		startRun(MyConstant.ModeType.inferno, 1);
 		runBlind(30);
 		assertNotNull(MyRank.fail);
 		frames(15);
 		assertEquals("MyInfernoRankFail", screen().getClass().getSimpleName());
+		tap(244, 408);
+		frames(1);
+		assertEquals("MyInfernoSuccess", screen().getClass().getSimpleName());
+		tapOn("goOn");
+		assertEquals(1, MyData.gameData.getInfernoOpen()[1]);
+		assertEquals(1, MyData.gameData.getInfernoStar()[0]);
 	}
 
 	@Test
@@ -163,6 +201,8 @@ public class RunTest extends GameTest {
 		MyGamePlayData.gourdLegendWishId = 0;
 		startRun(MyConstant.ModeType.GourdLegend, 3);
 		assertTrue("the shield wish starts with a shield", MyRank.gameItem.shield);
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		assertFalse("a wish serves one run", MyRank.gameItem.shield);
 		MyGamePlayData.gourdLegendWishId = 3;
 		startRun(MyConstant.ModeType.GourdLegend, 3);
 		MyPlayMap map = MyRank.playMap;

@@ -9,7 +9,7 @@ import com.sg.synefen.gameLogic.data.MyGamePlayData;
 /**
  * The end of a run: what it earned waits here until its settlement screen is left, and then
  * goes into the record once: the gold, the rank's stars, best score and the next rank opened on a
- * success, and the medals' counts.
+ * success (or an inferno pass bought), and the medals' counts.
  */
 public class MyGameOver {
 	/** Medals the run counts (see data/achievement.json). */
@@ -46,7 +46,7 @@ public class MyGameOver {
 			}
 			medal(STORY, 1);
 			medal(STORY_SCORE, score);
-		} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno && success) {
+		} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno && (success || MyGamePlayData.isInfernoCostPass)) {
 			int id = MyGamePlayData.infernoRankID;
 			data.getInfernoStar()[id - 1] = Math.max(data.getInfernoStar()[id - 1], MyGamePlayData.finishNum);
 			if (data.getInfernoOpen()[id] == 0) {

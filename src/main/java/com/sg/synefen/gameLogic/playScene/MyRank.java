@@ -68,6 +68,7 @@ public class MyRank extends GScreen {
 		MyGamePlayData.huaFeiKaNum = 0;
 		MyGamePlayData.baoXiangNum = 0;
 		MyGamePlayData.isInfernoCostPass = false;
+		MyGamePlayData.isReBegin = false;
 		isFailLibao = isReStartLibao = isPause = false;
 		fail = null;
 		MyAssets.mapObjectsAtlas = GAssetsManager.getTextureAtlas("mapObjects");
@@ -81,6 +82,7 @@ public class MyRank extends GScreen {
 			generalModeTask = MyData.generalModeTaskData.get(MyGamePlayData.generalModeRankID);
 			end = (generalModeTask.getLength() - 10) * PIXELS_PER_METRE;
 			wishId = MyGamePlayData.gourdLegendWishId;
+			MyGamePlayData.gourdLegendWishId = -1;
 		} else if (mode == ModeType.inferno) {
 			infernoTask = MyData.infernoTaskTaskData.get(MyGamePlayData.infernoRankID);
 			end = INFERNO_LENGTH * PIXELS_PER_METRE;
@@ -89,6 +91,7 @@ public class MyRank extends GScreen {
 			MyGamePlayData.pet_playId = infernoTask.getPetID();
 		} else if (mode == ModeType.endLess) {
 			wishId = MyGamePlayData.endLessWishId;
+			MyGamePlayData.endLessWishId = -1;
 		}
 		MyGamePlayData.role_playLv = data.getRoleLev()[MyGamePlayData.role_playId];
 		MyGamePlayData.mount_playLv = MyGamePlayData.mount_playId >= 0 ? data.getMountLev()[MyGamePlayData.mount_playId] : 0;
@@ -332,7 +335,6 @@ public class MyRank extends GScreen {
 			boolean task3 = won && (generalModeTask.getType() == generalModeTaskType.buYongZuoQiHeChongWu
 					? MyGamePlayData.mount_playId < 0 && MyGamePlayData.pet_playId < 0
 					: judge.isFinished(generalModeTask.getType(), generalModeTask.getTarget()));
-			MyGamePlayData.finishNum = (byte) (won ? 1 + (task2 ? 1 : 0) + (task3 ? 1 : 0) : 0);
 			MySettlementData.set(score(), goldWon, scoreGoal, task2, generalModeTask.getTarget(), task3);
 		} else {
 			if (mode == ModeType.inferno) {
@@ -414,11 +416,13 @@ public class MyRank extends GScreen {
 		resume();
 	}
 
-	/** A pack not bought during the run: the run goes on, unless MyFail is waiting. */
+	/** A pack not bought during the run: the run goes on, unless MyFail is waiting, which counts on. */
 	public static void buyLiBaoFail() {
 		isFailLibao = isReStartLibao = false;
 		if (fail == null || fail.getStage() == null) {
 			resume();
+		} else {
+			fail.setPause(false);
 		}
 	}
 
