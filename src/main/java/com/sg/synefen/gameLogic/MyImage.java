@@ -12,8 +12,8 @@ import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 /**
  * An image placed by an anchor: 0 puts its top-left corner on (x, y), 1 its top centre, 2 its
  * top-right corner, 3 the middle of its left side, 4 its centre, 5 the middle of its right side,
- * 6 its bottom-left corner, 7 its bottom centre, 8 its bottom-right corner (y points down). It
- * turns and scales about that point. An image lying wholly off the screen is not drawn, unless
+ * 6 its bottom-left corner, 7 its bottom centre, 8 its bottom-right corner (y points down). Its
+ * position (getX, setPosition, moves) is that point, and it turns and scales about it. An image lying wholly off the screen is not drawn, unless
  * it may draw outside (one that a clip group scrolls in). An image takes no touches unless it is
  * made touchable.
  */
@@ -22,13 +22,16 @@ public class MyImage extends Actor {
 	private static final Vector2 CORNER_A = new Vector2(), CORNER_B = new Vector2();
 	private TextureRegion region;
 	private boolean canDrawOutside;
+	/** Where the anchor point lies from the image's top-left corner. */
+	private final float anchorX, anchorY;
 
 	public MyImage(TextureRegion region, float x, float y, int anchor) {
 		this.region = region;
 		setSize(region.getRegionWidth(), region.getRegionHeight());
-		float dx = anchorDx(anchor, getWidth()), dy = anchorDy(anchor, getHeight());
-		setPosition(x - dx, y - dy);
-		setOrigin(dx, dy);
+		anchorX = anchorDx(anchor, getWidth());
+		anchorY = anchorDy(anchor, getHeight());
+		setPosition(x, y);
+		setOrigin(anchorX, anchorY);
 		setTouchable(Touchable.disabled);
 	}
 
@@ -53,6 +56,46 @@ public class MyImage extends Actor {
 	/** How far below an anchored thing's top its anchor point lies. */
 	public static float anchorDy(int anchor, float height) {
 		return anchor / 3 * height / 2;
+	}
+
+	@Override
+	public float getX() {
+		return super.getX() + anchorX;
+	}
+
+	@Override
+	public float getY() {
+		return super.getY() + anchorY;
+	}
+
+	@Override
+	public float getX(int alignment) {
+		return super.getX(alignment) + anchorX;
+	}
+
+	@Override
+	public float getY(int alignment) {
+		return super.getY(alignment) + anchorY;
+	}
+
+	@Override
+	public void setX(float x) {
+		super.setX(x - anchorX);
+	}
+
+	@Override
+	public void setY(float y) {
+		super.setY(y - anchorY);
+	}
+
+	@Override
+	public void setPosition(float x, float y) {
+		super.setPosition(x - anchorX, y - anchorY);
+	}
+
+	@Override
+	public void setPosition(float x, float y, int alignment) {
+		super.setPosition(x - anchorX, y - anchorY, alignment);
 	}
 
 	public TextureRegion getTextureRegion() {
@@ -94,7 +137,7 @@ public class MyImage extends Actor {
 		}
 		Color c = getColor();
 		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
-		batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(),
+		batch.draw(region, super.getX(), super.getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(),
 				getScaleY(), getRotation());
 		batch.setColor(Color.WHITE);
 	}

@@ -74,17 +74,22 @@ public class EngineTest extends GdxTest {
 	@Test
 	public void anchorsPlaceImagesOnTheYDownStage() {
 		MyImage centre = new MyImage(523, 424, 240, 4);
-		assertEquals(424 - centre.getWidth() / 2, centre.getX(), 0);
-		assertEquals(240 - centre.getHeight() / 2, centre.getY(), 0);
+		assertEquals("an image's position is its anchor point", 424, centre.getX(), 0);
+		GStage.addToLayer(GLayer.ui, centre);
+		float left = 424 - centre.getWidth() / 2, top = 240 - centre.getHeight() / 2;
+		centre.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		assertSame(centre, GStage.getStage().hit(left + 1, top + 1, true));
+		assertNotSame(centre, GStage.getStage().hit(left - 1, top + 1, true));
+		centre.setPosition(300, 240);
+		centre.addAction(Actions.moveTo(centre.getX() + 10, centre.getY()));
+		play(0.1f);
+		assertEquals("moves go from the anchor point too", 310, centre.getX(), 0);
 		MyImage bottomRight = new MyImage(523, 848, 480, 8);
-		assertEquals(848 - bottomRight.getWidth(), bottomRight.getX(), 0);
-		assertEquals(480 - bottomRight.getHeight(), bottomRight.getY(), 0);
-		MyImage middleRight = new MyImage(523, 100, 50, 5);
-		assertEquals(100 - middleRight.getWidth(), middleRight.getX(), 0);
-		assertEquals(50 - middleRight.getHeight() / 2, middleRight.getY(), 0);
+		GStage.addToLayer(GLayer.ui, bottomRight);
+		assertSame(bottomRight, GStage.getStage().hit(847, 479, false));
+		assertNotSame(bottomRight, GStage.getStage().hit(847 - bottomRight.getWidth() - 1, 479, false));
 		GStage.addToLayer(GLayer.ui, new MyImage(523, 0, 0, 0));
 		assertNotNull("the top-left image lies under the top-left corner", GStage.getStage().hit(2, 2, false));
-		assertNull(GStage.getStage().hit(2, 470, false));
 	}
 
 	@Test

@@ -6,7 +6,9 @@ import org.junit.Test;
 
 import com.sg.synefen.GameTest;
 import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.gameLogic.data.MyCharacter;
 import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.scene2.MyCharacterChoice;
 import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
 
 /** The main menu's panels and the screens it leads to, played as a returning player would. */
@@ -26,6 +28,7 @@ public class PanelsTest extends GameTest {
 		assertNotNull("the red dot on the mission button", MyMenuBar.pointImage.getStage());
 		tapOn("mission");
 		tapOn("getButton");
+		assertTrue("the hint names the reward kind", texts().contains("金币x500,防护盾x1"));
 		assertEquals(2500, MyData.gameData.getGold());
 		assertEquals(2, MyData.gameData.getMainQusetId());
 		assertFalse(MyMenuBar.pointImage.isVisible());
@@ -76,6 +79,26 @@ public class PanelsTest extends GameTest {
 		start();
 		assertTrue(MyData.gameData.getRolePurchased()[1]);
 		assertEquals(10000, MyData.gameData.getGold());
+	}
+
+	@Test
+	public void everySkillIconOfEveryRoleOpensItsDescription() {
+		veteran(2);
+		toMainMenu();
+		tapOn("role");
+		java.util.Set<Integer> seen = new java.util.HashSet<Integer>();
+		for (int turn = 0; turn < 5; turn++) {
+			int role = MyCharacterChoice.roleid;
+			assertTrue("each arrow press brings the next role", seen.add(role));
+			int[] skills = MyCharacter.getCharacter(role, 1, 0, true).getSkill3();
+			for (int i = 2; i < skills.length; i++) {
+				tap(337 + i % 2 * 50 + 20, 80 + i / 2 * 50 + 20);
+				assertTrue(texts().contains(MyData.roleSkillData.get(skills[i]).getInfo() + "|"));
+				tapOn("skillOk");
+			}
+			tapOn("rightButton");
+			frames(2);
+		}
 	}
 
 	@Test

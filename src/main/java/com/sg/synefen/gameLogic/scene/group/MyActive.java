@@ -28,7 +28,7 @@ public class MyActive extends MyGroup {
 		addActor(mask);
 		addActor(new MyImage(0, 424, 240, 4));
 		MyImage bar = new MyImage(1, 424, 190, 4);
-		MyImage fill = new MyImage(2, bar.getX(), bar.getY(), 0);
+		MyImage fill = new MyImage(2, bar.getX(), bar.getY(), 4);
 		int value = MyData.gameData.getActiveValue();
 		fill.setClipArea(MyAssetsTools.getRegion(2).getRegionX(),
 				MyAssetsTools.getRegion(2).getRegionY() - MyAssetsTools.getRegion(2).getRegionHeight(),
@@ -40,7 +40,7 @@ public class MyActive extends MyGroup {
 		addActor(num);
 		MyImage gift = new MyImage(3, 350, 310, 4);
 		gifts = new GNumSprite(MyAssetsTools.getRegion(427), "x" + MyData.gameData.getGiftNum(), "x", 0, 4);
-		gifts.setPosition(gift.getX() + gift.getWidth() + 20, 310);
+		gifts.setPosition(gift.getX() + gift.getWidth() / 2 + 20, 310);
 		addActor(gift);
 		addActor(gifts);
 		addActor(new MyImgButton(62, 540, 310, "lingqu", 4));
