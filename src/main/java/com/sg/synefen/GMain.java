@@ -4,6 +4,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
@@ -53,6 +54,12 @@ public class GMain extends ApplicationAdapter {
 	@Override
 	public void resize(int width, int height) {
 		GStage.getStage().getViewport().update(width, height, true);
+	}
+
+	/** The phone leaves the game or the window closes: what is only in memory is saved. */
+	@Override
+	public void pause() {
+		GRecord.writeRecord(0, MyData.gameData);
 	}
 
 	@Override

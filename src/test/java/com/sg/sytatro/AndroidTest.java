@@ -213,6 +213,15 @@ public class AndroidTest {
 		GMain.payInter.moreGame();
 		assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
 		GMain.payInter.exit();
+		ShadowLooper.idleMainLooper();
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse("staying keeps the game", activity.isFinishing());
+		GMain.payInter.exit();
+		ShadowLooper.idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertTrue(activity.isFinishing());
 	}
 

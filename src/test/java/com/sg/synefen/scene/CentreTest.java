@@ -110,6 +110,18 @@ public class CentreTest extends GameTest {
 	}
 
 	@Test
+	public void aBetterStoryScoreMovesTheSavedRankUp() {
+		veteran(1);
+		MyData.medalData.saveMedalData(27, 20000);
+		com.sg.synefen.gameLogic.data.MyGamePlayData.modeType = com.sg.synefen.gameLogic.data.MyConstant.ModeType.GourdLegend;
+		com.sg.synefen.gameLogic.data.MyGamePlayData.isChangRanking = true;
+		GScreen.show(new com.sg.synefen.gameLogic.scene2.MyRankList());
+		frames(6);
+		int rank = MyData.medalData.getRankingRank();
+		assertTrue("the rise is shown and saved: " + rank, rank > 0 && rank < 5000);
+	}
+
+	@Test
 	public void worldPkAndHelpShowTheirPages() {
 		veteran(1);
 		toMainMenu();

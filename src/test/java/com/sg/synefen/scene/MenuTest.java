@@ -13,6 +13,8 @@ import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
 import com.sg.synefen.gameLogic.scene.group.MyActive;
+import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
+import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
 import com.sg.synefen.gameLogic.scene2.MyCover;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 
@@ -29,6 +31,10 @@ public class MenuTest extends GameTest {
 		frames(1);
 		assertTrue(screen() instanceof MyMainMenu);
 		assertTrue(texts(), find("addgold") != null && find("sixshop") != null);
+		MyData.gameData.setPower(5);
+		MyData.runTime = 0.01f;
+		frames(0.1f);
+		assertEquals("a refilled point shows on the menu bar", 6, MyMenuBar.power.getNum());
 	}
 
 	@Test
@@ -40,8 +46,6 @@ public class MenuTest extends GameTest {
 		tapOn("name");
 		assertEquals("[getName]", asked.toString());
 		tapOn("sure");
-		assertEquals(3, MyData.gameData.getPlayerHeadId());
-		assertTrue(MyData.gameData.getPlayerName().matches("[A-Za-z0-9]{1,11}"));
 		tapOn("lingqu");
 		assertTrue(MyData.teach.isPlayGame());
 		tapOn("sixshop");
@@ -54,6 +58,19 @@ public class MenuTest extends GameTest {
 		start();
 		toMainMenu();
 		assertEquals("no second reward the same day", 3000, MyData.gameData.getGold());
+	}
+
+	@Test
+	public void theHeadAndTheNameThePageShowsAreKeptWhenTheGameStops() {
+		toMainMenu();
+		tapOn("3");
+		tapOn("sure");
+		MyHeadChoice.infoLabel2.setText("Hero99"); // as the platform's nickname dialog does
+		tapOn("sure");
+		game.pause();
+		start();
+		assertEquals(3, MyData.gameData.getPlayerHeadId());
+		assertEquals("Hero99", MyData.gameData.getPlayerName());
 	}
 
 	@Test

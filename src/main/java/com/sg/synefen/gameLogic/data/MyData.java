@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GRes;
+import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
 import com.sg.synefen.gameLogic.scene2.MyTeachGroup;
 
 /**
@@ -417,6 +418,9 @@ public class MyData {
 			gameData.setPower(gameData.getPower() + 1);
 			runTime += POWER_TIME;
 			GRecord.writeRecord(0, gameData);
+			if (MyMenuBar.power != null) {
+				MyMenuBar.power.setNum(gameData.getPower());
+			}
 		}
 	}
 }

@@ -24,6 +24,8 @@ public class MyMedalData implements GRecord.RecordReader, GRecord.RecordWriter {
 	/** Medals whose progress the other screens read. */
 	private static final int TRAINING = 0, LANDING = 11, MAX_SCORE = 24, MAX_DISTANCE = 25, RANKING_CHALL = 26,
 			PLAYMAKER = 27, RANKING_RANK = 28;
+	/** The bottom place of MyRankList's tables, where a new player starts. */
+	private static final int LAST_PLACE = 5000;
 
 	public static class Achievement {
 		private String name, info, kind;
@@ -64,11 +66,12 @@ public class MyMedalData implements GRecord.RecordReader, GRecord.RecordWriter {
 		}
 	}
 
-	/** A new player's medals: all in progress, nothing counted. */
+	/** A new player's medals: all in progress, nothing counted, last on both rank lists. */
 	public MyMedalData() {
 		medalGet = new byte[achievementData.size()];
 		progress = new int[achievementData.size()];
 		java.util.Arrays.fill(medalGet, (byte) 1);
+		progress[RANKING_CHALL] = progress[RANKING_RANK] = LAST_PLACE;
 	}
 
 	/** Reports value for medal index; a medal reaching its target is done. Saves the record. */

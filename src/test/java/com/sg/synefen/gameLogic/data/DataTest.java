@@ -31,7 +31,8 @@ public class DataTest extends GdxTest {
 		assertEquals(30, MyData.infernoMapPlace.size());
 		assertEquals(30, MyData.plotData.size());
 		assertEquals(27, MyOpenWish.openWish.size());
-		assertTrue(MyPet.petData.containsKey(18) && MyPet.petData.containsKey(30));
+		assertTrue(MyPet.petData.containsKey(18));
+		assertEquals("the VIP pack's pet is the 5-star fox its hint names", "jiuweihu 5", MyPet.getPet(30).getName() + " " + MyPet.getPet(30).getStar());
 		for (int id = 1; id <= MyData.MainQuestData.size(); id++) {
 			assertNotNull("quests run from 1 without a gap", MyData.MainQuestData.get(id));
 		}

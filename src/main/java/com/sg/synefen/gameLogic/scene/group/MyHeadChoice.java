@@ -232,7 +232,7 @@ public class MyHeadChoice extends MyGroup{
 				 // clear() removes every child of this group, including the mask, before the
 				 // choice is saved.
 				 clear();
-				MyData.gameData.setPlayerName(MyHeadChoice.this.myName);
+				MyData.gameData.setPlayerName(infoLabel2.getText().toString());
 		        MyData.gameData.setPlayerHeadId(MyHeadChoice.this.myHeadId);
 			}
 		});

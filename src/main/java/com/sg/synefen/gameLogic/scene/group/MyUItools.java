@@ -164,6 +164,7 @@ public class MyUItools {
 					return false;
 
 				mapX = isX ? x : y;
+				mapOX = 0;
 				mapChoiceX = isX ? group.getX() : group.getY();
 				return true;
 			}
