@@ -1,5 +1,6 @@
 package com.sg.sytatro;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -40,9 +41,11 @@ public class MainActivity extends AndroidApplication implements GMain.PayInter {
 		sdk.sendMessage(id);
 	}
 
+	/** Leaving asks first: leave, or stay in the game. */
 	@Override
 	public void exit() {
-		finish();
+		runOnUiThread(() -> new AlertDialog.Builder(this).setMessage("确定退出游戏吗？")
+				.setPositiveButton("退出", (dialog, which) -> finish()).setNegativeButton("取消", null).show());
 	}
 
 	@Override
