@@ -19,7 +19,7 @@ public abstract class MyRankPause extends GGroupEx {
 		mask.setTouchable(Touchable.enabled);
 		addActor(mask);
 		addActor(new MyImgButton(66, 424, 200, "goOn", 4));
-		addActor(new MyImgButton(68, 424, 290, "giveUp", 4));
+		addActor(new MyImgButton(84, 424, 290, "giveUp", 4));
 		addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
