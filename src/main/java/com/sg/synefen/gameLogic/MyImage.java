@@ -13,9 +13,9 @@ import com.sg.synefen.gameLogic.assets.MyAssetsTools;
  * An image placed by an anchor: 0 puts its top-left corner on (x, y), 1 its top centre, 2 its
  * top-right corner, 3 the middle of its left side, 4 its centre, 5 the middle of its right side,
  * 6 its bottom-left corner, 7 its bottom centre, 8 its bottom-right corner (y points down). Its
- * position (getX, setPosition, moves) is that point, and it turns and scales about it. An image lying wholly off the screen is not drawn, unless
- * it may draw outside (one that a clip group scrolls in). An image takes no touches unless it is
- * made touchable.
+ * position (getX, setPosition, moves) is that point, and it turns and scales about it. An image
+ * lying wholly off the screen is not drawn, unless it may draw outside (one that a clip group
+ * scrolls in). An image takes no touches unless it is made touchable.
  */
 public class MyImage extends Actor {
 	/** Reused by every image's on-screen check, which runs on the render thread only. */
