@@ -17,6 +17,7 @@ import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankSuccess;
 import com.sg.synefen.gameLogic.playScene.MyRole;
 import com.sg.synefen.gameLogic.playScene.MySettlementData;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendTarget;
 
 /** Runs played through the run's own controls. */
 public class RunTest extends GameTest {
@@ -80,6 +81,21 @@ public class RunTest extends GameTest {
 		assertEquals(1, MyData.gameData.getRankOpen()[3]);
 		assertTrue(MyData.gameData.getGold() > gold);
 		assertEquals(MyGamePlayData.finishNum, MyData.gameData.getRankStar()[2]);
+	}
+
+	@Test
+	public void aCutDownRanksRunIsJudgedAgainstTheLoweredGoals() {
+		veteran(3);
+		MyData.gameData.setDiamond(100);
+		GScreen.show(new MyGourdLegendTarget(3));
+		frames(0.5f);
+		tapOn("cutDown");
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		playCarefully(60);
+		assertTrue(screen().toString(), screen() instanceof MyRankSuccess);
+		assertEquals("score 8680 halved", 4340, MySettlementData.getGourdLegendTask2Goal());
+		assertEquals("15 coins in the air halved", 8, MySettlementData.getGourdLegendTask3Goal());
+		assertEquals(MySettlementData.getScore() >= 4340, MySettlementData.isGourdLegendTask2finish());
 	}
 
 	/** Runs on without a touch until the run ends or the time is up. */

@@ -331,11 +331,17 @@ public class MyRank extends GScreen {
 		ModeType mode = MyGamePlayData.modeType;
 		if (mode == ModeType.GourdLegend) {
 			int scoreGoal = generalModeTask.getScore() + (generalModeTask.getLength() - 10) * 12;
+			int target = generalModeTask.getTarget();
+			if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
+				// The goals the target screen lowered: halved and rounded up, a gold-below target doubled.
+				scoreGoal = scoreGoal / 2 + scoreGoal % 2;
+				target = generalModeTask.getType() == generalModeTaskType.jinBiShaoYu ? target * 2 : target / 2 + target % 2;
+			}
 			boolean task2 = won && score() >= scoreGoal;
 			boolean task3 = won && (generalModeTask.getType() == generalModeTaskType.buYongZuoQiHeChongWu
 					? MyGamePlayData.mount_playId < 0 && MyGamePlayData.pet_playId < 0
-					: judge.isFinished(generalModeTask.getType(), generalModeTask.getTarget()));
-			MySettlementData.set(score(), goldWon, scoreGoal, task2, generalModeTask.getTarget(), task3);
+					: judge.isFinished(generalModeTask.getType(), target));
+			MySettlementData.set(score(), goldWon, scoreGoal, task2, target, task3);
 		} else {
 			if (mode == ModeType.inferno) {
 				judge.setNum(infernoTaskType.biaoxianfen, score());

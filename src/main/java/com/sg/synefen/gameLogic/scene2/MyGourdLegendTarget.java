@@ -360,7 +360,8 @@ public class MyGourdLegendTarget extends GScreen {
 		GNumSprite task8Num;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
 			task8Num = new GNumSprite(428, task.getTarget(), 0, (byte) 0);
-			task8Num.setNum(task8Num.getNum() / 2 + task8Num.getNum() % 2);
+			task8Num.setNum(task.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu ? task8Num.getNum() * 2
+					: task8Num.getNum() / 2 + task8Num.getNum() % 2);
 		} else {
 			task8Num = new GNumSprite(433, task.getTarget(), 0, (byte) 0);
 		}
