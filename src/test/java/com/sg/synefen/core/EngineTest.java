@@ -94,7 +94,7 @@ public class EngineTest extends GdxTest {
 
 	@Test
 	public void numberSpriteTakesItsWidthFromItsDigitsAndKeepsItsAnchor() {
-		GNumSprite num = new GNumSprite(446, 7, 2, (byte) 4);
+		GNumSprite num = new GNumSprite(436, 7, 2, (byte) 4);
 		float glyph = num.getNumImageWidth();
 		num.setPosition(424, 100);
 		num.setNum(123);
