@@ -84,6 +84,20 @@ public class RunTest extends GameTest {
 	}
 
 	@Test
+	public void withButtonsHiddenTheRunIsPlayedByTappingTheirPlaces() {
+		veteran(3);
+		toMainMenu();
+		tapOn("sixhelp");
+		tapOn("sixset");
+		tapOn("button2");
+		startRun(MyConstant.ModeType.GourdLegend, 3);
+		assertEquals("slide not drawn", 0, find("slide").getColor().a, 0);
+		assertEquals("jump not drawn", 0, find("jump").getColor().a, 0);
+		playCarefully(60);
+		assertTrue(screen().toString(), screen() instanceof MyRankSuccess);
+	}
+
+	@Test
 	public void aCutDownRanksRunIsJudgedAgainstTheLoweredGoals() {
 		veteran(3);
 		MyData.gameData.setDiamond(100);

@@ -404,6 +404,7 @@ public class MyData {
 		data.setSound(true);
 		data.setShowButton(true);
 		data.setFluency(true);
+		data.setOperation(true);
 		return data;
 	}
 

@@ -27,6 +27,11 @@ public abstract class MyRankUI extends GGroupEx {
 		MyImgButton slide = new MyImgButton(53, 20, 380, "slide", 0);
 		MyImgButton jump = new MyImgButton(61, 740, 380, "jump", 0);
 		MyImgButton pause = new MyImgButton(82, 780, 10, "pause", 0);
+		if (!MyData.gameData.isShowButton()) {
+			// Not drawn, but still there to take their taps.
+			slide.getColor().a = 0;
+			jump.getColor().a = 0;
+		}
 		addActor(slide);
 		addActor(jump);
 		addActor(pause);

@@ -105,7 +105,7 @@ public class MyGameSet extends MyGroup {
 		}
 		//操作说明
 		MyImage divider	=new MyImage(MyAssetsTools.getRegion(363), 272, 277, 0);
-		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(365),408, 270, 0);
+		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation()?365:366),408, 270, 0);
 		 MyImgButton operationButton	=new MyImgButton(MyAssetsTools.getRegion(364),MyAssetsTools.getRegion(364),470, 263,"caozuo", 0);
 		//确认
 		MyImgButton yesButton=new MyImgButton(MyAssetsTools.getRegion(73), MyAssetsTools.getRegion(73),334, 343,"yes", 0);
