@@ -96,6 +96,8 @@ public class MyGift {
         MyData.gameData.setBossTicket(MyData.gameData.getBossTicket() + 1);
         MyData.gameData.setItem_shield(MyData.gameData.getItem_shield()+3);
         GRecord.writeRecord(0, MyData.gameData);
+        MyMenuBar.gold.setNum(MyData.gameData.getGold());
+        MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 
         MyHit.hint("获得:金币x1000,钻石x2,Boss模式入场券x1,护盾x3", Color.WHITE, 25);
     }
