@@ -172,13 +172,16 @@ public class SDKMessage implements SDKInterface {
 					Toast.makeText(MainActivity.me, "名称过长。", Toast.LENGTH_SHORT).show();
             		return;
 				}
-				field.setAccessible(true);
-				try {
-					field.set(dialog, true);
-				} catch (IllegalArgumentException e) {
-					e.printStackTrace();
-				} catch (IllegalAccessException e) {
-					e.printStackTrace();
+				// The field is missing where the platform hides it; there is then nothing to reset.
+				if (field != null) {
+					field.setAccessible(true);
+					try {
+						field.set(dialog, true);
+					} catch (IllegalArgumentException e) {
+						e.printStackTrace();
+					} catch (IllegalAccessException e) {
+						e.printStackTrace();
+					}
 				}
 				MyData.gameData.setPlayerName(name);
 				GRecord.writeRecord(0, MyData.gameData);

@@ -38,6 +38,7 @@ import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGameData;
 import com.sg.sytatro.notification.AutoBootBroadcast;
 import com.sg.sytatro.notification.BgService;
+import com.sg.sytatro.notification.TimerManager;
 
 import cn.egame.terminal.paysdk.EgamePay;
 
@@ -195,13 +196,33 @@ public class AndroidTest {
 		Intent started = shadowOf(activity.getApplication()).getNextStartedService();
 		assertEquals(BgService.class.getName(), started.getComponent().getClassName());
 		BgService service = Robolectric.buildService(BgService.class, started).create().startCommand(0, 1).get();
-		java.lang.reflect.Field listener = com.sg.sytatro.notification.TimerManager.class.getDeclaredField("tl");
-		listener.setAccessible(true);
-		((com.sg.sytatro.notification.TimerManager.TimerListener) listener.get(null)).toDO();
+		fire((TimerManager) field(BgService.class, "tm2").get(service));
 		NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> posted = shadowOf(manager).getAllNotifications();
 		assertEquals(1, posted.size());
 		assertEquals("葫芦兄弟送您金刚神力，助你斩妖除魔", shadowOf(posted.get(0)).getContentText());
+	}
+
+	private static java.lang.reflect.Field field(Class<?> type, String name) throws Exception {
+		java.lang.reflect.Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
+	/** Runs a timer's daily task as its hour coming would. */
+	private static void fire(TimerManager timer) throws Exception {
+		((java.util.TimerTask) field(TimerManager.class, "task").get(timer)).run();
+	}
+
+	@Test
+	public void eachDailyTimerCallsItsOwnListener() throws Exception {
+		List<String> called = new java.util.ArrayList<String>();
+		TimerManager evening = new TimerManager(18, 0, 0), noon = new TimerManager(12, 0, 0);
+		evening.setListener(() -> called.add("evening"));
+		noon.setListener(() -> called.add("noon"));
+		fire(evening);
+		fire(noon);
+		assertEquals(java.util.Arrays.asList("evening", "noon"), called);
 	}
 
 	@Test

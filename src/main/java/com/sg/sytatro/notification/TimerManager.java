@@ -8,7 +8,7 @@ import java.util.TimerTask;
 public class TimerManager {
 
 	private static final int PERIOD_DAY = 24 * 60 * 60 * 1000;
-	private static TimerListener tl;
+	private TimerListener tl;
 
 	private TimerTask task = new TimerTask() {
 		@Override

@@ -8,6 +8,7 @@ import com.sg.synefen.GameTest;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGameData;
 import com.sg.synefen.gameLogic.data.MyMedalData;
 import com.sg.synefen.gameLogic.scene.group.MyHelpAndAbout;
 import com.sg.synefen.gameLogic.scene2.MyActivityCenter;
@@ -54,8 +55,31 @@ public class CentreTest extends GameTest {
 				+ MyData.gameData.getItem_openfly() + MyData.gameData.getItem_deathFly() + MyData.gameData.getPetHave().size();
 		assertTrue("a prize is given", after > before || MyData.gameData.getDiamond() > 70);
 		assertTrue(MyData.gameData.getDiamond() >= 70);
+		assertEquals("the prize is saved with the price", wealth(MyData.gameData), wealth(saved()));
 		start();
 		assertTrue(MyData.gameData.getDiamond() >= 70 && MyData.gameData.getDiamond() < 100 + 40);
+	}
+
+	private static int wealth(MyGameData data) {
+		return data.getGold() + data.getDiamond() + data.getPower() + data.getItem_relay() + data.getItem_openfly()
+				+ data.getItem_deathFly() + data.getPetHave().size();
+	}
+
+	private static MyGameData saved() {
+		MyGameData saved = new MyGameData();
+		GRecord.readRecord(0, saved);
+		return saved;
+	}
+
+	@Test
+	public void tenDrawsAreSavedWithTheirPrice() {
+		veteran(4);
+		diamonds(270);
+		toMainMenu();
+		tapOn("activity");
+		tapOn("goLottery");
+		tapOn("rightbuy");
+		assertEquals("the prizes are saved with the price", wealth(MyData.gameData), wealth(saved()));
 	}
 
 	@Test

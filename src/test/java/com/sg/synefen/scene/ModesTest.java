@@ -4,6 +4,11 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.core.util.GStage;
+
 import com.sg.synefen.GameTest;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
@@ -71,6 +76,7 @@ public class ModesTest extends GameTest {
 		tapOn("story");
 		tapOn("purgatory");
 		assertTrue(screen() instanceof MyInfernoMap);
+		assertTrue("a locked stage's number sits on its place", onPlace(8, MyData.infernoMapPlace.get(7).getX()));
 		tapOn("5");
 		assertTrue(texts().contains(MyData.plotData.get(5).plotElement[0].font));
 		for (int i = 0; i < MyData.plotData.get(5).plotElement.length; i++) {
@@ -83,6 +89,22 @@ public class ModesTest extends GameTest {
 		tapOn("back");
 		tapOn("5");
 		assertTrue("no story the second time", screen() instanceof MyInfernoReady);
+	}
+
+	/** Whether a number sprite showing num lies right of x, on the map. */
+	private static boolean onPlace(int num, int x) {
+		java.util.ArrayDeque<Actor> actors = new java.util.ArrayDeque<Actor>();
+		actors.add(GStage.getStage().getRoot());
+		while (!actors.isEmpty()) {
+			Actor actor = actors.poll();
+			if (actor instanceof GNumSprite && ((GNumSprite) actor).getNum() == num && actor.getX() >= x) {
+				return true;
+			}
+			if (actor instanceof Group) {
+				actors.addAll(java.util.Arrays.asList(((Group) actor).getChildren().toArray()));
+			}
+		}
+		return false;
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class PanelsTest extends GameTest {
 	public void finishedMainQuestShowsItsDotAndPaysOnce() {
 		veteran(2);
 		toMainMenu();
-		assertNotNull("the red dot on the mission button", MyMenuBar.pointImage.getStage());
+		assertTrue("the red dot on the mission button", MyMenuBar.pointImage.getStage() != null && MyMenuBar.pointImage.isVisible());
 		tapOn("mission");
 		tapOn("getButton");
 		assertTrue("the hint names the reward kind", texts().contains("金币x500,防护盾x1"));
@@ -99,6 +99,25 @@ public class PanelsTest extends GameTest {
 			tapOn("rightButton");
 			frames(2);
 		}
+	}
+
+	@Test
+	public void theTutorialsFreeDrawLeavesNoDrawButtonOnceThePoolIsOwned() {
+		veteran(2);
+		MyData.teach.setPet(false);
+		GRecord.writeRecord(2, MyData.teach);
+		int[] pool = { 14, 0, 12, 3, 17, 5, 1, 10, 2, 6, 16, 7, 19, 9, 13, 20, 4, 18, 8, 11 };
+		for (int id : pool) {
+			MyData.gameData.addPet(id);
+		}
+		money(5000, 0);
+		toMainMenu();
+		tapOn("pet");
+		tapOn("buy1");
+		frames(3);
+		tapOn("buyYes");
+		assertEquals("the free draw costs nothing", 5000, MyData.gameData.getGold());
+		assertNull("no draw is left in the owned pool", find("buy1"));
 	}
 
 	@Test

@@ -77,6 +77,10 @@ public class RunTest extends GameTest {
 		tapOn("goOn");
 		frames(1);
 		assertEquals("MyOpenBox", screen().getClass().getSimpleName());
+		Vector2 first = centre("box0"), second = centre("box1");
+		tap((int) first.x, (int) first.y);
+		tap((int) second.x, (int) second.y);
+		assertFalse("one box is opened", find("box1").hasActions());
 		GScreen.show(new com.sg.synefen.gameLogic.scene2.MyGourdLegendMap());
 		assertEquals(1, MyData.gameData.getRankOpen()[3]);
 		assertTrue(MyData.gameData.getGold() > gold);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
@@ -255,6 +256,7 @@ public class MyOpenBox extends GScreen {
 			final MyImgButton vipImage) {
 		// Non-VIP players are sent to the VIP gift screen instead of getting a reward.
 		if (MyData.gameData.isVIP()) {
+			button.setTouchable(Touchable.disabled);
 			Action action = GSimpleAction.simpleAction(new GActInterface() {
 				@Override
 				public boolean run(float delta, Actor actor) {
@@ -348,6 +350,8 @@ public class MyOpenBox extends GScreen {
 					}
 					for (int i = 0; i < 7; i++) {
 						if (actor.getName().equals("box" + i)) {
+							// One box is opened: the boxes take no more taps while it shakes.
+							boxEx.setTouchable(Touchable.disabled);
 							// Cleared before every draw, so ranges recorded earlier, including the
 							// VIP one from initBOX, do not restrict this draw.
 							lotteryRandomRemove.clear();

@@ -1,6 +1,7 @@
 package com.sg.synefen.gameLogic.scene2;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -86,6 +87,11 @@ public class MyGourdLegendMap extends GScreen{
 						setScreen(new MyGourdLegendTarget((byte)(Integer.parseInt(buttonEnter.getName())+1)));
 					}
 				});
+			}else{
+				// A closed rank has no button; its number sits on the centre of its place's image.
+				TextureRegion place=MyAssetsTools.getRegion("public"+MyData.generalModeMapPlace.get(i).getImgName()+".png");
+				temp[i][0]=MyData.generalModeMapPlace.get(i).getX()+place.getRegionWidth()/2f;
+				temp[i][1]=MyData.generalModeMapPlace.get(i).getY()+place.getRegionHeight()/2f;
 			}
 			
 			if(MyGamePlayData.isRankJustOpen){
@@ -174,9 +180,9 @@ public class MyGourdLegendMap extends GScreen{
 						openBigMapRank(getStarNeed(index),index/10-1);
 					}
 				});
-				// The "enough stars" title needs more stars than required. Otherwise the owned and
-				// needed counts are drawn beside the title.
-				if(starNumber>getStarNeed(index)){
+				// The "enough stars" title needs at least the stars required, as the dialog does.
+				// Otherwise the owned and needed counts are drawn beside the title.
+				if(starNumber>=getStarNeed(index)){
 					suoTitleImage=new MyImage(45,x+offx, y+offy+53,4);
 				}else{
 					suoTitleImage=new MyImage(42,x+offx, y+offy+53,4);

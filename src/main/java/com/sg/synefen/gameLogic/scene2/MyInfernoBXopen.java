@@ -125,10 +125,12 @@ public class MyInfernoBXopen extends GScreen{
 		default:
 			break;
 		}
-		// rewardType must be 0 or 1 here, because player is used without a null check.
-		player.setScale(0.2f);
-		// The player pops in from 20% to full size over 0.3s, with a swingOut overshoot.
-		player.addAction(Actions.scaleTo(1, 1, 0.3f , Interpolation.swingOut));
+		// Reward type 2 has no player and no title to show.
+		if (player != null) {
+			player.setScale(0.2f);
+			// The player pops in from 20% to full size over 0.3s, with a swingOut overshoot.
+			player.addAction(Actions.scaleTo(1, 1, 0.3f , Interpolation.swingOut));
+		}
 		
 		//key钥匙 或者 锁
 		MyImgButton button;
@@ -173,10 +175,12 @@ public class MyInfernoBXopen extends GScreen{
 		
 		// Add order is draw order: particles over the title image, the player over the particles,
 		// and the button on top.
-		GStage.addToLayer(GLayer.map, word);
+		if (word != null)
+			GStage.addToLayer(GLayer.map, word);
 		GStage.addToLayer(GLayer.map, group);
 		
-		GStage.addToLayer(GLayer.map, player);
+		if (player != null)
+			GStage.addToLayer(GLayer.map, player);
 		GStage.addToLayer(GLayer.map, button);
 	}
 

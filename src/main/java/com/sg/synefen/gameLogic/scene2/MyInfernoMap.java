@@ -1,5 +1,6 @@
 package com.sg.synefen.gameLogic.scene2;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -182,7 +183,7 @@ public class MyInfernoMap extends GScreen{
 	}
 	
 	private void addButtonAndStar(Group buttonGroup){
-		// Only open stages get a centre here. Locked stages keep (0, 0).
+		// Open stages take the centre of their button, locked ones that of their place's image.
 		final float[][] placeCenter = new float[30][2];
 		for(int i = 0;i < 30; i ++){
 			if(MyData.gameData.getInfernoOpen()[i] != 0){
@@ -214,6 +215,10 @@ public class MyInfernoMap extends GScreen{
 					}
 				});
 
+			}else{
+				TextureRegion place = MyAssetsTools.getRegion("public" + MyData.infernoMapPlace.get(i).getImgName() + ".png");
+				placeCenter[i][0] = MyData.infernoMapPlace.get(i).getX() + place.getRegionWidth() / 2f;
+				placeCenter[i][1] = MyData.infernoMapPlace.get(i).getY() + place.getRegionHeight() / 2f;
 			}
 			//如果是新解锁
 			if(MyGamePlayData.isRankJustOpen && MyData.gameData.getInfernoOpen()[i] == 1&& MyData.gameData.getInfernoOpen()[i + 1] == 0){
@@ -312,7 +317,7 @@ public class MyInfernoMap extends GScreen{
 						openBigMapRank(getStarNeed(id), id / 10 - 1);
 					}
 				});
-				if(starNumber > getStarNeed(id)){
+				if(starNumber >= getStarNeed(id)){
 					suoTitleImage = new MyImage(45, tempX + 28, tempY + 78, 4);
 				}else{
 					suoTitleImage = new MyImage(42, tempX + 28, tempY + 78, 4);

@@ -42,6 +42,7 @@ import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -411,7 +412,7 @@ public class MyMainMenu extends GScreen {
         } else if (month == 4 || month == 6 || month == 8 || month == 9 || month == 11) {
             return hasm * 30 + d - day;
         } else {
-            return hasm * 28 + d - day;
+            return hasm * (new GregorianCalendar().isLeapYear(year) ? 29 : 28) + d - day;
         }
     }
 

@@ -246,6 +246,7 @@ public class MyPetChoice extends GScreen {
 					}
 				}
 				else {
+					buy.remove();
 					buy=new MyImgButton(459, 135f, 227f,"buy1",0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());
@@ -397,7 +398,6 @@ public class MyPetChoice extends GScreen {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
 			}
 			
 			@Override

@@ -275,6 +275,8 @@ public class MyRankList extends GScreen {
 					}
 
 					if (actor.getName().equals("close")) {
+						// The panel takes no more taps while it slides out.
+						TGroup.setTouchable(Touchable.disabled);
 
 						MoveToAction move = Actions.moveTo(0.f, -450.f, 0.3f,
 								Interpolation.pow3Out);

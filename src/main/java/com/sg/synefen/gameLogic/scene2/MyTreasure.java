@@ -247,17 +247,17 @@ public void initTreasure()
 //抽一次
 public void getOneLuckyGift()
 {
-	// The 30 diamonds are checked, deducted, saved and shown on the menu bar before the gift is
-	// rolled.
+	// The 30 diamonds are checked, deducted and shown on the menu bar before the gift is rolled;
+	// the record is saved once the gift is added.
 	if(MyData.gameData.getDiamond()>=30)
 	{
 		System.out.println("购买30钻石");
 		MyData.gameData.setDiamond(MyData.gameData.getDiamond()-30); 
-		GRecord.writeRecord(0, MyData.gameData);
 		MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 		
 		Gift gift = getGift1();
 		addAward(gift);
+		GRecord.writeRecord(0, MyData.gameData);
 		initOneLucky(gift);
 		//数据统计
 		if(MyLabelText.isStatistical)
@@ -279,14 +279,12 @@ public void getTenLuckyGift()
 	{
 		System.out.println("购买270钻石");
 		MyData.gameData.setDiamond(MyData.gameData.getDiamond()-270); 
-		GRecord.writeRecord(0, MyData.gameData);
 		MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 		
-		// All ten gifts are rolled before any is awarded. Pets owned during the rolls therefore
-		// reflect the state before this purchase.
+		// getGift awards each gift as it is rolled, so a pet won in one slot is owned when the
+		// next slot is rolled.
 		Gift[] gifts = getGift();
-		for(int i=0;i<gifts.length;i++)
-			addAward(gifts[i]);
+		GRecord.writeRecord(0, MyData.gameData);
 		initTenLucky(gifts);
 		//数据统计
 		if(MyLabelText.isStatistical)
@@ -668,6 +666,7 @@ private void addNormalAward(Gift gift) {
 			}else{
 				gift[i] = getGift1();
 			}
+			addAward(gift[i]);
 		}
 		return gift;
 	}

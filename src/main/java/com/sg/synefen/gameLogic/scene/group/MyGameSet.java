@@ -147,9 +147,8 @@ public class MyGameSet extends MyGroup {
 			public boolean touchDown(InputEvent event,
 					float x, float y,
 					int pointer, int button) {
-				//点击音效
+				// The click sound is played by touchUp, once for each button.
 	    		if((event.getTarget() instanceof MyImgButton)){
-	    			GSound.playSound(81);
 	    			return true;
 	    		}
 				return false;
@@ -172,7 +171,7 @@ public class MyGameSet extends MyGroup {
     						onOff1.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
         					onOff1.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
     						onOff1.setPosition(324, 129);
-    						setButton1.setPosition(268, 118);
+    						setButton1.setPosition(268, 117);
     						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(374));
     						GSound.pauseMusic();
     					}else {
@@ -180,7 +179,7 @@ public class MyGameSet extends MyGroup {
     						onOff1.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
         					onOff1.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
     						onOff1.setPosition(281, 129);
-    						setButton1.setPosition(332, 118);
+    						setButton1.setPosition(332, 117);
     						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(370));
     	    				GSound.playMusic();
     					}
@@ -198,14 +197,14 @@ public class MyGameSet extends MyGroup {
     						onOff2.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
     						onOff2.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
     						onOff2.setPosition(606, 129);
-    						setButton2.setPosition(548, 118);
+    						setButton2.setPosition(548, 117);
     						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(374));
     					}else {
     						onOff2.setTextureRegion(MyAssetsTools.getRegion(372));
     						onOff2.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
     						onOff2.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
     						onOff2.setPosition(567, 129);
-    						setButton2.setPosition(618, 118);
+    						setButton2.setPosition(618, 117);
     						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(370));
     					}
     				

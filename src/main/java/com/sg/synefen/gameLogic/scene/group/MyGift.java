@@ -855,6 +855,7 @@ public class MyGift {
                             MyData.gameData.addGold(100);
                             String hintStr = "获得:金币X100," + MyUItools.getForgName(randomFlag) + "X1,护盾X1";
                             MyHit.hint(hintStr, new Color(1, 1, 1, 1), 25);
+                            GRecord.writeRecord(0, MyData.gameData);
                             cleanGroup();
                             if (MyGamePlayData.isCaseA != 0 && MyGamePlayData.isCaseA != 4) {
                                 if (MyGamePlayData.isPlay) {
@@ -901,6 +902,13 @@ public class MyGift {
         switch (MyGamePlayData.isCaseA) {
             case 0:
                 allClose = new MyImgButton(305, 437, 283, "close", 0);
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+                allClose = new MyImgButton(306, 647, 51, "close", 0);
+                allBuy.setPosition(303, 283);
                 break;
             case 4:
                 System.out.println("e1");
@@ -995,6 +1003,7 @@ public class MyGift {
             case 1:
                 if (pass50()) {
                     MyHit.hint(str + "不足！~", new Color(1, 1, 1, 1), 25);
+                    return;
                 } else {
                     MyGift.initAllGift(which, true);
                 }

@@ -21,16 +21,13 @@ import com.sg.synefen.gameLogic.assets.MyParticleTools;
 public class MyHit {
 
 	/**
-	 * Shared by every hint. Overlapping hints fade the same value, and each hint resets it to 1
-	 * when it ends.
-	 */
-	private static float alpha = 1;
-	/**
 	 * Shows a message centred on x=424 (half of 848) at height y, fades it after 3 seconds, then
 	 * removes it.
 	 */
 	public static void hint(String s, Color color, float y){
 		final GGroupEx hintGroup = new GGroupEx();
+		// Each hint fades its own value, so overlapping hints do not disturb each other.
+		final float[] alpha = { 1 };
 		
 		Label hintLabel = new Label(s, new LabelStyle(MyAssets.font, color));
 		MyImage bgImg = new MyImage(519, 424, y, 4);
@@ -55,11 +52,11 @@ public class MyHit {
 							public boolean run(float dt, Actor actor) {
 								// This caps alpha only at the top; the 11 steps stop it from going
 								// far below 0.
-								if(alpha >= 1){
-									alpha = 1;
+								if(alpha[0] >= 1){
+									alpha[0] = 1;
 								}
-								hintGroup.setColor(1, 1, 1, alpha);
-								alpha -= 0.1;
+								hintGroup.setColor(1, 1, 1, alpha[0]);
+								alpha[0] -= 0.1;
 								return true;
 							}
 						}), Actions.delay(0.04f)
@@ -68,7 +65,6 @@ public class MyHit {
 					
 					@Override
 					public boolean run(float dt, Actor actor) {
-						alpha = 1;
 						hintGroup.remove();
 						gEffectGroup.free();
 						hintGroup.clear();

@@ -552,10 +552,8 @@ public class MyItemBuy extends MyGroup {
                     10, 10, 9, 9, 8, 8, 7, 7, 4, 4, 5, 3, 3, 3, 3, 2, 2, 2, 1,
                     1, 1, 0, 0, 0, 16 };
 
-            // The previous wish is read through the stored index. Before the first reroll this is
-            // id[0], because the field starts at 0. An id set only through
-            // MyGamePlayData.gourdLegendWishId is not consulted here.
-            int wishRandomId = id[wishRankId];
+            // The previous wish is the active one, -1 when there is none.
+            int wishRandomId = MyGamePlayData.gourdLegendWishId;
 
             // 重新随机，直到与上次的愿望不同
             do {
@@ -597,7 +595,7 @@ public class MyItemBuy extends MyGroup {
                     13, 13, 12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 7, 6, 4,
                     5, 3, 3, 3, 3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 0, 16, 26, 26 };
 
-            int wishRandomId2 = id2[wishChallId];
+            int wishRandomId2 = MyGamePlayData.endLessWishId;
 
             do {
                 wishChallId = GTools.getRandom(0, id2.length - 1);

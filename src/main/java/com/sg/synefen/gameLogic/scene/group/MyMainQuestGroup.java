@@ -80,7 +80,7 @@ public class MyMainQuestGroup extends Group{
 		MyData.gameData.addGold(gNum*multiple);
 		MyMenuBar.gold.setNum(MyData.gameData.getGold());
 		
-		MyHit.hint("金币x"+gNum*multiple+str+(num*multiple), new Color(1, 1, 1, 1), 25);
+		MyHit.hint("金币x"+gNum*multiple+str+(str.isEmpty()?"":num*multiple), new Color(1, 1, 1, 1), 25);
 		// Moving to the next quest id and zeroing the count must happen before the check below.
 		// That check recounts progress for the new quest, so a count-based quest starts from 0.
 		MyData.gameData.setMainQusetId(id+1);

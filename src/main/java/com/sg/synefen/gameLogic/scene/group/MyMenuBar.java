@@ -64,11 +64,10 @@ public abstract class MyMenuBar extends MyGroup {
 		
 		backAndMission.addActor(backButton);
 		backAndMission.addActor(missionButton);
-		// The dot is attached only if a quest is already claimable. Later visibility changes from
-		// the quest panel only show when it was attached here.
-		if(MyMainQuestGroup.isFinishMainQuest()){
-			backAndMission.addActor(pointImage);
-		}
+		// The dot is always attached and shows while a quest is claimable; the quest panel
+		// shows or hides it later.
+		backAndMission.addActor(pointImage);
+		pointImage.setVisible(MyMainQuestGroup.isFinishMainQuest());
 		
 		// A single listener serves both buttons and tells them apart by the names given at
 		// construction. Returning true from touchDown is what delivers touchUp.

@@ -47,8 +47,8 @@ public class MyRotary extends Group {
 	private int[] index={2,7,6,0,4,1,3,5};
 	Array<MyImage> ball_arr=new Array<MyImage>();
 	/**
-	 * Stays false while the pointer is spinning or settling. It blocks both a new spin and
-	 * exiting.
+	 * Stays false while the pointer is spinning or settling, and once exiting has begun. It blocks
+	 * both a new spin and exiting.
 	 */
 	private boolean canRestart=true;
 	GShapeSprite mengban;
@@ -62,6 +62,8 @@ public class MyRotary extends Group {
 	}
 	private void exitGroup(){
 		if(canRestart){
+			// Leaving blocks a new spin, as a spin blocks leaving.
+			canRestart=false;
 			LotteryGroup.addAction(Actions.alpha(0.1f, 0.3f));
 			Action action= GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 				@Override
