@@ -48,11 +48,9 @@ public class CentreTest extends GameTest {
 		assertTrue(texts().contains("未开启"));
 		tapOn("goLottery");
 		assertTrue(screen() instanceof MyTreasure);
-		int before = MyData.gameData.getGold() + MyData.gameData.getPower() + MyData.gameData.getItem_relay()
-				+ MyData.gameData.getItem_openfly() + MyData.gameData.getItem_deathFly() + MyData.gameData.getPetHave().size();
+		int before = wealth(MyData.gameData) - MyData.gameData.getDiamond();
 		tapOn("leftbuy");
-		int after = MyData.gameData.getGold() + MyData.gameData.getPower() + MyData.gameData.getItem_relay()
-				+ MyData.gameData.getItem_openfly() + MyData.gameData.getItem_deathFly() + MyData.gameData.getPetHave().size();
+		int after = wealth(MyData.gameData) - MyData.gameData.getDiamond();
 		assertTrue("a prize is given", after > before || MyData.gameData.getDiamond() > 70);
 		assertTrue(MyData.gameData.getDiamond() >= 70);
 		assertEquals("the prize is saved with the price", wealth(MyData.gameData), wealth(saved()));

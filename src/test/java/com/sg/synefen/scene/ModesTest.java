@@ -6,10 +6,9 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.sg.synefen.GameTest;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GStage;
-
-import com.sg.synefen.GameTest;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
