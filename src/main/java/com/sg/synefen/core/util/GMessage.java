@@ -7,6 +7,7 @@ import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -264,13 +265,13 @@ public class GMessage {
 		ss.createRectangle(true, 0, 0, 848, 480);
 		ss.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage kuang = new MyImage(112, 424,240,4);
-		MyImage title = new MyImage(652, 424,160,4);
-		MyImage leftDuichou = new MyImage(655, 354,320,4);
-		MyImage rightDuichou = new MyImage(654, 494,320,4);
-		final MyImgButton weixinBt = new MyImgButton(658, 354,245,"weixin",4);
-		final MyImgButton zhifubaoBt = new MyImgButton(659, 494,245,"zhifubao",4);
-		MyImgButton noBt = new MyImgButton(48, 620,98,"no",4);
+		MyImage kuang = new MyImage(PAK_ASSETS.IMG_CHARACTER111, 424,240,4);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_SHOP29, 424,160,4);
+		MyImage leftDuichou = new MyImage(PAK_ASSETS.IMG_SHOP31, 354,320,4);
+		MyImage rightDuichou = new MyImage(PAK_ASSETS.IMG_SHOP30, 494,320,4);
+		final MyImgButton weixinBt = new MyImgButton(PAK_ASSETS.IMG_SHOP34, 354,245,"weixin",4);
+		final MyImgButton zhifubaoBt = new MyImgButton(PAK_ASSETS.IMG_SHOP35, 494,245,"zhifubao",4);
+		MyImgButton noBt = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 620,98,"no",4);
 	
 		noBt.addListener(new MyInputListener() {
 
@@ -290,7 +291,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}			
 		});	
@@ -304,7 +305,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				isJinLiWeixin=false;
 				GMain.payInter.send(id);
 				
@@ -326,7 +327,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				isJinLiWeixin=true;
 				GMain.payInter.send(id);
 				
@@ -354,9 +355,9 @@ public class GMessage {
 		ss.createRectangle(true, 0, 0, 848, 480);
 		ss.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage kuang = new MyImage(112, 424,240,4);
-		MyImgButton noBt = new MyImgButton(660, 514,245,"no",4);
-		MyImgButton jixuBt = new MyImgButton(661, 334,245,"jixu",4);
+		MyImage kuang = new MyImage(PAK_ASSETS.IMG_CHARACTER111, 424,240,4);
+		MyImgButton noBt = new MyImgButton(PAK_ASSETS.IMG_SHOP36, 514,245,"no",4);
+		MyImgButton jixuBt = new MyImgButton(PAK_ASSETS.IMG_SHOP37, 334,245,"jixu",4);
 	
 		noBt.addListener(new MyInputListener() {
 
@@ -377,7 +378,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}			
 		});	
@@ -391,7 +392,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if(id==PP_JGLB||id==PP_SCFH||id==PP_YDFH){
 					isJinlibackView=true;
 					MyRank.fail.buyJGLBFail();
