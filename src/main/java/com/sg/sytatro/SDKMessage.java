@@ -41,8 +41,8 @@ public class SDKMessage implements SDKInterface {
 
 	public Context context;
 
-	Handler hand1 =  new Handler () ;
-	Handler hand =  new Handler () ;
+	Handler initHandler =  new Handler () ;
+	Handler payHandler =  new Handler () ;
 	Handler nameHandler =  new Handler () ;
 	Handler updataHandler =  new Handler () ;
 	private int simId;
@@ -104,7 +104,7 @@ public class SDKMessage implements SDKInterface {
 				Toast.makeText(
 						MainActivity.me,
 						"",
-						1);
+						Toast.LENGTH_LONG);
 				
 				GMessage.sendSuccess();
 			}
@@ -114,7 +114,7 @@ public class SDKMessage implements SDKInterface {
 				Toast.makeText(
 						MainActivity.me,
 						"", 
-						1);
+						Toast.LENGTH_LONG);
 				GMessage.sendSuccess();
 			}
 			
@@ -123,7 +123,7 @@ public class SDKMessage implements SDKInterface {
 				Toast.makeText(
 						MainActivity.me,
 						 "",
-						1);
+						Toast.LENGTH_LONG);
 				GMessage.sendSuccess();
 			}
 		});
@@ -208,8 +208,7 @@ public class SDKMessage implements SDKInterface {
 				editText.setText(GetName.getName());
 			}
 		}); 
-		AlertDialog create = builder.create();  
-		create.show();  
+		builder.create().show();  
 	}
 
 	
@@ -261,7 +260,7 @@ public class SDKMessage implements SDKInterface {
 	 */
 	@Override
 	public void initSDK() {
-		hand1.post(new Runnable() {
+		initHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				EgamePay.init(MainActivity.me);
@@ -277,7 +276,7 @@ public class SDKMessage implements SDKInterface {
 
 	@Override
 	public void sendMessage(final int money) {
-		hand.post(new Runnable() {
+		payHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				sendDX(money);
@@ -327,9 +326,9 @@ public class SDKMessage implements SDKInterface {
 					Toast.makeText(MainActivity.me, "手机号码格式错误", Toast.LENGTH_LONG).show();
 					return;
 				}
-				String jionData = GameSpecial.getChannel("songgeChannel.txt", "songgeChannel");
-				String[] jions = jionData.split("_");
-				SaveUserInfoRequest saveUserInfoRequest = new SaveUserInfoRequest(phone, name, Integer.parseInt(jions[2]), jions[0]) {
+				String channelData = GameSpecial.getChannel("songgeChannel.txt", "songgeChannel");
+				String[] channelParts = channelData.split("_");
+				SaveUserInfoRequest saveUserInfoRequest = new SaveUserInfoRequest(phone, name, Integer.parseInt(channelParts[2]), channelParts[0]) {
 					
 					@Override
 					public void responseHandle() {

@@ -196,7 +196,7 @@ public class AndroidTest {
 		Intent started = shadowOf(activity.getApplication()).getNextStartedService();
 		assertEquals(BgService.class.getName(), started.getComponent().getClassName());
 		BgService service = Robolectric.buildService(BgService.class, started).create().startCommand(0, 1).get();
-		fire((TimerManager) field(BgService.class, "tm2").get(service));
+		fire((TimerManager) field(BgService.class, "noonTimer").get(service));
 		NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> posted = shadowOf(manager).getAllNotifications();
 		assertEquals(1, posted.size());

@@ -10,8 +10,8 @@ public class AutoBootBroadcast extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Log.i("zl", "开机自启");
-		Intent intent2 = new Intent(context, BgService.class);
-		context.startService(intent2);
+		Intent serviceIntent = new Intent(context, BgService.class);
+		context.startService(serviceIntent);
 	}
 
 }

@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import java.util.Calendar;
-
 public class BgService extends Service {
 
-	private static TimerManager tm;
-	private TimerManager tm2;
+	private static TimerManager eveningTimer;
+	private TimerManager noonTimer;
 	private Thread thread;
 
 	@Override
@@ -36,29 +34,27 @@ public class BgService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		if (tm == null) {
-			Calendar calendar = Calendar.getInstance();
-			tm = new TimerManager(18, 0, 0);// 18
-			tm.setListener(new TimerManager.TimerListener() {
+		if (eveningTimer == null) {
+			eveningTimer = new TimerManager(18, 0, 0);
+			eveningTimer.setListener(new TimerManager.TimerListener() {
 	
 				@Override
 				public void toDO() {
-					NotifiManager notifiManager = new NotifiManager(BgService.this, "葫芦娃（酷跑小金刚）", "葫芦娃（酷跑小金刚）","葫芦兄弟送您金刚神力，助你斩妖除魔", System.currentTimeMillis());
+					new NotifiManager(BgService.this, "葫芦娃（酷跑小金刚）", "葫芦娃（酷跑小金刚）","葫芦兄弟送您金刚神力，助你斩妖除魔", System.currentTimeMillis());
 				}
 			});
-			tm.begin();
+			eveningTimer.begin();
 		}
-		if (tm2 == null) {
-			Calendar calendar = Calendar.getInstance();
-			tm2 = new TimerManager(12, 0, 0);// 12
-			tm2.setListener(new TimerManager.TimerListener() {
+		if (noonTimer == null) {
+			noonTimer = new TimerManager(12, 0, 0);
+			noonTimer.setListener(new TimerManager.TimerListener() {
 
 				@Override
 				public void toDO() {
-					NotifiManager notifiManager = new NotifiManager(BgService.this, "葫芦娃（酷跑小金刚）", "葫芦娃（酷跑小金刚）","葫芦兄弟送您金刚神力，助你斩妖除魔", System.currentTimeMillis());
+					new NotifiManager(BgService.this, "葫芦娃（酷跑小金刚）", "葫芦娃（酷跑小金刚）","葫芦兄弟送您金刚神力，助你斩妖除魔", System.currentTimeMillis());
 				}
 			});
-			tm2.begin();
+			noonTimer.begin();
 		}
 		return super.onStartCommand(intent, flags, startId);
 	}

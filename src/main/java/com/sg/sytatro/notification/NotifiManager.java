@@ -21,28 +21,28 @@ public class NotifiManager {
 
 		System.out.println(context);
 
-		NotificationManager notigicationManager = (NotificationManager) context
+		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);//获得系统通知服务
 
-		System.out.println(notigicationManager);
+		System.out.println(notificationManager);
 
 		// A notification shows only in a channel of the app's.
-		notigicationManager.createNotificationChannel(new NotificationChannel(CHANNEL, contentTitle,
+		notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL, contentTitle,
 				NotificationManager.IMPORTANCE_DEFAULT));
 		Intent notificationIntent = new Intent(context,MainActivity.class);//通知的触发事件
 		notificationIntent.setAction("android.intent.action.MAIN");
 	    notificationIntent.addCategory("android.intent.category.LAUNCHER");
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK  |  
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-		PendingIntent contentItent = PendingIntent.getActivity(context, 0,
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 				notificationIntent, PendingIntent.FLAG_IMMUTABLE);//点击事件触发运行的类
 
 		Notification notification = new Notification.Builder(context, CHANNEL)
 				.setSmallIcon(android.R.drawable.ic_dialog_info).setTicker(ticker).setWhen(when)
-				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentItent)
+				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent)
 				.setAutoCancel(true).build();//创建通知（状态栏）及其图标，文字，时间；点击通知后的界面
 
-		notigicationManager.notify(0, notification);
+		notificationManager.notify(0, notification);
 
 	}
 }

@@ -8,13 +8,13 @@ import java.util.TimerTask;
 public class TimerManager {
 
 	private static final int PERIOD_DAY = 24 * 60 * 60 * 1000;
-	private TimerListener tl;
+	private TimerListener listener;
 
 	private TimerTask task = new TimerTask() {
 		@Override
 		public void run() {
 			System.out.println("calendarNow:" + calendarNow.getTime());
-			tl.toDO();
+			listener.toDO();
 		}
 
 	};
@@ -24,10 +24,10 @@ public class TimerManager {
 	private Calendar calendarOrder = (Calendar) calendarNow.clone();// 需要时分秒变化，所以不能直接赋值
 	private Date date;// 首次运行时间
 
-	public TimerManager(int intH, int intM, int intS) {
+	public TimerManager(int hour, int minute, int second) {
 		calendarOrder.set(calendarNow.get(Calendar.YEAR),
 				calendarNow.get(Calendar.MONTH),
-				calendarNow.get(Calendar.DAY_OF_MONTH), intH, intM, intS);
+				calendarNow.get(Calendar.DAY_OF_MONTH), hour, minute, second);
 		if (calendarNow.after(calendarOrder)) {
 			calendarOrder.add(Calendar.DAY_OF_MONTH, 1);
 		}
@@ -47,7 +47,7 @@ public class TimerManager {
 	 * 
 	 */
 	public void setListener(TimerListener listener) {
-		tl = listener;
+		this.listener = listener;
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.sg.synefen.gameLogic.assets;
 
 /**
- * PACK_ASSETS maps every asset to an int index into one of the name arrays at the bottom. Each
+ * PAK_ASSETS maps every asset to an int index into one of the name arrays at the bottom. Each
  * category (GAMEPARTICLE, ANIMATION, SOUND, SPINE, TEXTUREATLAS, UIPARTICLE, PACK, IMG, CMGC)
  * numbers from 0 on its own. An int alone therefore does not say which array it belongs to: 6 is
  * SPINE_SHEJING, ANIMATION_DAWAXIONGMAO, GAMEPARTICLE_BGPOINT and PACK_BG6 at once. All fields of

@@ -96,14 +96,14 @@ public class MyPet extends MyAttributes{
 	 * @param star
 	 * @param lv
 	 * @param name
-	 * @param isFlippable
+	 * @param canFly
 	 */
-	public MyPet(int id, int star, byte lv, String name, int isFlippable) {
+	public MyPet(int id, int star, byte lv, String name, int canFly) {
 		this.id = id;						//宠物id
 		this.star = star;					//宠物星级
 		this.lv = lv;						//宠物等级
 		this.name = name;					//宠物名称
-		this.canFly = isFlippable;			//宠物是否能飞起来
+		this.canFly = canFly;				//宠物是否能飞起来
 	}
 	
 	public int getCanFly() {
@@ -124,8 +124,8 @@ public class MyPet extends MyAttributes{
 	public int getStar() {
 		return star;
 	}
-	public void setCanFly(int isFlippable) {
-		this.canFly = isFlippable;
+	public void setCanFly(int canFly) {
+		this.canFly = canFly;
 	}
 	public void setId(int id) {
 		this.id = id;
@@ -141,8 +141,8 @@ public class MyPet extends MyAttributes{
 	/**
 	 * Replaces the whole table, so getPet reads from whatever map was set last.
 	 */
-	public static void setPetData(Map<Integer, MyPet> prop) {
-		MyPet.petData = prop;
+	public static void setPetData(Map<Integer, MyPet> petData) {
+		MyPet.petData = petData;
 	}
 	public void setStar(int star) {
 		this.star = star;
