@@ -71,61 +71,61 @@ public class MyEndLessSettlement extends GScreen{
 		uiEx = new GGroupEx();
 		GStage.addToLayer(GLayer.map, uiEx);
 		
-		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 
 				
-		MyImage frame0 = new MyImage(561, 424, 310, 4);
-		MyImage baoxiangFrame = new MyImage(498, 424, 164, 4);
-		MyImage frame2 = new MyImage(597, 424, 234, 4);
+		MyImage frame0 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 310, 4);
+		MyImage baoxiangFrame = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 164, 4);
+		MyImage frame2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT44, 424, 234, 4);
 		MyImage score;
 		// Grade image by score: 100000 and up uses 599, 50000–99999 uses 598, 10000–49999 uses
 		// 600, and anything lower uses 601.
 		if(MySettlementData.getScore()>=100000)
 		{
-			score=new MyImage(599, 506, 148, 4);	
+			score=new MyImage(PAK_ASSETS.IMG_SETTLEMENT46, 506, 148, 4);	
 		}
 		else if (MySettlementData.getScore()<100000&&MySettlementData.getScore()>=50000) 
 		{
-			score=new MyImage(598, 506, 148, 4);	
+			score=new MyImage(PAK_ASSETS.IMG_SETTLEMENT45, 506, 148, 4);	
 		}
 		else if (MySettlementData.getScore()<50000&&MySettlementData.getScore()>=10000) 
 		{
-			score=new MyImage(600, 506, 148, 4);	
+			score=new MyImage(PAK_ASSETS.IMG_SETTLEMENT47, 506, 148, 4);	
 		}
 		else {			
-			score=new MyImage(601, 506, 148, 4);	
+			score=new MyImage(PAK_ASSETS.IMG_SETTLEMENT48, 506, 148, 4);	
 		}
 		addScoreLevAction(score);
 		
-		MyImage bestScore = new MyImage(595, 34, 10, 0);
-		MyImage numOfmetreImg = new MyImage(570, 34, 40, 0);
-		MyImage goldImg = new MyImage(581, 34, 70, 0);
-		MyImage malLine1 = new MyImage(629, 12, 8, 0);
-		MyImage mailLine2 = new MyImage(629, 12, 38, 0);
-		MyImage mailLine3 = new MyImage(629, 12, 68, 0);
+		MyImage bestScore = new MyImage(PAK_ASSETS.IMG_SETTLEMENT42, 34, 10, 0);
+		MyImage numOfmetreImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT2, 34, 40, 0);
+		MyImage goldImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 70, 0);
+		MyImage malLine1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 8, 0);
+		MyImage mailLine2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 38, 0);
+		MyImage mailLine3 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 68, 0);
 	
 		
-		GNumSprite bestScoreNum = new GNumSprite(446, MyData.medalData.getMaxScore(), 0, (byte) 0);
+		GNumSprite bestScoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyData.medalData.getMaxScore(), 0, (byte) 0);
 		bestScoreNum.setPosition(bestScore.getX()+bestScore.getWidth(), bestScore.getY());
 		
-		GNumSprite numOfmetreNum = new GNumSprite(446,MyGamePlayData.distance , 0, (byte) 0);
+		GNumSprite numOfmetreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MyGamePlayData.distance , 0, (byte) 0);
 		numOfmetreNum.setPosition(numOfmetreImg.getX()+numOfmetreImg.getWidth(), numOfmetreImg.getY());
 		
-		GNumSprite goldNum = new GNumSprite(446,MySettlementData.getGold() , 0, (byte) 0);
+		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MySettlementData.getGold() , 0, (byte) 0);
 		goldNum.setPosition(goldImg.getX()+goldImg.getWidth(), goldImg.getY());
 
-		GNumSprite scorNum = new GNumSprite(429, MySettlementData.getScore(), 0, (byte) 4);
+		GNumSprite scorNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER11, MySettlementData.getScore(), 0, (byte) 4);
 		scorNum.setPosition(424, 230);
 
 	
 		
-		goOn = new MyImgButton(66, 224, 426, "goOn", 4);
-		goStrong = new MyImgButton(67, 624, 426, "goStrong", 4);
+		goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 224, 426, "goOn", 4);
+		goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 624, 426, "goStrong", 4);
 		
-		MyImage bottomBar = new MyImage(602, 586, 0, 0);	//底部的条	
-		GNumSprite expLevNum = new GNumSprite(436,MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
+		MyImage bottomBar = new MyImage(PAK_ASSETS.IMG_SETTLEMENT49, 586, 0, 0);	//底部的条	
+		GNumSprite expLevNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
 		expLevNum.setPosition(778, 12);
-		MyImage jewelNumImg = new MyImage(617, 848, 56, 2);
+		MyImage jewelNumImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT63, 848, 56, 2);
 			
 		Player role  = MyUItools.getRoleSpine(MyGamePlayData.role_playId);
 		role.setPosition(424, 150);		
@@ -240,7 +240,7 @@ public class MyEndLessSettlement extends GScreen{
 	}
 	
 	private void addBaoXiang(float pointX, GGroupEx uiEx, final boolean isGet){
-		final MyImage baoxiang = new MyImage(isGet?605:604, pointX, 320, 4);
+		final MyImage baoxiang = new MyImage(isGet?PAK_ASSETS.IMG_SETTLEMENT51:PAK_ASSETS.IMG_SETTLEMENT50, pointX, 320, 4);
 		baoxiang.setTouchable(Touchable.enabled);
 		if(isGet){
 			// Counted while building, so isGetNum holds every earned chest before any open action
@@ -299,10 +299,10 @@ public class MyEndLessSettlement extends GScreen{
 				// Origin is set at bottom centre, and the size is reset to the open-chest region
 				// so the new texture is not stretched to the old bounds.
 				baoXiang.setOrigin(baoXiang.getWidth()/2,baoXiang.getHeight());
-				baoXiang.setTextureRegion(MyAssetsTools.getRegion(606));
-				baoXiang.setWidth(MyAssetsTools.getRegion(606).getRegionWidth());
-				baoXiang.setHeight(MyAssetsTools.getRegion(606).getRegionHeight());
-				MyParticleTools.getUIp(4).create(baoXiang.getX(), baoXiang.getY(), tipsEx);
+				baoXiang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52));
+				baoXiang.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52).getRegionWidth());
+				baoXiang.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52).getRegionHeight());
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOXOPEN_S).create(baoXiang.getX(), baoXiang.getY(), tipsEx);
 				return true;
 			}
 		});
@@ -336,7 +336,7 @@ public class MyEndLessSettlement extends GScreen{
 		score.addAction(Actions.sequence(Actions.delay(0.5f),Actions.visible(true),Actions.parallel(Actions.scaleTo(1, 1, 0.5f),Actions.rotateBy(-1440, 0.5f),Actions.alpha(1, 0.5f)), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
-				GSound.playSound(80);
+				GSound.playSound(PAK_ASSETS.SOUND_STAR3);
 				MyUItools.toShakeScreen(3, 4);
 				return true;
 			}
@@ -357,7 +357,7 @@ public class MyEndLessSettlement extends GScreen{
 		// subtracted to centre the name on it.
 		forgName.setPosition((id-1)*260+147-forgName.getWidth()/2*0.75f-10, 280);
 		MyImage forg = new MyImage(MyAssetsTools.getRegion(MyUItools.getForgImgName(random)), (id-1)*260+147-10, 333, 4);
-		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(427),"x"+(2*id-1),"x",0,0);
+		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+(2*id-1),"x",0,0);
 		num.setPosition((id-1)*260+191-10, 333);
 		uiEx.addActor(num);
 		uiEx.addActor(forg);

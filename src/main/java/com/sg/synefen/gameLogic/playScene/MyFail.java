@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -44,31 +45,31 @@ public abstract class MyFail extends MyGroup{
 	public void init() {
 		setPause();
 		initData();
-		GSound.playSound(14);
+		GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
 		GShapeSprite blackSp = new GShapeSprite();
 		blackSp.createRectangle(true, 0, 0, 848, 480);
 		blackSp.setColor(MyGamePlayData.mengBanColor);
-		MyImage clock = new MyImage(551,326,350,0);
+		MyImage clock = new MyImage(PAK_ASSETS.IMG_RESURRECTION3,326,350,0);
 		Label mess = new Label("仅需2.00元", new Label.LabelStyle(MyAssets.font, new Color(new Color(Color.WHITE))));
 		mess.setFontScale(1.9f);
 		mess.setPosition(312, 393);
-		failpar = new MyImage(550,330,354,0);
+		failpar = new MyImage(PAK_ASSETS.IMG_RESURRECTION2,330,354,0);
 		if (!isFreeBirth) {
 			failpar.addAction(failparAction());
 			failparLength = failpar.getWidth();
 		}
-		GNumSprite failSp = new GNumSprite(426,titleNum,0,(byte)0);
+		GNumSprite failSp = new GNumSprite(PAK_ASSETS.IMG_NUMBER0,titleNum,0,(byte)0);
 		failSp.setPosition(576, 73);
 		MyAssets.font.getData().markupEnabled = true;
 		Player behit = MyUItools.getRoleSpine(4);
 		behit.setPosition(430,220);
 		MyImage title = new MyImage(titileName,500,35,0);
 		MyImgButton reBirth = new MyImgButton(buttonName, 409, 340, "reBirth",4);
-		MyImgButton failX = new MyImgButton(48,748,55, "X",0);
+		MyImgButton failX = new MyImgButton(PAK_ASSETS.IMG_BUTTON0,748,55, "X",0);
 		failX.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				changeFail();
 				return true;
 			}
@@ -81,7 +82,7 @@ public abstract class MyFail extends MyGroup{
 		reBirth.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if (isFreeBirth) {
 					MyUItools.setALLRun();
 					// A free revive resumes the run in place and removes this popup without going
@@ -108,11 +109,11 @@ public abstract class MyFail extends MyGroup{
 			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
 			}
 		});
-		MyImgButton reJiFei = new MyImgButton(304,101,400,"reBirth",0);
+		MyImgButton reJiFei = new MyImgButton(PAK_ASSETS.IMG_GIFT23,101,400,"reBirth",0);
 		reJiFei.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				touchBuy = true;
 				if (isFreeBirth) {
 					MyUItools.setALLRun();
@@ -131,11 +132,11 @@ public abstract class MyFail extends MyGroup{
 			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
 			}
 		});
-		MyImgButton quXiao = new MyImgButton(305,501,404,"cancel",0);
+		MyImgButton quXiao = new MyImgButton(PAK_ASSETS.IMG_GIFT24,501,404,"cancel",0);
 		quXiao.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				changeFail();
 				return true;
 			}
@@ -173,35 +174,35 @@ public abstract class MyFail extends MyGroup{
 			isFreeBirth = true;
 		}
 		if (MyGamePlayData.modeType==MyConstant.ModeType.GourdLegend) {
-			titileName = 548;
+			titileName = PAK_ASSETS.IMG_RESURRECTION0;
 			// Remaining distance, clamped at 0. failSp is only added when this is nonzero.
 			titleNum = Math.max(0, MyRank.generalModeTask.getLength()-11-MyGamePlayData.distance);
 		}else if (MyGamePlayData.playMode ==MyConstant.PlayMode.EndlessBill) {
-			titileName = 553;
+			titileName = PAK_ASSETS.IMG_RESURRECTION5;
 		}else if (MyGamePlayData.modeType==MyConstant.ModeType.endLess&&
 				MyGamePlayData.distance<MyData.medalData.getMaxDistance()) {
-			titileName = 555;
+			titileName = PAK_ASSETS.IMG_RESURRECTION7;
 			// Only set while the run is short of the best distance. For example, a best of 1500
 			// and a run of 1200 gives 300.
 			titleNum = Math.max(0, MyData.medalData.getMaxDistance()-MyGamePlayData.distance);
 		}
 		else {
-			titileName = 554;
+			titileName = PAK_ASSETS.IMG_RESURRECTION6;
 		}
 		if (!isFreeBirth) {
 			switch (MyData.gameData.getReviveNum()) {
 			case 0:
-				buttonName = 549;
+				buttonName = PAK_ASSETS.IMG_RESURRECTION1;
 				break;
 			case 1:
 				if (MyGamePlayData.isCaseA==0) {
-					buttonName = 557;
+					buttonName = PAK_ASSETS.IMG_RESURRECTION9;
 				}else{
-					buttonName = 549;
+					buttonName = PAK_ASSETS.IMG_RESURRECTION1;
 				}
 				break;
 			default:
-				buttonName = 549;
+				buttonName = PAK_ASSETS.IMG_RESURRECTION1;
 				break;
 			}
 			// Price rises by 20 per revive already used and is capped at 100. reBirth 0 gives 20,
@@ -212,7 +213,7 @@ public abstract class MyFail extends MyGroup{
 				diamond = ""+Math.min(100, MyGamePlayData.reBirth*20);
 			}
 		}else{
-			buttonName = 556;
+			buttonName = PAK_ASSETS.IMG_RESURRECTION8;
 			diamond = "00";
 		}
 	}
@@ -229,7 +230,7 @@ public abstract class MyFail extends MyGroup{
 				}
 				// Clipping to failparLength makes the bar shrink from the right. It still runs on
 				// the final frame, when the length is zero or below.
-				failpar.setClipArea(MyAssetsTools.getRegion(550).getRegionX(), MyAssetsTools.getRegion(550).getRegionY()-failpar.getHeight(), failparLength, failpar.getHeight());
+				failpar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionY()-failpar.getHeight(), failparLength, failpar.getHeight());
 			}
 		}));
 	}
@@ -239,7 +240,7 @@ public abstract class MyFail extends MyGroup{
 				if (deathTime==0) {
 					setPause(true);
 					MyRank.isFailLibao = true;
-					GMessage.send(13);
+					GMessage.send(GMessage.PP_YDFH);
 				}else{
 					setPause(true);
 					MyRank.isFailLibao = true;
@@ -251,7 +252,7 @@ public abstract class MyFail extends MyGroup{
 				case 2:
 					setPause(true);
 					MyRank.isFailLibao = true;
-					GMessage.send(13);
+					GMessage.send(GMessage.PP_YDFH);
 					break;
 				case 1:
 				case 3:
@@ -289,7 +290,7 @@ public abstract class MyFail extends MyGroup{
 					// is cleared so a later tap does not resend the message.
 					if (MyGamePlayData.isCaseA==0&&touchBuy) {
 						MyRank.isFailLibao = true;
-						GMessage.send(13);
+						GMessage.send(GMessage.PP_YDFH);
 						touchBuy = false;
 					}
 				}
@@ -320,7 +321,7 @@ public abstract class MyFail extends MyGroup{
 			break;
 		case 2:
 			MyRank.isReStartLibao = true;
-			GMessage.send(13);
+			GMessage.send(GMessage.PP_YDFH);
 			break;
 		default:
 			break;

@@ -12,6 +12,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
@@ -62,13 +63,13 @@ public abstract class MyInfernoPassCost extends Group {
 		MyImage tempImg = null;
 		switch (star) {
 		case 1:
-			tempImg = new MyImage(625, 468, 261, 4);
+			tempImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT70, 468, 261, 4);
 			break;
 		case 2:
-			tempImg = new MyImage(626, 468, 261, 4);
+			tempImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT71, 468, 261, 4);
 			break;
 		case 3:
-			tempImg = new MyImage(627, 468, 261, 4);
+			tempImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT72, 468, 261, 4);
 			break;
 		}
 		return tempImg;
@@ -76,22 +77,22 @@ public abstract class MyInfernoPassCost extends Group {
 
 	public void init() {
 		
-		MyImage background = new MyImage(622, 424, 276, 4);
+		MyImage background = new MyImage(PAK_ASSETS.IMG_SETTLEMENT68, 424, 276, 4);
 		
 		Player rolePlayer = MyUItools.getRoleSpine(MyData.gameData
 				.getRoleSelectId());
 		rolePlayer.setPosition(424, 140);
 		
-		MyImgButton goOnButton = new MyImgButton(621, 244, 408, "goOn",
+		MyImgButton goOnButton = new MyImgButton(PAK_ASSETS.IMG_SETTLEMENT67, 244, 408, "goOn",
 				4);
-		MyImgButton goStrongButton = new MyImgButton(623, 604, 408, "goStrong",
+		MyImgButton goStrongButton = new MyImgButton(PAK_ASSETS.IMG_SETTLEMENT69, 604, 408, "goStrong",
 				4);
 
-		GNumSprite costSprite = new GNumSprite(433, getStarCost(), 0,
+		GNumSprite costSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarCost(), 0,
 				(byte) 4);
 		costSprite.setPosition(378, 261);
 
-		GNumSprite costTextSprite = new GNumSprite(436, getStarCost(), 0,
+		GNumSprite costTextSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, getStarCost(), 0,
 				(byte) 4);
 		costTextSprite.setPosition(232, 402);
 		// This label sits over the goOn button, so it ignores touches and lets taps reach the
@@ -116,7 +117,7 @@ public abstract class MyInfernoPassCost extends Group {
 		// 越过
 		goOnButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 
@@ -143,7 +144,7 @@ public abstract class MyInfernoPassCost extends Group {
 		// 变强
 		goStrongButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 

@@ -42,22 +42,22 @@ public class MyInfernoRankFail extends GScreen {
 		// draws on top of this group.
 		GStage.addToLayer(GLayer.map, rankFailEx);
 
-		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
-		MyImage image1 = new MyImage(498, 424, 114, 4);
-		MyImage image2 = new MyImage(590, 424, 204, 4);
+		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage image1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage image2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT38, 424, 204, 4);
 
-		MyImage image3 = new MyImage(507, 424, 104, 4);
+		MyImage image3 = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
 
-		MyImgButton goOnButton = new MyImgButton(66, 244, 408, "goOn",
+		MyImgButton goOnButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 244, 408, "goOn",
 				4);
 
-		MyImgButton goStrongButton = new MyImgButton(67, 604, 408, "goStrong",
+		MyImgButton goStrongButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 604, 408, "goStrong",
 				4);
 
-		MyImgButton kefu = new MyImgButton(408, 766, 53, "kefu",
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu",
 				0);
 
-		MyImage image4 = new MyImage(620, 424, 310, 4);
+		MyImage image4 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT66, 424, 310, 4);
 		rankFailEx.addActor(background);
 		rankFailEx.addActor(image1);
 		rankFailEx.addActor(image2);
@@ -70,7 +70,7 @@ public class MyInfernoRankFail extends GScreen {
 		// 变强
 		goStrongButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -84,7 +84,7 @@ public class MyInfernoRankFail extends GScreen {
 		// 越过
 		goOnButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -108,7 +108,7 @@ public class MyInfernoRankFail extends GScreen {
 		// 客服
 			kefu.addListener(new MyInputListener() {
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 
@@ -147,7 +147,7 @@ public class MyInfernoRankFail extends GScreen {
 			GShapeSprite.setColor(new Color(0, 0, 0, 0.5f));
 
 			GEffectGroup group = new GEffectGroup();
-			MyParticleTools.getUIp(20).create(424, 140, group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 
 			GStage.addToLayer(GLayer.map, GShapeSprite);
 			GStage.addToLayer(GLayer.map, group);

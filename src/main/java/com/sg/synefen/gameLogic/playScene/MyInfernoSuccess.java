@@ -44,7 +44,7 @@ public class MyInfernoSuccess extends GScreen {
 	 * picks reward 1, and any other value picks reward 2.
 	 */
 	private void addReward(int num, GGroupEx group) {
-		MyImage bar = new MyImage(754, 424, 308, 4);
+		MyImage bar = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 424, 308, 4);
 		byte type = 0;
 		if (num == 0) {
 			type = MyRank.infernoTask.getRewardType1();
@@ -67,56 +67,56 @@ public class MyInfernoSuccess extends GScreen {
 		switch (type) {
 		case 0:
 			str = "护盾";
-			img = 528;
+			img = PAK_ASSETS.IMG_PUBLIC9;
 			MyData.gameData
 					.setItem_shield(MyData.gameData.getItem_shield() + rewardNum);
 			break;
 		case 1:
 			str = "开局冲刺";
-			img = 525;
+			img = PAK_ASSETS.IMG_PUBLIC6;
 			MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly()
 					+ rewardNum);
 			break;
 		case 2:
 			str = "死亡冲刺";
-			img = 527;
+			img = PAK_ASSETS.IMG_PUBLIC8;
 			MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly()
 					+ rewardNum);
 			break;
 		case 3:
 			str = "生命接力";
-			img = 518;
+			img = PAK_ASSETS.IMG_PUBLIC37;
 			MyData.gameData.setItem_relay(MyData.gameData.getItem_relay()
 					+ rewardNum);
 			break;
 		case 4:
 			str = "大娃碎片";
-			img = 511;
+			img = PAK_ASSETS.IMG_PUBLIC30;
 			MyData.gameData.getRoleFrag()[0] += rewardNum;
 			break;
 		case 5:
 			str = "葫芦金刚";
-			img = 508;
+			img = PAK_ASSETS.IMG_PUBLIC28;
 			MyData.gameData.getRoleFrag()[3] += rewardNum;
 			break;
 		case 6:
 			str = "金蛇大王";
-			img = 512;
+			img = PAK_ASSETS.IMG_PUBLIC31;
 			MyData.gameData.getRoleFrag()[2] += rewardNum;
 			break;
 		case 7:
 			str = "蝎子大王";
-			img = 509;
+			img = PAK_ASSETS.IMG_PUBLIC29;
 			MyData.gameData.getRoleFrag()[1] += rewardNum;
 			break;
 		case 8:
 			str = "蝴蝶小妖";
-			img = 513;
+			img = PAK_ASSETS.IMG_PUBLIC32;
 			MyData.gameData.getRoleFrag()[4] += rewardNum;
 			break;
 		case 9:
 			str = "金币";
-			img = 510;
+			img = PAK_ASSETS.IMG_PUBLIC3;
 			MyData.gameData.addGold(rewardNum);
 			break;
 		default:
@@ -125,7 +125,7 @@ public class MyInfernoSuccess extends GScreen {
 
 		MyImage m1 = new MyImage(MyAssetsTools.getRegion(img), 424, 290,
 				4);
-		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(427), "x"
+		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 				+ rewardNum, "x", 0, 4);
 		num1.setPosition(424, 335);
 
@@ -144,35 +144,35 @@ public class MyInfernoSuccess extends GScreen {
 		// draw above it.
 		GStage.addToLayer(GLayer.map, particleEffectGroup);
 
-		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
-		MyImage image1 = new MyImage(498, 424, 114, 4);
-		MyImage image2 = new MyImage(624, 424, 204, 4);
-		MyImage image3 = new MyImage(507, 424, 104, 4);
-		MyImage image4 = new MyImage(628, 34, 20, 0);
-		MyImage image5 = new MyImage(581, 34, 46, 0);
-		GNumSprite jinbi = new GNumSprite(446, MySettlementData.getScore(), 0,
+		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage image1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage image2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 424, 204, 4);
+		MyImage image3 = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
+		MyImage image4 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
+		MyImage image5 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 46, 0);
+		GNumSprite jinbi = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0,
 				(byte) 0);
 		// Each number is placed just right of its icon, 2px lower: score after image4 and gold
 		// after image5.
 		jinbi.setPosition(image4.getX() + image4.getWidth(), image4.getY() + 2);
-		GNumSprite jinbi1 = new GNumSprite(446, MySettlementData.getGold(), 0,
+		GNumSprite jinbi1 = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0,
 				(byte) 0);
 		jinbi1.setPosition(image5.getX() + image5.getWidth(), image5.getY() + 2);
 
-		MyImage image6 = new MyImage(629, 16, 22, 0);
-		MyImage image7 = new MyImage(629, 16, 50, 0);
+		MyImage image6 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 22, 0);
+		MyImage image7 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 50, 0);
 
-		MyImgButton goOnButton = new MyImgButton(66, 244, 408, "goOn",
+		MyImgButton goOnButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 244, 408, "goOn",
 				4);
-		MyImgButton goStrongButton = new MyImgButton(67, 604, 408, "goStrong",
+		MyImgButton goStrongButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 604, 408, "goStrong",
 				4);
 
-		MyImgButton kefu = new MyImgButton(408, 766, 53, "kefu",
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu",
 				0);
 
 		rankSuccessEx.addActor(background);
 
-		MyParticleTools.getUIp(58).create(424, 140, rankSuccessEx);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUBJ).create(424, 140, rankSuccessEx);
 
 		rankSuccessEx.addActor(image1);
 		rankSuccessEx.addActor(image3);
@@ -196,7 +196,7 @@ public class MyInfernoSuccess extends GScreen {
 		// 越过
 		goOnButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -219,7 +219,7 @@ public class MyInfernoSuccess extends GScreen {
 		// 变强
 		goStrongButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -233,7 +233,7 @@ public class MyInfernoSuccess extends GScreen {
 		// 客服
 				kefu.addListener(new MyInputListener() {
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return true;
 					}
 
@@ -263,7 +263,7 @@ public class MyInfernoSuccess extends GScreen {
 		// 第一步界面初始化
 		initUI();
 
-		GSound.playSound(25);
+		GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 
 		// 添加购买星级面板
 		if (MyGamePlayData.finishNum < 3 && !MyGamePlayData.isInfernoCostPass) {
@@ -272,7 +272,7 @@ public class MyInfernoSuccess extends GScreen {
 			GShapeSprite.setColor(new Color(0, 0, 0, 0.5f));
 
 			final GEffectGroup group = new GEffectGroup();
-			MyParticleTools.getUIp(20).create(424, 140, group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 
 			GStage.addToLayer(GLayer.map, GShapeSprite);
 			GStage.addToLayer(GLayer.map, group);

@@ -74,10 +74,10 @@ public class MyOpenBox extends GScreen {
 		me = this;
 
 		MyImage image = new MyImage(
-				PAK_ASSETS.imageNameStr[762], 0, 0,
+				PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0,
 				0);
-		MyImage imgBox = new MyImage(380, 424, 240, 4);
-		MyImage imgBox2 = new MyImage(379, 424, 40, 4);
+		MyImage imgBox = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424, 240, 4);
+		MyImage imgBox2 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW0, 424, 40, 4);
 
 		GStage.addToLayer(GLayer.bottom, image);
 		GStage.addToLayer(GLayer.bottom, imgBox);
@@ -263,12 +263,12 @@ public class MyOpenBox extends GScreen {
 					// Marks the VIP reward as granted so initBoxOpen does not grant it a second
 					// time.
 					isGetVipLettery = true;
-					MyImage imgBox3 = new MyImage(390, 626, 302, 4);
+					MyImage imgBox3 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302, 4);
 					MyImage box = new MyImage(
 							MyAssetsTools.getRegion(vipLottery.getImage()),
 							626, 302, 4);
 					GNumSprite num = new GNumSprite(
-							MyAssetsTools.getRegion(427), "x"
+							MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 									+ vipLottery.getNum(), "x", 0,
 							4);
 					num.setPosition(624, 340);
@@ -315,14 +315,14 @@ public class MyOpenBox extends GScreen {
 		for (int i = 0; i < 7; i++) {
 			// Seven boxes in a four-column grid; box 5 sits at column 1, row 1, so x is 288 and y
 			// is 244. The VIP box is placed on its own as box7.
-			final MyImgButton boxButton = new MyImgButton(384, i % 4 * 135
+			final MyImgButton boxButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW17, i % 4 * 135
 					+ 218 - 65, i / 4 * 130 + 114, "box" + i, 0);
 			boxEx.addActor(boxButton);
 		}
-		final MyImgButton boxButton = new MyImgButton(385, 554, 242, "box7",
+		final MyImgButton boxButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW18, 554, 242, "box7",
 				0);
 		// VIP宝箱文本
-		MyImage vipTextImg = new MyImage(386, 424, 396, 4);
+		MyImage vipTextImg = new MyImage(PAK_ASSETS.IMG_LUCKDRAW19, 424, 396, 4);
 		boxEx.addActor(boxButton);
 		// 随机vip道具
 		int random = GTools.getRandom(1001, 1004);
@@ -336,7 +336,7 @@ public class MyOpenBox extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -379,7 +379,7 @@ public class MyOpenBox extends GScreen {
 							initLottery();
 							// The particle uses the same column i%4 and row i/4 with 135 and 130
 							// steps, offset to the slot centre.
-							MyParticleTools.getUIp(2).create(
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(
 									i % 4 * 135 + 220, i / 4 * 130 + 172,
 									gEffectGroup);
 							Action action = GSimpleAction
@@ -450,12 +450,12 @@ public class MyOpenBox extends GScreen {
 		for (int i = 0; i < 8; i++) {
 			if (i != 7) {
 				if (pressButtonIndex == i) {
-					image3 = new MyImage(389, i % 4 * 135 + 153,
+					image3 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW21, i % 4 * 135 + 153,
 							i / 4 * 130 + 114, 0);
 					boxOpenEx.addActor(image3);
 				} else {
 					if (i != 7) {
-						image3 = new MyImage(388, i % 4 * 135 + 153,
+						image3 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW20, i % 4 * 135 + 153,
 								i / 4 * 130 + 114, 0);
 						boxOpenEx.addActor(image3);
 					}
@@ -493,7 +493,7 @@ public class MyOpenBox extends GScreen {
 					label.setPosition(i % 4 * 135 + 220 - label.getWidth() / 2,
 							i / 4 * 130 + 122);
 
-					num2 = new GNumSprite(MyAssetsTools.getRegion(427), "x"
+					num2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 							+ dropNum, "x", 0, 4);
 					num2.setPosition(i % 4 * 135 + 220, i / 4 * 130 + 208);
 					boxOpenEx.addActor(num2);
@@ -505,7 +505,7 @@ public class MyOpenBox extends GScreen {
 					box.setOrigin(box.getWidth() / 2, box.getHeight() / 2);
 					boxOpenEx.addActor(box);
 
-					num2 = new GNumSprite(MyAssetsTools.getRegion(427), "x"
+					num2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 							+ lottery.get(i).getNum(), "x", 0,
 							4);
 					num2.setPosition(i % 4 * 135 + 220, i / 4 * 130 + 208);
@@ -529,11 +529,11 @@ public class MyOpenBox extends GScreen {
 				String boxVipImg;
 				// 如果玩家是VIP
 				if (MyData.gameData.isVIP()) {
-					image3 = new MyImage(390, 626, 302, 4);
+					image3 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302, 4);
 					box = new MyImage(MyAssetsTools.getRegion(vipLottery
 							.getImage()), 626, 302, 4);
 
-					num2 = new GNumSprite(MyAssetsTools.getRegion(427), "x"
+					num2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 							+ vipLottery.getNum(), "x", 0,
 							4);
 					num2.setPosition(622, 340);
@@ -601,18 +601,18 @@ public class MyOpenBox extends GScreen {
 
 		MyImgButton button2 = null;
 		// 打开宝箱后的按钮
-		MyImage image2 = new MyImage(392, 424, 372, 4);
+		MyImage image2 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW24, 424, 372, 4);
 		switch (MyGamePlayData.isCaseA) {
 		case 0:
-			button = new MyImgButton(48, 690, 70, "sure", 0);
-			allGetButton = new MyImgButton(387, 304, 420, "allGet",
+			button = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 70, "sure", 0);
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 304, 420, "allGet",
 					4);
-			button2 = new MyImgButton(305, 544, 420, "sure", 4);
+			button2 = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 544, 420, "sure", 4);
 			button2.addListener(new MyInputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 
@@ -623,34 +623,34 @@ public class MyOpenBox extends GScreen {
 			});
 			break;
 		case 4:
-			button = new MyImgButton(48, 690, 70, "sure", 0);
-			allGetButton = new MyImgButton(387, 424, 430, "allGet",
+			button = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 70, "sure", 0);
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 424, 430, "allGet",
 					4);
 			break;
 		case 3:
 		case 1:
-			button = new MyImgButton(306, 700, 70, "sure", 0);
-			allGetButton = new MyImgButton(391, 424, 430, "allGet",
+			button = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 700, 70, "sure", 0);
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW23, 424, 430, "allGet",
 					4);
 			allGetButton.standOut(1.15f);
 			boxOpenEx.addActor(image2);
 			break;
 		case 5:
-			button = new MyImgButton(306, 700, 70, "sure", 0);
-			allGetButton = new MyImgButton(391, 424, 430, "allGet",
+			button = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 700, 70, "sure", 0);
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW23, 424, 430, "allGet",
 					4);
 			allGetButton.standOut(1.15f);
 			boxOpenEx.addActor(image2);
 			break;
 		case 2:
-			button = new MyImgButton(48, 690, 70, "sure", 0);
-			allGetButton = new MyImgButton(393, 424, 420, "allGet",
+			button = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 70, "sure", 0);
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW25, 424, 420, "allGet",
 					4);
 			allGetButton.standOut(1.15f);
 			boxOpenEx.addActor(image2);
 			break;
 		default:
-			allGetButton = new MyImgButton(387, 424, 440, "allGet",
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 424, 440, "allGet",
 					4);
 			break;
 		}
@@ -665,7 +665,7 @@ public class MyOpenBox extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -684,8 +684,8 @@ public class MyOpenBox extends GScreen {
 
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
-				GMessage.send(12);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
+				GMessage.send(GMessage.PP_GGLB);
 			}
 		});
 

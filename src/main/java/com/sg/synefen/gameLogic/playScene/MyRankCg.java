@@ -31,7 +31,7 @@ public class MyRankCg extends GScreen{
 		GSound.stopMusic();
 		// The atlas must be loaded before the wall tiles below take their region from it.
 		MyAssets.mapObjectsAtlas = GAssetsManager.getTextureAtlas("mapObjects");
-		final Player cg = Player.createPlayer(PAK_ASSETS.SPINE_NAME[5], true, State.animation, true);
+		final Player cg = Player.createPlayer(PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_QQQP], true, State.animation, true);
 		GEffectGroup group = new GEffectGroup();
 		// Eleven tiles 80px apart span x 0 to 880, covering the 848px wide screen.
 		for (int i = 0; i < 11; i++) {
@@ -40,7 +40,7 @@ public class MyRankCg extends GScreen{
 		}
 		GStage.addToLayer(GLayer.map, cg);
 		GStage.addToLayer(GLayer.map, group);
-		MyParticleTools.getUIp(5).create(424, 240, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_CG).create(424, 240, group);
 		// The spine starts off screen to the left. It slides in to x 400 in 0.5s, waits 1s, and
 		// leaves to x 1100 in 0.6s. After about 2.1s in all, it is freed and MyRank takes over.
 		cg.setPosition(-200, 240);

@@ -44,24 +44,24 @@ public class MyRankFail extends GScreen {
 	 * unfinished task, and it is not counted.
 	 */
 	private void addTask1() {
-		MyImage tickKuang = new MyImage(563, 156, 282, 3);
-		MyImage tick = new MyImage(591, 154, 238, 0);
+		MyImage tickKuang = new MyImage(PAK_ASSETS.IMG_SETTLEMENT13, 156, 282, 3);
+		MyImage tick = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 154, 238, 0);
 		rankFailEx.addActor(tickKuang);
 		rankFailEx.addActor(tick);
 	}
 
 	private void addTask2() {
-		MyImage label = new MyImage(564, 336, 244, 0);
+		MyImage label = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
 		MyImage stuatusImg;
 		
 		// A finished task gets image 562 and one more star; otherwise it gets 591.
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			stuatusImg = new MyImage(562, 450, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			finishNum++;
 		} else {
-			stuatusImg = new MyImage(591, 450, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
-		GNumSprite task2Num = new GNumSprite(446, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
+		GNumSprite task2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
 		task2Num.setPosition(422, 274);
 		
 		rankFailEx.addActor(label);
@@ -73,12 +73,12 @@ public class MyRankFail extends GScreen {
 		MyImage label = new MyImage(MyAssetsTools.getRegion(MySettlementData.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 740, 244, 2);
 		MyImage stuatusImg;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			stuatusImg = new MyImage(562, 735, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 735, 238, 0);
 			finishNum++;
 		} else {
-			stuatusImg = new MyImage(591, 735, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 735, 238, 0);
 		}
-		GNumSprite task3Num = new GNumSprite(446, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
+		GNumSprite task3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
 		task3Num.setPosition(710, 274);
 		
 		rankFailEx.addActor(label);
@@ -93,18 +93,18 @@ public class MyRankFail extends GScreen {
 		rankFailEx = new GGroupEx();
 		GStage.addToLayer(GLayer.map, rankFailEx);
 
-		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
-		MyImage kuangkuang = new MyImage(561, 424, 270, 4);
-		MyImage star3 = new MyImage(498, 424, 114, 4);
-		MyImage text = new MyImage(590, 424, 204, 4);
-		MyImage star2 = new MyImage(507, 424, 104, 4);
+		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage kuangkuang = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 270, 4);
+		MyImage star3 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage text = new MyImage(PAK_ASSETS.IMG_SETTLEMENT38, 424, 204, 4);
+		MyImage star2 = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
 		
-		MyImgButton goOn = new MyImgButton(66, 62, 368, "goOn", 0);
-		MyImgButton goStrong = new MyImgButton(67, 320, 368, "goStrong", 0);
-		MyImgButton reBegin = new MyImgButton(68, 580, 368, "reBegin", 0);
-		MyImgButton kefu = new MyImgButton(408, 766, 53, "kefu", 0);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 62, 368, "goOn", 0);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 320, 368, "goStrong", 0);
+		MyImgButton reBegin = new MyImgButton(PAK_ASSETS.IMG_BUTTON27, 580, 368, "reBegin", 0);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
 
-		MyImage zitie = new MyImage(588, 684, 448, 4);
+		MyImage zitie = new MyImage(PAK_ASSETS.IMG_SETTLEMENT36, 684, 448, 4);
 		
 		rankFailEx.addActor(bg);
 		rankFailEx.addActor(kuangkuang);
@@ -128,7 +128,7 @@ public class MyRankFail extends GScreen {
 		reBegin.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -171,7 +171,7 @@ public class MyRankFail extends GScreen {
 		goStrong.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -198,7 +198,7 @@ public class MyRankFail extends GScreen {
 		goOn.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -220,7 +220,7 @@ public class MyRankFail extends GScreen {
 		kefu.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			

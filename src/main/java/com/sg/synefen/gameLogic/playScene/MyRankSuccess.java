@@ -59,10 +59,10 @@ public class MyRankSuccess extends GScreen {
 			@Override
 			public boolean run(float delta, Actor self) {
 				if (particleEffectGroup != null) {
-					MyParticleTools.getUIp(65).create(starImage.getX(), starImage.getY(), particleEffectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_DEXING).create(starImage.getX(), starImage.getY(), particleEffectGroup);
 				}
 				MyUItools.toShakeScreen(3, 4);
-				GSound.playSound(78);
+				GSound.playSound(PAK_ASSETS.SOUND_STAR1);
 				return true;
 
 			}
@@ -72,8 +72,8 @@ public class MyRankSuccess extends GScreen {
 	}
 
 	private void addTask1() {
-		MyImage tickKuang = new MyImage(563, 156, 282, 3);
-		MyImage tick = new MyImage(562, 154, 238, 0);
+		MyImage tickKuang = new MyImage(PAK_ASSETS.IMG_SETTLEMENT13, 156, 282, 3);
+		MyImage tick = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 154, 238, 0);
 		rankSuccessEx.addActor(tickKuang);
 		rankSuccessEx.addActor(tick);
 		// MyGamePlayData.finishNum is static and is not reset here, so these increments add to
@@ -83,15 +83,15 @@ public class MyRankSuccess extends GScreen {
 	}
 
 	private void addTask2() {
-		MyImage label = new MyImage(564, 336, 244, 0);
+		MyImage label = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
 		MyImage stuatusImg;
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			stuatusImg = new MyImage(562, 450, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			MyGamePlayData.finishNum++;
 		} else {
-			stuatusImg = new MyImage(591, 450, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
-		GNumSprite task2Num = new GNumSprite(446, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
+		GNumSprite task2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
 		task2Num.setPosition(422, 274);	
 		rankSuccessEx.addActor(label);
 		rankSuccessEx.addActor(stuatusImg);
@@ -103,12 +103,12 @@ public class MyRankSuccess extends GScreen {
 		MyImage label = new MyImage(MyAssetsTools.getRegion(MySettlementData.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 740, 244, 2);
 		MyImage stuatusImg;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			stuatusImg = new MyImage(562, 736, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 736, 238, 0);
 			MyGamePlayData.finishNum++;
 		} else {
-			stuatusImg = new MyImage(591, 736, 238, 0);
+			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 736, 238, 0);
 		}
-		GNumSprite task3Num = new GNumSprite(446, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
+		GNumSprite task3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
 		task3Num.setPosition(710, 274);
 		rankSuccessEx.addActor(label);
 		rankSuccessEx.addActor(stuatusImg);
@@ -126,9 +126,9 @@ public class MyRankSuccess extends GScreen {
 	 * 1..3, including 0, shows no stars. Callers that pass null skip the particles.
 	 */
 	public static void initStarNum(int finishNum, Group group, GEffectGroup particleEffectGroup) {
-		MyImage star3 = new MyImage(MyAssetsTools.getRegion(505), 344, 114, 4);
-		MyImage star2 = new MyImage(MyAssetsTools.getRegion(504), 424, 102, 4);
-		MyImage star1 = new MyImage(MyAssetsTools.getRegion(506), 506, 114, 4);
+		MyImage star3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), 344, 114, 4);
+		MyImage star2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), 424, 102, 4);
+		MyImage star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC26), 506, 114, 4);
 		switch (finishNum) {
 			case 1:
 				addStar(group, 0.5f, star3, particleEffectGroup);
@@ -154,29 +154,29 @@ public class MyRankSuccess extends GScreen {
 		// The particle group is added to the map layer after rankSuccessEx, which the star bursts
 		// are spawned into.
 		GStage.addToLayer(GLayer.map, particleEffectGroup);
-		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
-		MyImage kuangkuang = new MyImage(561, 424, 270, 4);
-		MyImage star3 = new MyImage(498, 424, 114, 4);
-		MyImage text = new MyImage(624, 424, 204, 4);
-		MyImage star2 = new MyImage(507, 424, 104, 4);
-		MyImage diamond = new MyImage(628, 34, 20, 0);
-		MyImage gold = new MyImage(581, 34, 46, 0);
-		GNumSprite diamondNum = new GNumSprite(446, MySettlementData.getScore(), 0, (byte) 0);
+		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage kuangkuang = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 270, 4);
+		MyImage star3 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage text = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 424, 204, 4);
+		MyImage star2 = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
+		MyImage diamond = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
+		MyImage gold = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 46, 0);
+		GNumSprite diamondNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0, (byte) 0);
 		diamondNum.setPosition(diamond.getX() + diamond.getWidth(), diamond.getY()+4);
-		GNumSprite goldNum = new GNumSprite(446, MySettlementData.getGold(), 0, (byte) 0);
+		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, (byte) 0);
 		goldNum.setPosition(gold.getX() + gold.getWidth(), gold.getY());
 
-		MyImage gold_plu = new MyImage(629, 16, 22, 0);
-		MyImage dia_plu = new MyImage(629, 16, 50, 0);
-		MyImgButton goOn = new MyImgButton(66, 62, 368, "goOn", 0);
-		MyImgButton goStrong = new MyImgButton(67, 320, 368, "goStrong", 0);
-		MyImgButton reBegin = new MyImgButton(68, 580, 368, "reBegin", 0);
-		MyImage zitie = new MyImage(588, 684, 448, 4);
-		final MyImgButton kefu = new MyImgButton(408, 766, 53, "kefu", 0);
+		MyImage gold_plu = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 22, 0);
+		MyImage dia_plu = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 50, 0);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 62, 368, "goOn", 0);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 320, 368, "goStrong", 0);
+		MyImgButton reBegin = new MyImgButton(PAK_ASSETS.IMG_BUTTON27, 580, 368, "reBegin", 0);
+		MyImage zitie = new MyImage(PAK_ASSETS.IMG_SETTLEMENT36, 684, 448, 4);
+		final MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
 		rankSuccessEx.addActor(bg);
 		// Created right after the background is added and before the frame, so this effect goes
 		// into the group behind everything added after it.
-		MyParticleTools.getUIp(58).create(424, 140, rankSuccessEx);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUBJ).create(424, 140, rankSuccessEx);
 		rankSuccessEx.addActor(kuangkuang);
 		rankSuccessEx.addActor(star3);
 		rankSuccessEx.addActor(star2);
@@ -206,7 +206,7 @@ public class MyRankSuccess extends GScreen {
 		reBegin.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -244,7 +244,7 @@ public class MyRankSuccess extends GScreen {
 		goStrong.addListener(new MyInputListener() {	
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -271,7 +271,7 @@ public class MyRankSuccess extends GScreen {
 		goOn.addListener(new MyInputListener() {			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -295,7 +295,7 @@ public class MyRankSuccess extends GScreen {
 		kefu.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
