@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
@@ -78,8 +77,8 @@ public class MyEndLessSettlement extends GScreen{
 		MyImage baoxiangFrame = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 164, 4);
 		MyImage frame2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT44, 424, 234, 4);
 		MyImage score;
-		// Grade image by score: 100000 and up uses 599, 50000–99999 uses 598, 10000–49999 uses
-		// 600, and anything lower uses 601.
+		// Grade image by score: 100000 and up uses SETTLEMENT46, 50000–99999 SETTLEMENT45,
+		// 10000–49999 SETTLEMENT47, and anything lower SETTLEMENT48.
 		if(MySettlementData.getScore()>=100000)
 		{
 			score=new MyImage(PAK_ASSETS.IMG_SETTLEMENT46, 506, 148, 4);	
@@ -100,22 +99,22 @@ public class MyEndLessSettlement extends GScreen{
 		MyImage bestScore = new MyImage(PAK_ASSETS.IMG_SETTLEMENT42, 34, 10, 0);
 		MyImage numOfmetreImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT2, 34, 40, 0);
 		MyImage goldImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 70, 0);
-		MyImage malLine1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 8, 0);
+		MyImage mailLine1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 8, 0);
 		MyImage mailLine2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 38, 0);
 		MyImage mailLine3 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 68, 0);
 	
 		
-		GNumSprite bestScoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyData.medalData.getMaxScore(), 0, (byte) 0);
+		GNumSprite bestScoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyData.medalData.getMaxScore(), 0, 0);
 		bestScoreNum.setPosition(bestScore.getX()+bestScore.getWidth(), bestScore.getY());
 		
-		GNumSprite numOfmetreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MyGamePlayData.distance , 0, (byte) 0);
+		GNumSprite numOfmetreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MyGamePlayData.distance , 0, 0);
 		numOfmetreNum.setPosition(numOfmetreImg.getX()+numOfmetreImg.getWidth(), numOfmetreImg.getY());
 		
-		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MySettlementData.getGold() , 0, (byte) 0);
+		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MySettlementData.getGold() , 0, 0);
 		goldNum.setPosition(goldImg.getX()+goldImg.getWidth(), goldImg.getY());
 
-		GNumSprite scorNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER11, MySettlementData.getScore(), 0, (byte) 4);
-		scorNum.setPosition(424, 230);
+		GNumSprite scoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER11, MySettlementData.getScore(), 0, 4);
+		scoreNum.setPosition(424, 230);
 
 	
 		
@@ -123,7 +122,7 @@ public class MyEndLessSettlement extends GScreen{
 		goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 624, 426, "goStrong", 4);
 		
 		MyImage bottomBar = new MyImage(PAK_ASSETS.IMG_SETTLEMENT49, 586, 0, 0);	//底部的条	
-		GNumSprite expLevNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
+		GNumSprite expLevNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,MyGamePlayData.huaFeiKaNum, 0, 0);
 		expLevNum.setPosition(778, 12);
 		MyImage jewelNumImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT63, 848, 56, 2);
 			
@@ -138,13 +137,13 @@ public class MyEndLessSettlement extends GScreen{
 		uiEx.addActor(bestScore);
 		uiEx.addActor(numOfmetreImg);
 		uiEx.addActor(goldImg);
-		uiEx.addActor(malLine1);
+		uiEx.addActor(mailLine1);
 		uiEx.addActor(mailLine2);
 		uiEx.addActor(mailLine3);
 
 		uiEx.addActor(bestScoreNum);
 		uiEx.addActor(numOfmetreNum);
-		uiEx.addActor(scorNum);
+		uiEx.addActor(scoreNum);
 		uiEx.addActor(goldNum);
 		uiEx.addActor(goOn);
 		uiEx.addActor(goStrong);
@@ -311,8 +310,7 @@ public class MyEndLessSettlement extends GScreen{
 			
 			@Override
 			public boolean run(float delta, Actor actor) {
-				AlphaAction act =Actions.alpha(0,0.25f);
-				baoXiang.addAction(act);
+				baoXiang.addAction(Actions.alpha(0,0.25f));
 				showForg(id);
 				isGetNum--;
 				if (isGetNum==0) {
@@ -327,7 +325,7 @@ public class MyEndLessSettlement extends GScreen{
 	
 	private void addScoreLevAction(MyImage score){
 		// Scale and spin are around the centre. The grade starts hidden at 5x and alpha 0.25;
-		// after 0.5 s it turns -1440° (four turns) while shrinking to 1x, then plays sound 80 and
+		// after 0.5 s it turns -1440° (four turns) while shrinking to 1x, then plays SOUND_STAR3 and
 		// shakes.
 		score.setOrigin(score.getWidth()/2, score.getHeight()/2);
 		score.setScale(5);

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
@@ -34,7 +35,7 @@ public abstract class MyFail extends MyGroup{
 
 	private boolean isFreeBirth;
 	private String diamond;
-	private int buttonName , titileName , titleNum;
+	private int buttonImg , titleImg , titleNum;
 	private MyImage failpar;
 	private float failparLength;
 	boolean touchBuy , dutiaojieshu;
@@ -50,7 +51,7 @@ public abstract class MyFail extends MyGroup{
 		blackSp.createRectangle(true, 0, 0, 848, 480);
 		blackSp.setColor(MyGamePlayData.mengBanColor);
 		MyImage clock = new MyImage(PAK_ASSETS.IMG_RESURRECTION3,326,350,0);
-		Label mess = new Label("仅需2.00元", new Label.LabelStyle(MyAssets.font, new Color(new Color(Color.WHITE))));
+		Label mess = new Label("仅需2.00元", new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
 		mess.setFontScale(1.9f);
 		mess.setPosition(312, 393);
 		failpar = new MyImage(PAK_ASSETS.IMG_RESURRECTION2,330,354,0);
@@ -58,13 +59,13 @@ public abstract class MyFail extends MyGroup{
 			failpar.addAction(failparAction());
 			failparLength = failpar.getWidth();
 		}
-		GNumSprite failSp = new GNumSprite(PAK_ASSETS.IMG_NUMBER0,titleNum,0,(byte)0);
+		GNumSprite failSp = new GNumSprite(PAK_ASSETS.IMG_NUMBER0,titleNum,0,0);
 		failSp.setPosition(576, 73);
 		MyAssets.font.getData().markupEnabled = true;
 		Player behit = MyUItools.getRoleSpine(4);
 		behit.setPosition(430,220);
-		MyImage title = new MyImage(titileName,500,35,0);
-		MyImgButton reBirth = new MyImgButton(buttonName, 409, 340, "reBirth",4);
+		MyImage title = new MyImage(titleImg,500,35,0);
+		MyImgButton reBirth = new MyImgButton(buttonImg, 409, 340, "reBirth",4);
 		MyImgButton failX = new MyImgButton(PAK_ASSETS.IMG_BUTTON0,748,55, "X",0);
 		failX.addListener(new InputListener(){
 			@Override
@@ -174,35 +175,35 @@ public abstract class MyFail extends MyGroup{
 			isFreeBirth = true;
 		}
 		if (MyGamePlayData.modeType==MyConstant.ModeType.GourdLegend) {
-			titileName = PAK_ASSETS.IMG_RESURRECTION0;
+			titleImg = PAK_ASSETS.IMG_RESURRECTION0;
 			// Remaining distance, clamped at 0. failSp is only added when this is nonzero.
 			titleNum = Math.max(0, MyRank.generalModeTask.getLength()-11-MyGamePlayData.distance);
 		}else if (MyGamePlayData.playMode ==MyConstant.PlayMode.EndlessBill) {
-			titileName = PAK_ASSETS.IMG_RESURRECTION5;
+			titleImg = PAK_ASSETS.IMG_RESURRECTION5;
 		}else if (MyGamePlayData.modeType==MyConstant.ModeType.endLess&&
 				MyGamePlayData.distance<MyData.medalData.getMaxDistance()) {
-			titileName = PAK_ASSETS.IMG_RESURRECTION7;
+			titleImg = PAK_ASSETS.IMG_RESURRECTION7;
 			// Only set while the run is short of the best distance. For example, a best of 1500
 			// and a run of 1200 gives 300.
 			titleNum = Math.max(0, MyData.medalData.getMaxDistance()-MyGamePlayData.distance);
 		}
 		else {
-			titileName = PAK_ASSETS.IMG_RESURRECTION6;
+			titleImg = PAK_ASSETS.IMG_RESURRECTION6;
 		}
 		if (!isFreeBirth) {
 			switch (MyData.gameData.getReviveNum()) {
 			case 0:
-				buttonName = PAK_ASSETS.IMG_RESURRECTION1;
+				buttonImg = PAK_ASSETS.IMG_RESURRECTION1;
 				break;
 			case 1:
 				if (MyGamePlayData.isCaseA==0) {
-					buttonName = PAK_ASSETS.IMG_RESURRECTION9;
+					buttonImg = PAK_ASSETS.IMG_RESURRECTION9;
 				}else{
-					buttonName = PAK_ASSETS.IMG_RESURRECTION1;
+					buttonImg = PAK_ASSETS.IMG_RESURRECTION1;
 				}
 				break;
 			default:
-				buttonName = PAK_ASSETS.IMG_RESURRECTION1;
+				buttonImg = PAK_ASSETS.IMG_RESURRECTION1;
 				break;
 			}
 			// Price rises by 20 per revive already used and is capped at 100. reBirth 0 gives 20,
@@ -213,13 +214,13 @@ public abstract class MyFail extends MyGroup{
 				diamond = ""+Math.min(100, MyGamePlayData.reBirth*20);
 			}
 		}else{
-			buttonName = PAK_ASSETS.IMG_RESURRECTION8;
+			buttonImg = PAK_ASSETS.IMG_RESURRECTION8;
 			diamond = "00";
 		}
 	}
 	//倒计时读条，读完后弹出礼包或结算
 	private Action failparAction(){
-		return Actions.repeat(-1, Actions.run(new Runnable() {
+		return Actions.repeat(RepeatAction.FOREVER, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				failparLength -= 0.4f;

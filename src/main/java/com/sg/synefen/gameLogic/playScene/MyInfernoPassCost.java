@@ -41,19 +41,19 @@ public abstract class MyInfernoPassCost extends Group {
 	 */
 	private int getStarCost() {
 		// Diamond price to buy the given star level. Any star outside 1 to 3 costs 0.
-		int tempDate = 0;
+		int cost = 0;
 		switch (star) {
 		case 1:
-			tempDate = 88;
+			cost = 88;
 			break;
 		case 2:
-			tempDate = 188;
+			cost = 188;
 			break;
 		case 3:
-			tempDate = 288;
+			cost = 288;
 			break;
 		}
-		return tempDate;
+		return cost;
 	}
 
 	/**
@@ -89,11 +89,11 @@ public abstract class MyInfernoPassCost extends Group {
 				4);
 
 		GNumSprite costSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarCost(), 0,
-				(byte) 4);
+				4);
 		costSprite.setPosition(378, 261);
 
 		GNumSprite costTextSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, getStarCost(), 0,
-				(byte) 4);
+				4);
 		costTextSprite.setPosition(232, 402);
 		// This label sits over the goOn button, so it ignores touches and lets taps reach the
 		// button.

@@ -140,16 +140,16 @@ public class MyInfernoRankFail extends GScreen {
 		// The panel is offered only while no star has been bought. Once a purchase is made the
 		// flag is set, so the offer is not shown again.
 		if(!MyGamePlayData.isInfernoCostPass){
-			GShapeSprite GShapeSprite = new GShapeSprite();
+			GShapeSprite mask = new GShapeSprite();
 			// The rectangle covers the whole 848x480 screen at half opacity, dimming the failure
 			// screen behind the panel.
-			GShapeSprite.createRectangle(true, 0, 0, 848, 480);
-			GShapeSprite.setColor(new Color(0, 0, 0, 0.5f));
+			mask.createRectangle(true, 0, 0, 848, 480);
+			mask.setColor(new Color(0, 0, 0, 0.5f));
 
 			GEffectGroup group = new GEffectGroup();
 			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 
-			GStage.addToLayer(GLayer.map, GShapeSprite);
+			GStage.addToLayer(GLayer.map, mask);
 			GStage.addToLayer(GLayer.map, group);
 
 			// The price is for the next star up. For example, finishNum 1 gives star 2, which
@@ -159,8 +159,8 @@ public class MyInfernoRankFail extends GScreen {
 				
 				@Override
 				public void mengbanremove() {
-					GShapeSprite.remove();
-					GShapeSprite.clear();
+					mask.remove();
+					mask.clear();
 					group.free();
 				}
 				

@@ -150,14 +150,14 @@ public class MyInfernoSuccess extends GScreen {
 		MyImage image3 = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
 		MyImage image4 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
 		MyImage image5 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 46, 0);
-		GNumSprite jinbi = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0,
-				(byte) 0);
+		GNumSprite scoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0,
+				0);
 		// Each number is placed just right of its icon, 2px lower: score after image4 and gold
 		// after image5.
-		jinbi.setPosition(image4.getX() + image4.getWidth(), image4.getY() + 2);
-		GNumSprite jinbi1 = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0,
-				(byte) 0);
-		jinbi1.setPosition(image5.getX() + image5.getWidth(), image5.getY() + 2);
+		scoreNum.setPosition(image4.getX() + image4.getWidth(), image4.getY() + 2);
+		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0,
+				0);
+		goldNum.setPosition(image5.getX() + image5.getWidth(), image5.getY() + 2);
 
 		MyImage image6 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 22, 0);
 		MyImage image7 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 50, 0);
@@ -179,8 +179,8 @@ public class MyInfernoSuccess extends GScreen {
 		rankSuccessEx.addActor(image2);
 		rankSuccessEx.addActor(image4);
 		rankSuccessEx.addActor(image5);
-		rankSuccessEx.addActor(jinbi);
-		rankSuccessEx.addActor(jinbi1);
+		rankSuccessEx.addActor(scoreNum);
+		rankSuccessEx.addActor(goldNum);
 		rankSuccessEx.addActor(image6);
 		rankSuccessEx.addActor(image7);
 		rankSuccessEx.addActor(goOnButton);
@@ -188,7 +188,7 @@ public class MyInfernoSuccess extends GScreen {
 		rankSuccessEx.addActor(kefu);
 
 		// 奖励
-		addReward((int) (Math.random() > 0.5 ? 0 : 1), rankSuccessEx);
+		addReward(Math.random() > 0.5 ? 0 : 1, rankSuccessEx);
 		// 星级
 		MyRankSuccess.initStarNum(MyGamePlayData.finishNum, rankSuccessEx,
 				particleEffectGroup);
@@ -267,14 +267,14 @@ public class MyInfernoSuccess extends GScreen {
 
 		// 添加购买星级面板
 		if (MyGamePlayData.finishNum < 3 && !MyGamePlayData.isInfernoCostPass) {
-			final GShapeSprite GShapeSprite = new GShapeSprite();
-			GShapeSprite.createRectangle(true, 0, 0, 848, 480);
-			GShapeSprite.setColor(new Color(0, 0, 0, 0.5f));
+			final GShapeSprite mask = new GShapeSprite();
+			mask.createRectangle(true, 0, 0, 848, 480);
+			mask.setColor(new Color(0, 0, 0, 0.5f));
 
 			final GEffectGroup group = new GEffectGroup();
 			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 
-			GStage.addToLayer(GLayer.map, GShapeSprite);
+			GStage.addToLayer(GLayer.map, mask);
 			GStage.addToLayer(GLayer.map, group);
 
 			// The price is for the next star up. For example, finishNum 2 gives star 3, which
@@ -284,8 +284,8 @@ public class MyInfernoSuccess extends GScreen {
 				
 				@Override
 				public void mengbanremove() {
-					GShapeSprite.remove();
-					GShapeSprite.clear();
+					mask.remove();
+					mask.clear();
 					group.free();
 				}
 				

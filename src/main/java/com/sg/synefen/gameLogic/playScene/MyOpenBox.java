@@ -64,7 +64,7 @@ public class MyOpenBox extends GScreen {
 	private Lottery sixLottery = null;
 	private Lottery vipLottery = null;
 	// vip宝箱的奖励是否领取
-	private boolean isGetVipLettery = false;
+	private boolean isGetVipLottery = false;
 	// 掉落装备碎片的相关信息
 	private int dropForgID = 0, dropNum = 0;
 
@@ -262,7 +262,7 @@ public class MyOpenBox extends GScreen {
 				public boolean run(float delta, Actor actor) {
 					// Marks the VIP reward as granted so initBoxOpen does not grant it a second
 					// time.
-					isGetVipLettery = true;
+					isGetVipLottery = true;
 					MyImage imgBox3 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302, 4);
 					MyImage box = new MyImage(
 							MyAssetsTools.getRegion(vipLottery.getImage()),
@@ -272,15 +272,14 @@ public class MyOpenBox extends GScreen {
 									+ vipLottery.getNum(), "x", 0,
 							4);
 					num.setPosition(624, 340);
-					Label lblCount6 = new Label(vipLottery.getInfo(),
-							new Label.LabelStyle(MyAssets.font, new Color(
-									new Color(0x0C2E5BFF))));
-					lblCount6.setPosition(622 - lblCount6.getWidth() / 2, 262
-							- lblCount6.getHeight() / 2);
+					Label vipInfoLabel = new Label(vipLottery.getInfo(),
+							new Label.LabelStyle(MyAssets.font, new Color(0x0C2E5BFF)));
+					vipInfoLabel.setPosition(622 - vipInfoLabel.getWidth() / 2, 262
+							- vipInfoLabel.getHeight() / 2);
 					group.addActor(imgBox3);
 					group.addActor(box);
 					group.addActor(num);
-					group.addActor(lblCount6);
+					group.addActor(vipInfoLabel);
 					getLotteryNum(vipLottery);
 					String dig = "获得:" + getLotteryName(vipLottery) + "x"
 							+ vipLottery.getNum() + "!";
@@ -444,7 +443,7 @@ public class MyOpenBox extends GScreen {
 		MyImage box;
 		GNumSprite num2;
 		Label label;
-		Label lblCount6;
+		Label vipInfoLabel;
 		MyImgButton button = null;
 		Group group = new Group();
 		for (int i = 0; i < 8; i++) {
@@ -487,8 +486,7 @@ public class MyOpenBox extends GScreen {
 					boxOpenEx.addActor(box);
 
 					label = new Label(MyUItools.getForgName(dropForgID),
-							new Label.LabelStyle(MyAssets.font, new Color(
-									new Color(0x55230BFF))));
+							new Label.LabelStyle(MyAssets.font, new Color(0x55230BFF)));
 					label.setFontScale(0.9f);
 					label.setPosition(i % 4 * 135 + 220 - label.getWidth() / 2,
 							i / 4 * 130 + 122);
@@ -513,12 +511,10 @@ public class MyOpenBox extends GScreen {
 
 					if (pressButtonIndex == i) {
 						label = new Label(lottery.get(i).getInfo(),
-								new Label.LabelStyle(MyAssets.font, new Color(
-										new Color(0x55230BFF))));
+								new Label.LabelStyle(MyAssets.font, new Color(0x55230BFF)));
 					} else {
 						label = new Label(lottery.get(i).getInfo(),
-								new Label.LabelStyle(MyAssets.font, new Color(
-										new Color(0x0C2E5BFF))));
+								new Label.LabelStyle(MyAssets.font, new Color(0x0C2E5BFF)));
 					}
 					label.setFontScale(0.9f);
 					label.setPosition(i % 4 * 135 + 220 - label.getWidth() / 2,
@@ -538,17 +534,16 @@ public class MyOpenBox extends GScreen {
 							4);
 					num2.setPosition(622, 340);
 
-					lblCount6 = new Label(vipLottery.getInfo(),
-							new Label.LabelStyle(MyAssets.font, new Color(
-									new Color(0x0C2E5BFF))));
-					lblCount6.setPosition(624 - lblCount6.getWidth() / 2, 262
-							- lblCount6.getHeight() / 2);
+					vipInfoLabel = new Label(vipLottery.getInfo(),
+							new Label.LabelStyle(MyAssets.font, new Color(0x0C2E5BFF)));
+					vipInfoLabel.setPosition(624 - vipInfoLabel.getWidth() / 2, 262
+							- vipInfoLabel.getHeight() / 2);
 					boxOpenEx.addActor(image3);
 					boxOpenEx.addActor(box);
 					boxOpenEx.addActor(num2);
-					boxOpenEx.addActor(lblCount6);
+					boxOpenEx.addActor(vipInfoLabel);
 					// 如果Vip领奖按钮没被点中
-					if (!isGetVipLettery) {
+					if (!isGetVipLottery) {
 						// 默认领取
 						getLotteryNum(vipLottery);
 					}
@@ -579,7 +574,7 @@ public class MyOpenBox extends GScreen {
 		}
 
 		// vip奖励已领取
-		if (isGetVipLettery) {
+		if (isGetVipLottery) {
 			String dig = "获得:" + digName + "x" + digNum + "!";
 			MyHit.hint(dig, new Color(1, 1, 1, 1), 25);
 		} else {
@@ -595,7 +590,7 @@ public class MyOpenBox extends GScreen {
 		}
 		// Per-opening state is reset only after the hint text has read dropForgID and dropNum;
 		// resetting earlier would name the wrong fragment.
-		isGetVipLettery = false;
+		isGetVipLottery = false;
 		dropNum = 0;
 		dropForgID = 0;
 

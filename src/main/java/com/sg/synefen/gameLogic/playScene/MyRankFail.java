@@ -32,15 +32,15 @@ import com.tendcloud.tenddata.TDGAItem;
  * @comment 当关卡失败后播放这个类
  */
 public class MyRankFail extends GScreen {
+	private GGroupEx rankFailEx;
 	/**
 	 * Count of finished tasks on this screen, feeding the star display. It starts at 0 for each
 	 * new screen, and task 1 never adds to it here, so it ends at 0 to 2.
 	 */
-	private GGroupEx rankFailEx;
 	private byte finishNum;
 
 	/**
-	 * On failure, task 1 always shows image 591, the same mark addTask2 and addTask3 use for an
+	 * On failure, task 1 always shows IMG_SETTLEMENT39, the same mark addTask2 and addTask3 use for an
 	 * unfinished task, and it is not counted.
 	 */
 	private void addTask1() {
@@ -52,37 +52,37 @@ public class MyRankFail extends GScreen {
 
 	private void addTask2() {
 		MyImage label = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
-		MyImage stuatusImg;
+		MyImage statusImg;
 		
-		// A finished task gets image 562 and one more star; otherwise it gets 591.
+		// A finished task gets IMG_SETTLEMENT12 and one more star; otherwise it gets IMG_SETTLEMENT39.
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			finishNum++;
 		} else {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
-		GNumSprite task2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
+		GNumSprite task2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, 6);
 		task2Num.setPosition(422, 274);
 		
 		rankFailEx.addActor(label);
-		rankFailEx.addActor(stuatusImg);
+		rankFailEx.addActor(statusImg);
 		rankFailEx.addActor(task2Num);
 	}
 
 	private void addTask3() {
 		MyImage label = new MyImage(MyAssetsTools.getRegion(MySettlementData.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 740, 244, 2);
-		MyImage stuatusImg;
+		MyImage statusImg;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 735, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 735, 238, 0);
 			finishNum++;
 		} else {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 735, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 735, 238, 0);
 		}
-		GNumSprite task3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
+		GNumSprite task3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, 6);
 		task3Num.setPosition(710, 274);
 		
 		rankFailEx.addActor(label);
-		rankFailEx.addActor(stuatusImg);
+		rankFailEx.addActor(statusImg);
 		// The goal number is shown only when it is above 1.
 		if (task3Num.getNum() > 1) {
 			rankFailEx.addActor(task3Num);
@@ -147,7 +147,7 @@ public class MyRankFail extends GScreen {
 					// it.
 					MyData.gameData.setDiamond(MyData.gameData.getDiamond() - 40);	
 					if (MyLabelText.isStatistical) {
-						TDGAItem.onPurchase("关卡失败后重新开始", 1, (double) 40);
+						TDGAItem.onPurchase("关卡失败后重新开始", 1, 40);
 					}
 				}
 				MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;

@@ -41,7 +41,7 @@ public class MyRankSuccess extends GScreen {
 	/**
 	 * Shows a star with a delayed pop-in: it starts hidden at 3x scale, waits delayTime seconds,
 	 * then shrinks to 1x while spinning 720 degrees over 0.5 s. Only after that do the particle
-	 * burst, the screen shake and sound 78 fire. A null particleEffectGroup skips only the
+	 * burst, the screen shake and SOUND_STAR1 fire. A null particleEffectGroup skips only the
 	 * particles.
 	 */
 	public static void addStar(final Group group, float delayTime, final MyImage starImage,
@@ -84,34 +84,34 @@ public class MyRankSuccess extends GScreen {
 
 	private void addTask2() {
 		MyImage label = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
-		MyImage stuatusImg;
+		MyImage statusImg;
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			MyGamePlayData.finishNum++;
 		} else {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
-		GNumSprite task2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
+		GNumSprite task2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, 6);
 		task2Num.setPosition(422, 274);	
 		rankSuccessEx.addActor(label);
-		rankSuccessEx.addActor(stuatusImg);
+		rankSuccessEx.addActor(statusImg);
 		rankSuccessEx.addActor(task2Num);
 		
 	}
 
 	private void addTask3() {
 		MyImage label = new MyImage(MyAssetsTools.getRegion(MySettlementData.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 740, 244, 2);
-		MyImage stuatusImg;
+		MyImage statusImg;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 736, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 736, 238, 0);
 			MyGamePlayData.finishNum++;
 		} else {
-			stuatusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 736, 238, 0);
+			statusImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 736, 238, 0);
 		}
-		GNumSprite task3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
+		GNumSprite task3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, 6);
 		task3Num.setPosition(710, 274);
 		rankSuccessEx.addActor(label);
-		rankSuccessEx.addActor(stuatusImg);
+		rankSuccessEx.addActor(statusImg);
 		// For Boss and buYongZuoQiHeChongWu tasks the goal number is hidden whatever its value.
 		// The failure screen instead hides it when the goal is 1 or less.
 		if ((MyRank.generalModeTask.getType() != MyJudgeTask.generalModeTaskType.Boss) 
@@ -159,11 +159,11 @@ public class MyRankSuccess extends GScreen {
 		MyImage star3 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
 		MyImage text = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 424, 204, 4);
 		MyImage star2 = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
-		MyImage diamond = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
+		MyImage score = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
 		MyImage gold = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 46, 0);
-		GNumSprite diamondNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0, (byte) 0);
-		diamondNum.setPosition(diamond.getX() + diamond.getWidth(), diamond.getY()+4);
-		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, (byte) 0);
+		GNumSprite scoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0, 0);
+		scoreNum.setPosition(score.getX() + score.getWidth(), score.getY()+4);
+		GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, 0);
 		goldNum.setPosition(gold.getX() + gold.getWidth(), gold.getY());
 
 		MyImage gold_plu = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 22, 0);
@@ -182,9 +182,9 @@ public class MyRankSuccess extends GScreen {
 		rankSuccessEx.addActor(star2);
 		rankSuccessEx.addActor(text);
 		
-		rankSuccessEx.addActor(diamond);
+		rankSuccessEx.addActor(score);
 		rankSuccessEx.addActor(gold);	
-		rankSuccessEx.addActor(diamondNum);
+		rankSuccessEx.addActor(scoreNum);
 		rankSuccessEx.addActor(goldNum);
 		rankSuccessEx.addActor(gold_plu);
 		rankSuccessEx.addActor(dia_plu);
@@ -222,7 +222,7 @@ public class MyRankSuccess extends GScreen {
 				if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] == false) {
 					MyData.gameData.setDiamond(MyData.gameData.getDiamond() - 40);	
 					if (MyLabelText.isStatistical) {
-						TDGAItem.onPurchase("关卡成功后重新开始", 1, (double) 40);
+						TDGAItem.onPurchase("关卡成功后重新开始", 1, 40);
 					}	
 				}
 				MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;
