@@ -311,7 +311,7 @@ public class MyEndLessSettlement extends GScreen{
 			@Override
 			public boolean run(float delta, Actor actor) {
 				baoXiang.addAction(Actions.alpha(0,0.25f));
-				showForg(id);
+				showFrag(id);
 				isGetNum--;
 				if (isGetNum==0) {
 					goOn.addAction(Actions.alpha(1,0.15f));
@@ -343,23 +343,23 @@ public class MyEndLessSettlement extends GScreen{
 	
 	
 	
-	private void showForg(int id){
+	private void showFrag(int id){
 		int random = GTools.getRandom(0, 4);
 		// Reward is 2*id-1 fragments: chest 1 gives 1, chest 2 gives 3, chest 3 gives 5, added to
 		// one randomly chosen slot.
 		MyData.gameData.getRoleFrag()[random] += 2*id-1;
-		Label forgName = new Label(MyUItools.getForgName(random), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
-		forgName.setOrigin(forgName.getWidth()/2, forgName.getHeight()/2);
-		forgName.setFontScale(0.75f);
+		Label fragName = new Label(MyUItools.getFragName(random), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
+		fragName.setOrigin(fragName.getWidth()/2, fragName.getHeight()/2);
+		fragName.setFontScale(0.75f);
 		// Column x is (id-1)*260+137: 137, 397, 657. Half the width times the 0.75 font scale is
 		// subtracted to centre the name on it.
-		forgName.setPosition((id-1)*260+147-forgName.getWidth()/2*0.75f-10, 280);
-		MyImage forg = new MyImage(MyAssetsTools.getRegion(MyUItools.getForgImgName(random)), (id-1)*260+147-10, 333, 4);
+		fragName.setPosition((id-1)*260+147-fragName.getWidth()/2*0.75f-10, 280);
+		MyImage frag = new MyImage(MyAssetsTools.getRegion(MyUItools.getFragImgName(random)), (id-1)*260+147-10, 333, 4);
 		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+(2*id-1),"x",0,0);
 		num.setPosition((id-1)*260+191-10, 333);
 		uiEx.addActor(num);
-		uiEx.addActor(forg);
-		uiEx.addActor(forgName);
+		uiEx.addActor(frag);
+		uiEx.addActor(fragName);
 	}
 
 }

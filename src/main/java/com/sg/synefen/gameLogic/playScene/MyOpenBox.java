@@ -66,7 +66,7 @@ public class MyOpenBox extends GScreen {
 	// vip宝箱的奖励是否领取
 	private boolean isGetVipLottery = false;
 	// 掉落装备碎片的相关信息
-	private int dropForgID = 0, dropNum = 0;
+	private int dropFragID = 0, dropNum = 0;
 
 	@Override
 	public void init() {
@@ -131,10 +131,10 @@ public class MyOpenBox extends GScreen {
 	 * 
 	 * @return
 	 */
-	private String getLotteryForgName() {
+	private String getLotteryFragName() {
 		String name = null;
 		// IDs outside 0-4 give null.
-		switch (dropForgID) {
+		switch (dropFragID) {
 		case 0:
 			name = "大娃碎片";
 			break;
@@ -463,29 +463,29 @@ public class MyOpenBox extends GScreen {
 				// on every tap; null means the drop roll won, so a role fragment is rolled
 				// instead.
 				if (lottery.get(i) == null) {
-					int percentForg = GTools.getRandom(0, 100);
+					int percentFrag = GTools.getRandom(0, 100);
 					for (int j = 0; j < MyRank.generalModeTask
 							.getDropTypeProbability().length; j++) {
 						// The thresholds are read as cumulative: the first entry at or above the
 						// 0-100 roll picks the fragment type and count. If none matches,
-						// dropForgID and dropNum keep their values, 0 after the reset at the end
+						// dropFragID and dropNum keep their values, 0 after the reset at the end
 						// of this method.
-						if (percentForg <= MyRank.generalModeTask
+						if (percentFrag <= MyRank.generalModeTask
 								.getDropTypeProbability()[j]) {
-							dropForgID = MyRank.generalModeTask.getDropType()[j];
+							dropFragID = MyRank.generalModeTask.getDropType()[j];
 							dropNum = MyRank.generalModeTask.getDropNum()[j];
 							break;
 						}
 					}
-					MyData.gameData.getRoleFrag()[dropForgID] += dropNum;
+					MyData.gameData.getRoleFrag()[dropFragID] += dropNum;
 
 					box = new MyImage(MyAssetsTools
-							.getRegion(MyUItools.getForgImgName(dropForgID)), i
+							.getRegion(MyUItools.getFragImgName(dropFragID)), i
 							% 4 * 135 + 220, i / 4 * 130 + 172, 4);
 					box.setOrigin(box.getWidth() / 2, box.getHeight() / 2);
 					boxOpenEx.addActor(box);
 
-					label = new Label(MyUItools.getForgName(dropForgID),
+					label = new Label(MyUItools.getFragName(dropFragID),
 							new Label.LabelStyle(MyAssets.font, new Color(0x55230BFF)));
 					label.setFontScale(0.9f);
 					label.setPosition(i % 4 * 135 + 220 - label.getWidth() / 2,
@@ -566,7 +566,7 @@ public class MyOpenBox extends GScreen {
 		int digNum;
 		// 如果是装备碎片
 		if (randomLottery == null) {
-			digName = getLotteryForgName();
+			digName = getLotteryFragName();
 			digNum = dropNum;
 		} else {
 			digName = getLotteryName(randomLottery);
@@ -588,11 +588,11 @@ public class MyOpenBox extends GScreen {
 				MyHit.hint(dig, new Color(Color.WHITE), 25);
 			}
 		}
-		// Per-opening state is reset only after the hint text has read dropForgID and dropNum;
+		// Per-opening state is reset only after the hint text has read dropFragID and dropNum;
 		// resetting earlier would name the wrong fragment.
 		isGetVipLottery = false;
 		dropNum = 0;
-		dropForgID = 0;
+		dropFragID = 0;
 
 		MyImgButton button2 = null;
 		// 打开宝箱后的按钮

@@ -459,7 +459,7 @@ public class MyGourdLegendTarget extends GScreen {
 		String imgNameStrTmp = null;
 		int sameMgeID = 0;
 		for (int i = 0; i < task.getDropType().length; i++) {
-			String imgNameStr = MyUItools.getForgImgName(task.getDropType()[i]);
+			String imgNameStr = MyUItools.getFragImgName(task.getDropType()[i]);
 
 			// Only consecutive repeats of the same flag image are skipped. A skipped one takes no
 			// grid slot, so later flags close the gap.

@@ -853,7 +853,7 @@ public class MyGift {
                             MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + 1);
                             MyData.gameData.getRoleFrag()[randomFlag]++; // +1 随机角色碎片
                             MyData.gameData.addGold(100);
-                            String hintStr = "获得:金币X100," + MyUItools.getForgName(randomFlag) + "X1,护盾X1";
+                            String hintStr = "获得:金币X100," + MyUItools.getFragName(randomFlag) + "X1,护盾X1";
                             MyHit.hint(hintStr, new Color(1, 1, 1, 1), 25);
                             GRecord.writeRecord(0, MyData.gameData);
                             cleanGroup();

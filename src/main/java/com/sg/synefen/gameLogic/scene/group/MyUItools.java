@@ -57,14 +57,14 @@ public class MyUItools {
 	/**
 	 * 根据代码返回碎片的图标名称
 	 * 
-	 * @param mapObjectIndex
+	 * @param fragIndex
 	 */
-	public static String getForgImgName(int mapObjectIndex) {
+	public static String getFragImgName(int fragIndex) {
 		String result = null;
 
-		// Index order does not follow file-name order; keep this mapping paired with getForgName.
+		// Index order does not follow file-name order; keep this mapping paired with getFragName.
 		// Indexes outside 0-4 return null.
-		switch (mapObjectIndex) {
+		switch (fragIndex) {
 		case 0:
 			result = "public30.png";
 			break;
@@ -87,12 +87,12 @@ public class MyUItools {
 	/**
 	 * 根据代码返回碎片的名称
 	 * 
-	 * @param mapObjectIndex
+	 * @param fragIndex
 	 */
-	public static String getForgName(int mapObjectIndex) {
+	public static String getFragName(int fragIndex) {
 		String result = null;
 
-		switch (mapObjectIndex) {
+		switch (fragIndex) {
 		case 0:
 			result = "大娃碎片";
 			break;
