@@ -113,7 +113,7 @@ public class MyOpenBox extends GScreen {
 		Action action = GSimpleAction.simpleAction(new GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
-				retureMap();
+				returnToMap();
 				return true;
 			}
 		});
@@ -613,7 +613,7 @@ public class MyOpenBox extends GScreen {
 
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
-					retureMap();
+					returnToMap();
 				}
 			});
 			break;
@@ -666,7 +666,7 @@ public class MyOpenBox extends GScreen {
 
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				retureMap();
+				returnToMap();
 			}
 		});
 
@@ -739,7 +739,7 @@ public class MyOpenBox extends GScreen {
 		return percent;
 	}
 
-	public static void retureMap() {
+	public static void returnToMap() {
 		// Rank IDs are 1-based, so ID 1 reads index 0. A beaten best score goes through the rank
 		// list first, whose backToMenu picks the same destination as the else branch.
 		if (MyData.gameData.getRankScore()[MyGamePlayData.generalModeRankID - 1] < MySettlementData
