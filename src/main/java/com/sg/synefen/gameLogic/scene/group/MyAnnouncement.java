@@ -17,6 +17,7 @@ import com.sg.synefen.core.util.GameAction;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
@@ -46,11 +47,11 @@ public class MyAnnouncement extends MyGroup{
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.map, mengban);
 		
-		MyImage annBg = new MyImage(MyAssetsTools.getRegion(380), 424, 240, 4);
+		MyImage annBg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LUCKDRAW1), 424, 240, 4);
 		//公告不同的原因
-		MyImage nodefaultlei = new MyImage(MyAssetsTools.getRegion(423), 139, 87,0);
-		MyImage defaultlei = new MyImage(MyAssetsTools.getRegion(425), 139, 87,0);
-		MyImgButton isSee = new MyImgButton(MyAssetsTools.getRegion(105), 339, 347,"isee",0);
+		MyImage nodefaultlei = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE2), 139, 87,0);
+		MyImage defaultlei = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NOTICE4), 139, 87,0);
+		MyImgButton isSee = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON9), 339, 347,"isee",0);
 		
 		announcement.addActor(annBg);
 		// Only values 0 and 5 show the first image; every other value shows the second.
@@ -70,7 +71,7 @@ public class MyAnnouncement extends MyGroup{
 				// scene2d sends touchUp only when touchDown returned true, so touchUp below runs
 				// only for MyImgButton targets, which carry a name.
 				if(event.getTarget() instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

@@ -21,6 +21,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
 import com.sg.synefen.gameLogic.scene.spine.Player;
@@ -49,13 +50,13 @@ public abstract class MyCustomerService extends MyGroup{
 			mengban.setTouchable(Touchable.enabled);
 			GStage.addToLayer(GLayer.map, mengban);
 			
-			MyImage establish = new MyImage(MyAssetsTools.getRegion(492), 145, 58,0);
+			MyImage establish = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC13), 145, 58,0);
 			// Taps on the panel background land here. touchDown returns false for it, so they play
 			// no sound and get no touchUp.
 			establish.setTouchable(Touchable.enabled);
-			MyImage hints = new MyImage(MyAssetsTools.getRegion(491), 353, 33,0);
-			MyImgButton ok = new MyImgButton(MyAssetsTools.getRegion(100), 300, 360,"ok",4);
-			MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(101), 550, 360,"no",4);
+			MyImage hints = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC12), 353, 33,0);
+			MyImgButton ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON58), 300, 360,"ok",4);
+			MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON59), 550, 360,"no",4);
 			
 			//立绘
 			Player roleSpine = MyUItools.getRoleSpine(4);
@@ -89,7 +90,7 @@ public abstract class MyCustomerService extends MyGroup{
 				// Returning true is what makes scene2d deliver touchUp. Only buttons get it, so
 				// getName below is always read from a named button.
 				if(event.getTarget() instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

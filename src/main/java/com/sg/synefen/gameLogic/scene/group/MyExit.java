@@ -15,6 +15,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.playScene.MyFail;
 
@@ -47,10 +48,10 @@ public class MyExit extends MyGroup{
 		GStage.addToLayer(GLayer.top, mengban);
        
 		//退出界面
-		MyImage background = new MyImage(520, 179, 106,0);
-		MyImage background2 = new MyImage(522, 424, 200, 4);
-		MyImgButton no = new MyImgButton(103, 264, 278,"no",0);
-		MyImgButton yes = new MyImgButton(104, 465, 278,"yes",0);
+		MyImage background = new MyImage(PAK_ASSETS.IMG_PUBLIC39, 179, 106,0);
+		MyImage background2 = new MyImage(PAK_ASSETS.IMG_PUBLIC40, 424, 200, 4);
+		MyImgButton no = new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 264, 278,"no",0);
+		MyImgButton yes = new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 465, 278,"yes",0);
 		
 		exitGroup.addActor(background);
 		exitGroup.addActor(background2);
@@ -68,7 +69,7 @@ public class MyExit extends MyGroup{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				if(event.getTarget() instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				

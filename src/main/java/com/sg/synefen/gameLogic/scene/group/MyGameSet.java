@@ -17,6 +17,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -41,12 +42,12 @@ public class MyGameSet extends MyGroup {
 		 // place. The "yes" handler has to remove it separately.
 		 GStage.addToLayer(GLayer.map, mengban);
 		//面板
-		 MyImage panel		=new MyImage(MyAssetsTools.getRegion(369),113, 58, 0);
-		 MyImage shadow		=new MyImage(MyAssetsTools.getRegion(368),335, 37, 0);
-		 MyImage cornerBottomLeft	=new MyImage(MyAssetsTools.getRegion(361),191, 125, 0);
-		 MyImage cornerBottomRight=new MyImage(MyAssetsTools.getRegion(360),429, 125, 0);
-		 MyImage cornerTopLeft	=new MyImage(MyAssetsTools.getRegion(359),191, 182, 0);
-		 MyImage cornerTopRight	=new MyImage(MyAssetsTools.getRegion(362),429, 182, 0);
+		 MyImage panel		=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT4),113, 58, 0);
+		 MyImage shadow		=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT3),335, 37, 0);
+		 MyImage cornerBottomLeft	=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12),191, 125, 0);
+		 MyImage cornerBottomRight=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11),429, 125, 0);
+		 MyImage cornerTopLeft	=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10),191, 182, 0);
+		 MyImage cornerTopRight	=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13),429, 182, 0);
 		set.addActor(panel);
 		set.addActor(shadow);
 		set.addActor(cornerBottomLeft);
@@ -60,55 +61,55 @@ public class MyGameSet extends MyGroup {
 		// knob sits at x 332. When off, region 373 is at x 324 and the knob is at x 268. The
 		// touchUp handler repeats these x values, so change both places together.
 		if(MyData.gameData.isMusic()){
-			musicOnOff=new MyImage(MyAssetsTools.getRegion(372), 281, 129, 0);
-			musicButton=new MyImgButton(MyAssetsTools.getRegion(371),MyAssetsTools.getRegion(371), 332, 117,"button1", 0);
-			base5=new MyImage(MyAssetsTools.getRegion(370), 272, 120, 0);
+			musicOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 129, 0);
+			musicButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6),MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 117,"button1", 0);
+			base5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 120, 0);
 		} else {
-			musicOnOff=new MyImage(MyAssetsTools.getRegion(373), 324, 129, 0);
-			musicButton=new MyImgButton(MyAssetsTools.getRegion(371), MyAssetsTools.getRegion(371), 268, 117,"button1", 0);
-			base5=new MyImage(MyAssetsTools.getRegion(374), 272, 120, 0);
+			musicOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 129, 0);
+			musicButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 117,"button1", 0);
+			base5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 120, 0);
 		}
 		MyImage showButtonOnOff;
 		MyImgButton showButton;
 		if(MyData.gameData.isShowButton()){//显示按钮
-			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(372), 567, 129, 0);
-			showButton=new MyImgButton(MyAssetsTools.getRegion(371), 618, 117,"button2", 0);
-			base6=new MyImage(MyAssetsTools.getRegion(370), 554, 120, 0);
+			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 129, 0);
+			showButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 117,"button2", 0);
+			base6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 120, 0);
 		} else { 
-			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(373), 606, 129, 0);
-			showButton=new MyImgButton(MyAssetsTools.getRegion(371), 548, 117,"button2", 0);
-			base6=new MyImage(MyAssetsTools.getRegion(374), 554, 120, 0);
+			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 129, 0);
+			showButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 117,"button2", 0);
+			base6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 120, 0);
 		}
 		MyImage soundOnOff;
 		MyImgButton soundButton;
 		if(MyData.gameData.isSound()){
-			soundOnOff =new  MyImage(MyAssetsTools.getRegion(372), 281, 187, 0);//音效
-			soundButton=new  MyImgButton(MyAssetsTools.getRegion(371), 332, 172,"button3", 0);
-			base7=new  MyImage(MyAssetsTools.getRegion(370), 272, 177, 0);
+			soundOnOff =new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 187, 0);//音效
+			soundButton=new  MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 172,"button3", 0);
+			base7=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 177, 0);
 			
 		}  else {
-			soundOnOff=new MyImage(MyAssetsTools.getRegion(373), 324, 187, 0);
-			soundButton=new  MyImgButton(MyAssetsTools.getRegion(371), 268, 172,"button3", 0);
-			base7=new  MyImage(MyAssetsTools.getRegion(374), 272, 177, 0);
+			soundOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 187, 0);
+			soundButton=new  MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 172,"button3", 0);
+			base7=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 177, 0);
 		}
 		MyImage fluencyOnOff;//流畅度
 		MyImgButton fluencyButton;//按键
 		if(MyData.gameData.isFluency()){
-			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(372), 567, 187, 0);
-			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(371), 618, 172,"button4", 0);
-				base8=new MyImage(MyAssetsTools.getRegion(370), 554, 177, 0);
+			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 187, 0);
+			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 172,"button4", 0);
+				base8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 177, 0);
 				
 		} else {
-			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(373), 606, 187, 0);
-			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(371), 548, 172,"button4", 0);
-			 base8=new MyImage(MyAssetsTools.getRegion(374), 554, 177, 0);
+			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 187, 0);
+			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 172,"button4", 0);
+			 base8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 177, 0);
 		}
 		//操作说明
-		MyImage divider	=new MyImage(MyAssetsTools.getRegion(363), 272, 277, 0);
-		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation()?365:366),408, 270, 0);
-		 MyImgButton operationButton	=new MyImgButton(MyAssetsTools.getRegion(364),MyAssetsTools.getRegion(364),470, 263,"caozuo", 0);
+		MyImage divider	=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT14), 272, 277, 0);
+		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation()?PAK_ASSETS.IMG_HELPANDABOUT16:PAK_ASSETS.IMG_HELPANDABOUT17),408, 270, 0);
+		 MyImgButton operationButton	=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15),MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15),470, 263,"caozuo", 0);
 		//确认
-		MyImgButton yesButton=new MyImgButton(MyAssetsTools.getRegion(73), MyAssetsTools.getRegion(73),334, 343,"yes", 0);
+		MyImgButton yesButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),334, 343,"yes", 0);
 		
 		// Add order sets draw order: base first, then the knob, then the on/off image on top. The
 		// other three switches follow the same pattern.
@@ -161,26 +162,26 @@ public class MyGameSet extends MyGroup {
 				if(event.getPointer()==0){
     				final Actor target=event.getTarget();
     				if(target.getName().equals("button1") ){//音乐音效
-    					GSound.playSound(81);
+    					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					// The branch reads the old value to draw the new state. The flag is
     					// flipped only afterwards, so keep this order.
     					if(MyData.gameData.isMusic()){
-    						onOff1.setTextureRegion(MyAssetsTools.getRegion(373));
+    						onOff1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
     						// The width and height are reset from the new region so the actor's
     						// bounds match the swapped texture.
-    						onOff1.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
-        					onOff1.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+        					onOff1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
     						onOff1.setPosition(324, 129);
     						setButton1.setPosition(268, 117);
-    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(374));
+    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     						GSound.pauseMusic();
     					}else {
-    						onOff1.setTextureRegion(MyAssetsTools.getRegion(372));
-    						onOff1.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
-        					onOff1.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						onOff1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+        					onOff1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
     						onOff1.setPosition(281, 129);
     						setButton1.setPosition(332, 117);
-    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(370));
+    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     	    				GSound.playMusic();
     					}
     					
@@ -190,82 +191,82 @@ public class MyGameSet extends MyGroup {
     					GRecord.writeRecord(0, MyData.gameData);
     				}
     				if(target.getName().equals("button2")){
-    					GSound.playSound(81);
+    					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					
     					if(MyData.gameData.isShowButton()){
-    						onOff2.setTextureRegion(MyAssetsTools.getRegion(373));
-    						onOff2.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
-    						onOff2.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+    						onOff2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+    						onOff2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
     						onOff2.setPosition(606, 129);
     						setButton2.setPosition(548, 117);
-    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(374));
+    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     					}else {
-    						onOff2.setTextureRegion(MyAssetsTools.getRegion(372));
-    						onOff2.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
-    						onOff2.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						onOff2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+    						onOff2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
     						onOff2.setPosition(567, 129);
     						setButton2.setPosition(618, 117);
-    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(370));
+    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     					}
     				
     					MyData.gameData.setShowButton(!MyData.gameData.isShowButton());
     					GRecord.writeRecord(0, MyData.gameData);
 					}
     				if(target.getName().equals("button3")){
-    					GSound.playSound(81);
+    					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					if(MyData.gameData.isSound()){
-    						onOff3.setTextureRegion(MyAssetsTools.getRegion(373));
-       						onOff3.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
-       						onOff3.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+       						onOff3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+       						onOff3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
     						onOff3.setPosition(324, 187);
     						setButton3.setPosition(268, 172);
-    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(374));
+    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     					} else {
-    						onOff3.setTextureRegion(MyAssetsTools.getRegion(372));
-    						onOff3.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
-    						onOff3.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						onOff3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+    						onOff3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
     						onOff3.setPosition(281, 187);
     						setButton3.setPosition(332, 172);
-    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(370));
+    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     					}
     					 
     					MyData.gameData.setSound(!MyData.gameData.isSound());
     					GRecord.writeRecord(0, MyData.gameData);
     				}
     				if(target.getName().equals("button4")){
-    					GSound.playSound(81);
+    					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					if(MyData.gameData.isFluency()){
-    						onOff4.setTextureRegion(MyAssetsTools.getRegion(373));
-    						onOff4.setWidth(MyAssetsTools.getRegion(373).getRegionWidth());
-    						onOff4.setHeight(MyAssetsTools.getRegion(373).getRegionHeight());
+    						onOff4.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+    						onOff4.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+    						onOff4.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
     						onOff4.setPosition( 606, 187);
     						setButton4.setPosition( 548, 172);
-    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(374));
+    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     					} else {
-    						onOff4.setTextureRegion(MyAssetsTools.getRegion(372));
-    						onOff4.setWidth(MyAssetsTools.getRegion(372).getRegionWidth());
-    						onOff4.setHeight(MyAssetsTools.getRegion(372).getRegionHeight());
+    						onOff4.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						onOff4.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+    						onOff4.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
     						onOff4.setPosition(567, 187);
     						setButton4.setPosition( 618, 172);
-    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(370));
+    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     					}
     					MyData.gameData.setFluency(!MyData.gameData.isFluency());
     					GRecord.writeRecord(0, MyData.gameData);
     				}
     				if(target.getName().equals("caozuo")){
-    					GSound.playSound(81);
+    					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					// Unlike the switches above, this flips the flag first and then picks the
     					// image from the new value: 366 when off, 365 when on.
     					MyData.gameData.setOperation(!MyData.gameData.isOperation());
     					if(!MyData.gameData.isOperation()){
-    						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(366));
+    						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT17));
     					}else{
-    						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(365));
+    						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT16));
     					}
     					GRecord.writeRecord(0, MyData.gameData);
     				}
     				if(target.getName().equals("yes")){
-    					GSound.playSound(81);
+    					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					//移除面板动画
     					MoveToAction action1=Actions.moveTo(0f,-480f,0.3f,Interpolation.pow3Out);
     					Action action2=GSimpleAction.simpleAction(new GSimpleAction.GActInterface(){

@@ -29,6 +29,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -114,122 +115,122 @@ public class MyGift {
             case viptq:
                 //VIP礼包
                 if (MyData.gameData.isVIP())
-                    allBase = new MyImage(298, 109, 17, 0);
+                    allBase = new MyImage(PAK_ASSETS.IMG_GIFT18, 109, 17, 0);
                 else
-                    allBase = new MyImage(296, 111, 32, 0);
+                    allBase = new MyImage(PAK_ASSETS.IMG_GIFT16, 111, 32, 0);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
                         System.out.println("VIP  A包");
                         if (MyData.gameData.isVIP()) {
-                            allClose = new MyImgButton(48, 698, 61, "close", 0);
+                            allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 698, 61, "close", 0);
                             if (MyData.gameData.isGetVipLibao()) {
-                                allBuy = new MyImgButton(60, 363, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy", 0);
                                 allBuy.setTouchable(Touchable.disabled);
                             } else {
-                                allBuy = new MyImgButton(297, 333, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy", 0);
                             }
                         } else {
-                            allClose = new MyImgButton(305, 461, 374, "close", 0);
-                            allBuy = new MyImgButton(304, 181, 374, "buy", 0);
-                            priceImage = new MyImage(310, 575, 200, 0);
+                            allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 461, 374, "close", 0);
+                            allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 181, 374, "buy", 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT29, 575, 200, 0);
                             priceImage.setScale(1.1f);
-                            describe1 = new MyImage(326, 630, 325, 4);
+                            describe1 = new MyImage(PAK_ASSETS.IMG_GIFT46, 630, 325, 4);
                         }
                         break;
                     case 1:
                         System.out.println("VIP B");
-                        allClose = new MyImgButton(306, 698, 61, "close", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 698, 61, "close", 0);
                         if (MyData.gameData.isVIP()) {
                             if (MyData.gameData.isGetVipLibao()) {
-                                allBuy = new MyImgButton(60, 363, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy", 0);
                                 allBuy.setTouchable(Touchable.disabled);
                             } else {
-                                allBuy = new MyImgButton(297, 333, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy", 0);
                                 allBuy.standOut(0.86f);
                             }
                         } else {
-                            allBuy = new MyImgButton(295, 313, 376, "buy", 0);
+                            allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 313, 376, "buy", 0);
                             allBuy.setPosition(allBuy.getX()+220,allBuy.getY());
                             allBuy.standOut(0.86f);
-                            priceImage = new MyImage(314, 196, 126, 0);
-                            describe1 = new MyImage(327, 630, 325, 4);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126, 0);
+                            describe1 = new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325, 4);
                         }
                         break;
                     case 2:
                         System.out.println("VIP C");
-                        allClose = new MyImgButton(306, 698, 61, "close", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 698, 61, "close", 0);
                         if (MyData.gameData.isVIP()) {
                             if (MyData.gameData.isGetVipLibao()) {
-                                allBuy = new MyImgButton(60, 363, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy", 0);
                                 allBuy.setTouchable(Touchable.disabled);
                             } else {
-                                allBuy = new MyImgButton(297, 333, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy", 0);
                                 allBuy.standOut(0.86f);
                             }
                         } else {
-                            allBuy = new MyImgButton(304, 313, 376, "buy", 0);
+                            allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 313, 376, "buy", 0);
                             allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                             allBuy.standOut(0.86f);
-                            priceImage = new MyImage(314, 196, 126, 0);
-                            describe1 = new MyImage(327, 630, 325, 4);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126, 0);
+                            describe1 = new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325, 4);
                         }
                         System.out.println("VIP  C包");
                         break;
                     case 3:
                         System.out.println("VIP D");
-                        allClose = new MyImgButton(306, 698, 61, "close", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 698, 61, "close", 0);
                         if (MyData.gameData.isVIP()) {
                             if (MyData.gameData.isGetVipLibao()) {
-                                allBuy = new MyImgButton(60, 363, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy", 0);
                                 allBuy.setTouchable(Touchable.disabled);
                             } else {
-                                allBuy = new MyImgButton(297, 333, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy", 0);
                                 allBuy.standOut(0.86f);
                             }
                         } else {
-                            allBuy = new MyImgButton(295, 313, 376, "buy", 0);
+                            allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 313, 376, "buy", 0);
                             allBuy.setPosition(allBuy.getX()+220,allBuy.getY());
                             allBuy.standOut(0.86f);
-                            priceImage = new MyImage(314, 196, 126, 0);
-                            describe1 = new MyImage(327, 630, 325, 4);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126, 0);
+                            describe1 = new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325, 4);
                         }
                         break;
                     case 4:
                         System.out.println("VIP E");
-                        allClose = new MyImgButton(48, 698, 61, "close", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 698, 61, "close", 0);
                         if (MyData.gameData.isVIP()) {
                             if (MyData.gameData.isGetVipLibao()) {
-                                allBuy = new MyImgButton(60, 363, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy", 0);
                                 allBuy.setTouchable(Touchable.disabled);
                             } else {
-                                allBuy = new MyImgButton(297, 333, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy", 0);
                                 allBuy.standOut(0.86f);
                             }
                         } else {
-                            allBuy = new MyImgButton(304, 313, 376, "buy", 0);
+                            allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 313, 376, "buy", 0);
                             allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                             allBuy.standOut(0.86f);
-                            priceImage = new MyImage(310, 575, 210, 0);
-                            describe1 = new MyImage(326, 630, 325, 4);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT29, 575, 210, 0);
+                            describe1 = new MyImage(PAK_ASSETS.IMG_GIFT46, 630, 325, 4);
                         }
                         break;
                     case 5:
                         System.out.println("VIP F");
-                        allClose = new MyImgButton(306, 698, 61, "close", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 698, 61, "close", 0);
                         if (MyData.gameData.isVIP()) {
                             if (MyData.gameData.isGetVipLibao()) {
-                                allBuy = new MyImgButton(60, 363, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy", 0);
                                 allBuy.setTouchable(Touchable.disabled);
                             } else {
-                                allBuy = new MyImgButton(297, 333, 396, "buy", 0);
+                                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy", 0);
                                 allBuy.standOut(0.86f);
                             }
                         } else {
-                            allBuy = new MyImgButton(295, 313, 376, "buy", 0);
+                            allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 313, 376, "buy", 0);
                             allBuy.setPosition(allBuy.getX()+220,allBuy.getY());
                             allBuy.standOut(0.86f);
-                            priceImage = new MyImage(314, 196, 126, 0);
-                            describe1 = new MyImage(327, 630, 325, 4);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126, 0);
+                            describe1 = new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325, 4);
                         }
                         break;
                 }
@@ -245,46 +246,46 @@ public class MyGift {
                 break;
             case xydlb:
                 //降妖大礼包
-                allBase = new MyImage(301, 88, 41, 0);
-                describe1 = new MyImage(323, 388, 293, 0);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT20, 88, 41, 0);
+                describe1 = new MyImage(PAK_ASSETS.IMG_GIFT40, 388, 293, 0);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
-                        allClose = new MyImgButton(305, 481, 375, "close", 0);
-                        allBuy = new MyImgButton(304, 185, 375, "buy", 0);
-                        priceImage = new MyImage(309, 71, 195, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 481, 375, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 185, 375, "buy", 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT28, 71, 195, 0);
                         break;
                     case 1:
-                        allClose = new MyImgButton(306, 695, 71, "close", 0);
-                        allBuy = new MyImgButton(295, 323, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 323, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(317, 220, 140, 4);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140, 4);
                         break;
                     case 2:
-                        allClose = new MyImgButton(306, 695, 71, "close", 0);
-                        allBuy = new MyImgButton(304, 323, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 323, 376, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
-                        priceImage = new MyImage(317, 220, 140, 4);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140, 4);
                         break;
                     case 3:
-                        allClose = new MyImgButton(306, 695, 71, "close", 0);
-                        allBuy = new MyImgButton(295, 323, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 323, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(317, 220, 140, 4);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140, 4);
                         break;
                     case 4:
-                        allClose = new MyImgButton(48, 695, 71, "close", 0);
-                        allBuy = new MyImgButton(304, 485, 375, "buy", 0);
-                        priceImage = new MyImage(309, 71, 195, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 695, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 485, 375, "buy", 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT28, 71, 195, 0);
                         break;
                     case 5:
-                        allClose = new MyImgButton(306, 695, 71, "close", 0);
-                        allBuy = new MyImgButton(295, 323, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 323, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(317, 220, 140, 4);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140, 4);
                         break;
                 }
                 rolePlay = MyUItools.getRoleSpine(4);
@@ -299,60 +300,60 @@ public class MyGift {
                 break;
             case czlb:
                 //超值礼包
-                allBase = new MyImage(322, 49, 43, 0);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT4, 49, 43, 0);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
-                        allClose = new MyImgButton(305, 505, 371, "close", 0);
-                        allBuy = new MyImgButton(304, 156, 371, "buy", 0);
-                        priceImage = new MyImage(307, 32, 197, 0);
-                        describe1 = new MyImage(313, 388, 293, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 505, 371, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 156, 371, "buy", 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT26, 32, 197, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT31, 388, 293, 0);
                         break;
                     case 1:
-                        allClose = new MyImgButton(306, 757, 71, "close", 0);
-                        allBuy = new MyImgButton(295, 336, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 336, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(315, 123, 130, 0);
-                        describe1 = new MyImage(288, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293, 0);
                         break;
                     case 2:
-                        allClose = new MyImgButton(306, 757, 71, "close", 0);
-                        allBuy = new MyImgButton(304, 336, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 336, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(315, 123, 130, 0);
-                        describe1 = new MyImage(288, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293, 0);
                         break;
                     case 3:
-                        allClose = new MyImgButton(306, 757, 71, "close", 0);
-                        allBuy = new MyImgButton(295, 336, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 336, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(315, 123, 130, 0);
-                        describe1 = new MyImage(288, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293, 0);
                         break;
                     case 4:
-                        allClose = new MyImgButton(48, 757, 71, "close", 0);
-                        allBuy = new MyImgButton(304, 336, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 757, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 336, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(307, 32, 197, 0);
-                        describe1 = new MyImage(313, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT26, 32, 197, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT31, 388, 293, 0);
                         break;
                     case 5:
-                        allClose = new MyImgButton(306, 757, 71, "close", 0);
-                        allBuy = new MyImgButton(295, 336, 376, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 336, 376, "buy", 0);
                         allBuy.standOut(0.86f);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(315, 123, 130, 0);
-                        describe1 = new MyImage(288, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293, 0);
                         break;
                 }
                 allGroup.addActor(allBase);
                 if (!MyData.gameData.getRolePurchased()[1]) {
                     rolePlay = MyUItools.getRoleSpine(1);
                     rolePlay.setPosition(660, 250);
-                    describeNum = new GNumSprite(330, 500, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 500, 0, (byte) 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -360,8 +361,8 @@ public class MyGift {
                 } else if (!MyData.gameData.getRolePurchased()[2]) {
                     rolePlay = MyUItools.getRoleSpine(2);
                     rolePlay.setPosition(660, 250);
-                    describe2 = new MyImage(289, 505, 264, 0);
-                    describeNum = new GNumSprite(330, 850, 0, (byte) 4);
+                    describe2 = new MyImage(PAK_ASSETS.IMG_GIFT1, 505, 264, 0);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 850, 0, (byte) 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -370,8 +371,8 @@ public class MyGift {
                 } else if (!MyData.gameData.getRolePurchased()[3]) {
                     rolePlay = MyUItools.getRoleSpine(3);
                     rolePlay.setPosition(660, 250);
-                    describe2 = new MyImage(300, 505, 264, 0);
-                    describeNum = new GNumSprite(330, 1350, 0, (byte) 4);
+                    describe2 = new MyImage(PAK_ASSETS.IMG_GIFT2, 505, 264, 0);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350, 0, (byte) 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -380,8 +381,8 @@ public class MyGift {
                 } else if (!MyData.gameData.getRolePurchased()[4]) {
                     rolePlay = MyUItools.getRoleSpine(4);
                     rolePlay.setPosition(660, 250);
-                    describe2 = new MyImage(311, 505, 264, 0);
-                    describeNum = new GNumSprite(330, 1350, 0, (byte) 4);
+                    describe2 = new MyImage(PAK_ASSETS.IMG_GIFT3, 505, 264, 0);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350, 0, (byte) 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -399,59 +400,59 @@ public class MyGift {
                 break;
             case hhlb:
                 //豪华礼包
-                allBase = new MyImage(341, 77, 45, 0);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT8, 77, 45, 0);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
-                        allClose = new MyImgButton(305, 487, 373, "close", 0);
-                        allBuy = new MyImgButton(304, 169, 373, "buy", 0);
-                        priceImage = new MyImage(308, 71, 203, 0);
-                        describe1 = new MyImage(312, 388, 293, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 487, 373, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 169, 373, "buy", 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT27, 71, 203, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293, 0);
                         break;
                     case 1:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 316, 378, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 316, 378, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
-                        priceImage = new MyImage(316, 140, 112, 0);
-                        describe1 = new MyImage(339, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293, 0);
                         break;
                     case 2:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(304, 316, 378, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 316, 378, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
-                        priceImage = new MyImage(316, 140, 112, 0);
-                        describe1 = new MyImage(312, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293, 0);
                         break;
                     case 3:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 316, 378, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 316, 378, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
-                        priceImage = new MyImage(316, 140, 112, 0);
-                        describe1 = new MyImage(339, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293, 0);
                         break;
                     case 4:
-                        allClose = new MyImgButton(48, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(304, 516, 378, "buy", 0);
-                        priceImage = new MyImage(308, 71, 203, 0);
-                        describe1 = new MyImage(312, 388, 293, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 516, 378, "buy", 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT27, 71, 203, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293, 0);
                         break;
                     case 5:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 316, 378, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 316, 378, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
-                        priceImage = new MyImage(316, 140, 112, 0);
-                        describe1 = new MyImage(339, 388, 293, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293, 0);
                         break;
                 }
                 allGroup.addActor(allBase);
                 if (!MyData.gameData.getMountPurchased()[1]) {
                     rolePlay = MyUItools.getMountSpine(1);
                     rolePlay.setPosition(660, 250);
-                    describe2 = new MyImage(340, 505, 264, 0);
-                    describeNum = new GNumSprite(330, 680, 0, (byte) 4);
+                    describe2 = new MyImage(PAK_ASSETS.IMG_GIFT7, 505, 264, 0);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 680, 0, (byte) 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -461,8 +462,8 @@ public class MyGift {
                     if (!MyData.gameData.getMountPurchased()[2]) {
                         rolePlay = MyUItools.getMountSpine(2);
                         rolePlay.setPosition(660, 250);
-                        describe2 = new MyImage(342, 505, 244, 0);
-                        describeNum = new GNumSprite(330, 1080, 0, (byte) 4);
+                        describe2 = new MyImage(PAK_ASSETS.IMG_GIFT9, 505, 244, 0);
+                        describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1080, 0, (byte) 4);
                         describeNum.setPosition(719, 321);
                         allGroup.addActor(rolePlay);
                         allGroup.addActor(describe1);
@@ -481,87 +482,87 @@ public class MyGift {
                 break;
             case xslb:
                 //新手礼包
-                allBase = new MyImage(299, 103, 40, 0);
-                allBuy = new MyImgButton(295, 311, 375, "buy", 0);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT19, 103, 40, 0);
+                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy", 0);
                 allGroup.addActor(allBase);
                 allGroup.addActor(allBuy);
                 break;
             case tylb:
                 //体验礼包
                 if (MyLabelText.isYd)
-                    allBase = new MyImage(337, 101, 43, 0);
+                    allBase = new MyImage(PAK_ASSETS.IMG_GIFT57, 101, 43, 0);
                 else
-                    allBase = new MyImage(294, 101, 43, 0);
+                    allBase = new MyImage(PAK_ASSETS.IMG_GIFT14, 101, 43, 0);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
-                        allClose = new MyImgButton(305, 443, 380, "close", 0);
-                        allBuy = new MyImgButton(304, 157, 380, "buy", 0);
-                        describe1 = new MyImage(312, 388, 293, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 443, 380, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 157, 380, "buy", 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293, 0);
                         if (MyLabelText.isYd)
-                            priceImage = new MyImage(336, 270, 204, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT56, 270, 204, 0);
                         else
-                            priceImage = new MyImage(290, 270, 204, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT10, 270, 204, 0);
                         break;
                     case 1:
-                        allClose = new MyImgButton(306, 679, 74, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 375, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 679, 74, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
                         if (MyLabelText.isYd)
-                            priceImage = new MyImage(338, 170, 134, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134, 0);
                         else
-                            priceImage = new MyImage(319, 170, 134, 0);
-                        describe1 = new MyImage(339, 388, 293, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293, 0);
                         break;
                     case 2:
-                        allClose = new MyImgButton(306, 679, 74, "close", 0);
-                        allBuy = new MyImgButton(304, 311, 375, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 679, 74, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 375, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
                         if (MyLabelText.isYd)
-                            priceImage = new MyImage(338, 170, 134, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134, 0);
                         else
-                            priceImage = new MyImage(319, 170, 134, 0);
-                        describe1 = new MyImage(312, 388, 293, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293, 0);
                         break;
                     case 3:
-                        allClose = new MyImgButton(306, 679, 74, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 375, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 679, 74, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
                         if (MyLabelText.isYd)
-                            priceImage = new MyImage(338, 170, 134, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134, 0);
                         else
-                            priceImage = new MyImage(319, 170, 134, 0);
-                        describe1 = new MyImage(339, 388, 293, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293, 0);
                         break;
                     case 4:
-                        allClose = new MyImgButton(48, 679, 74, "close", 0);
-                        allBuy = new MyImgButton(304, 311, 375, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 679, 74, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 375, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         if (MyLabelText.isYd)
-                            priceImage = new MyImage(336, 270, 204, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT56, 270, 204, 0);
                         else
-                            priceImage = new MyImage(290, 270, 204, 0);
-                        describe1 = new MyImage(312, 388, 293, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT10, 270, 204, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293, 0);
                         break;
                     case 5:
-                        allClose = new MyImgButton(306, 679, 74, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 375, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 679, 74, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
                         allBuy.standOut(0.86f);
                         if (MyLabelText.isYd)
-                            priceImage = new MyImage(338, 170, 134, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134, 0);
                         else
-                            priceImage = new MyImage(319, 170, 134, 0);
-                        describe1 = new MyImage(339, 388, 293, 0);
+                            priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293, 0);
                         break;
                 }
                 allGroup.addActor(allBase);
                 if (!MyData.gameData.getMountPurchased()[0]) {
                     rolePlay = MyUItools.getMountSpine(0);
                     rolePlay.setPosition(660, 290);
-                    describeNum = new GNumSprite(330, 200, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 200, 0, (byte) 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -578,50 +579,50 @@ public class MyGift {
                 break;
             case jglb:
                 //金刚礼包
-                allBase = new MyImage(328, 424, 190, 4);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT48, 424, 190, 4);
                 rolePlay = MyUItools.getRoleSpine(4);
                 rolePlay.setPosition(635, 200);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
-                        allClose = new MyImgButton(305, 443, 380, "close", 0);
-                        allBuy = new MyImgButton(304, 157, 380, "buy", 0);
-                        describe1 = new MyImage(329, 538, 267, 0);
-                        priceImage = new MyImage(332, 140, 235, 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 443, 380, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 157, 380, "buy", 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT52, 140, 235, 0);
                         break;
                     case 1:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        describe1 = new MyImage(329, 538, 267, 0);
-                        priceImage = new MyImage(331, 194, 284, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284, 0);
                         break;
                     case 2:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(304, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        describe1 = new MyImage(329, 538, 267, 0);
-                        priceImage = new MyImage(331, 194, 284, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284, 0);
                         break;
                     case 3:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        describe1 = new MyImage(329, 538, 267, 0);
-                        priceImage = new MyImage(331, 194, 284, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284, 0);
                         break;
                     case 4:
-                        allClose = new MyImgButton(48, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(304, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        describe1 = new MyImage(329, 538, 267, 0);
-                        priceImage = new MyImage(332, 140, 235, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT52, 140, 235, 0);
                         break;
                     case 5:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        describe1 = new MyImage(329, 538, 267, 0);
-                        priceImage = new MyImage(331, 194, 284, 0);
+                        describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284, 0);
                         break;
                 }
                 allGroup.addActor(allBase);
@@ -634,30 +635,30 @@ public class MyGift {
                 break;
             case fslb:
 
-                allBase = new MyImage(333, 424, 210, 4);
-                allBuy = new MyImgButton(295, 311, 375, "buy", 0);
-                describe1 = new MyImage(334, 630, 325, 4);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT53, 424, 210, 4);
+                allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy", 0);
+                describe1 = new MyImage(PAK_ASSETS.IMG_GIFT54, 630, 325, 4);
 
                 randomFlag = GTools.getRandom(0, 4);
                 int getRole = 0;
                 switch (randomFlag) {
                     case 0:
-                        getRole = 511;
+                        getRole = PAK_ASSETS.IMG_PUBLIC30;
                         break;
                     case 1:
-                        getRole = 509;
+                        getRole = PAK_ASSETS.IMG_PUBLIC29;
                         break;
                     case 2:
-                        getRole = 512;
+                        getRole = PAK_ASSETS.IMG_PUBLIC31;
                         break;
                     case 3:
-                        getRole = 508;
+                        getRole = PAK_ASSETS.IMG_PUBLIC28;
                         break;
                     case 4:
-                        getRole = 513;
+                        getRole = PAK_ASSETS.IMG_PUBLIC32;
                         break;
                 }
-                GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(427), "x1", "x", 0, 4);
+                GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x1", "x", 0, 4);
                 number.setPosition(376, 306);
 
                 describe2 = new MyImage(getRole, 378, 282, 4);
@@ -673,42 +674,42 @@ public class MyGift {
                 break;
             case firstrevive:
                 // 首次复活礼包
-                allBase = new MyImage(335, 424, 190, 4);
+                allBase = new MyImage(PAK_ASSETS.IMG_GIFT55, 424, 190, 4);
                 switch (MyGamePlayData.isCaseA) {
                     case 0:
-                        allBuy = new MyImgButton(304, 157, 380, "buy", 0);
-                        allClose = new MyImgButton(305, 443, 380, "close", 0);
-                        priceImage = new MyImage(292, 90, 235, 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 157, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 443, 380, "close", 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT12, 90, 235, 0);
                         break;
                     case 1:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(319, 194, 284, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 194, 284, 0);
                         break;
                     case 2:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(304, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(319, 194, 284, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 194, 284, 0);
                         break;
                     case 3:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(319, 194, 284, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 194, 284, 0);
                         break;
                     case 4:
-                        allClose = new MyImgButton(48, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(304, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(292, 90, 235, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT12, 90, 235, 0);
                         break;
                     case 5:
-                        allClose = new MyImgButton(306, 727, 73, "close", 0);
-                        allBuy = new MyImgButton(295, 311, 380, "buy", 0);
+                        allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close", 0);
+                        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy", 0);
                         allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-                        priceImage = new MyImage(319, 194, 284, 0);
+                        priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 194, 284, 0);
                         break;
                 }
                 allGroup.addActor(allBase);
@@ -734,7 +735,7 @@ public class MyGift {
                 Actor actor = event.getTarget();
                 if (actor instanceof MyImgButton ||
                         (actor.getName() != null && actor.getName().equals("buy"))) {
-                    GSound.playSound(81);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     return true;
                 }
                 return false;
@@ -785,18 +786,18 @@ public class MyGift {
                             } else {
                             	System.out.println("购买viptq");
                                 // 现在还没有VIP，购买后生效
-                                GMessage.send(10);
+                                GMessage.send(GMessage.PP_VIP);
                             }
                             break;
                         case xydlb:
                             System.out.println("购买降妖大礼包");
-                            GMessage.send(9);
+                            GMessage.send(GMessage.PP_XYDLB);
                             cleanGroup();
                             break;
                         case czlb:
                             if (actor.getName().equals("buy")) {
                             	System.out.println("购买超值礼包");
-                                GMessage.send(7);
+                                GMessage.send(GMessage.PP_CZLB);
                             }
                             cleanGroup();
                             if (MyGamePlayData.isCaseA != 0 && isfslbGift && MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
@@ -807,7 +808,7 @@ public class MyGift {
                         case hhlb:
                             if (actor.getName().equals("buy")) {
                             	System.out.println("购买豪华礼包");
-                                GMessage.send(8);
+                                GMessage.send(GMessage.PP_HHLB);
                             }
                             cleanGroup();
                             break;
@@ -841,12 +842,12 @@ public class MyGift {
                             break;
                         case tylb:
                             System.out.println("购买体验礼包");
-                            GMessage.send(6);
+                            GMessage.send(GMessage.PP_TYGIFTS);
                             cleanGroup();
                             break;
                         case jglb:
                             System.out.println("购买金刚礼包");
-                            GMessage.send(11);
+                            GMessage.send(GMessage.PP_JGLB);
                             cleanGroup();
                             break;
                         case fslb:
@@ -869,7 +870,7 @@ public class MyGift {
                             break;
                         case firstrevive:
                             System.out.println("首次复活");
-                            GMessage.send(14);
+                            GMessage.send(GMessage.PP_SCFH);
                             cleanGroup();
                             break;
                     }
@@ -897,22 +898,22 @@ public class MyGift {
         GStage.addToLayer(GLayer.top, mengban);
         allGroup = new Group();
         GStage.addToLayer(GLayer.top, allGroup);
-        allBase = new MyImage(520, 175, 98, 0);
-        allBuy = new MyImgButton(304, 213, 283, "buy", 0);
+        allBase = new MyImage(PAK_ASSETS.IMG_PUBLIC39, 175, 98, 0);
+        allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 213, 283, "buy", 0);
         switch (MyGamePlayData.isCaseA) {
             case 0:
-                allClose = new MyImgButton(305, 437, 283, "close", 0);
+                allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 437, 283, "close", 0);
                 break;
             case 1:
             case 2:
             case 3:
             case 5:
-                allClose = new MyImgButton(306, 647, 51, "close", 0);
+                allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 647, 51, "close", 0);
                 allBuy.setPosition(303, 283);
                 break;
             case 4:
                 System.out.println("e1");
-                allClose = new MyImgButton(48, 647, 51, "close", 0);
+                allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 647, 51, "close", 0);
                 allBuy.setPosition(303, 283);
                 break;
         }
@@ -934,7 +935,7 @@ public class MyGift {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (event.getTarget() instanceof MyImgButton) {
-                    GSound.playSound(81);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     return true;
                 }
                 return false;
@@ -959,19 +960,19 @@ public class MyGift {
                 }
                 if (actor.getName().equals("buy")) {
                     if (price == 2) {
-                        GMessage.send(0);
+                        GMessage.send(GMessage.PP_DIAMOND1);
                         cleanGroup();
                     }
                     if (price == 6) {
-                        GMessage.send(1);
+                        GMessage.send(GMessage.PP_DIAMOND2);
                         cleanGroup();
                     }
                     if (price == 15) {
-                        GMessage.send(2);
+                        GMessage.send(GMessage.PP_DIAMOND3);
                         cleanGroup();
                     }
                     if (price == 20) {
-                        GMessage.send(3);
+                        GMessage.send(GMessage.PP_DIAMOND4);
                         cleanGroup();
                     }
                 }
@@ -1029,7 +1030,7 @@ public class MyGift {
         if (isPlay && MyGamePlayData.isCaseA != 0) {
             float x = button.getX() + button.getWidth() / 2;
             float y = button.getY() + button.getHeight() / 2;
-            MyParticleTools.getUIp(9).create(x, y, group);
+            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(x, y, group);
         }
     }
     // 铺满全屏的透明“buy”区域，点击任意位置即视为购买

@@ -17,6 +17,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -48,7 +49,7 @@ public class MyHeadChoice extends MyGroup{
 	/**
 	 * Indexed by myHeadId. Button names and headinfo[myHeadId] assume an id from 0 to 7.
 	 */
-	private final int[] headinfo={343,344,349,350,351,352,353,354};
+	private final int[] headinfo={PAK_ASSETS.IMG_HEAD0,PAK_ASSETS.IMG_HEAD1,PAK_ASSETS.IMG_HEAD2,PAK_ASSETS.IMG_HEAD3,PAK_ASSETS.IMG_HEAD4,PAK_ASSETS.IMG_HEAD5,PAK_ASSETS.IMG_HEAD6,PAK_ASSETS.IMG_HEAD7};
 	private void HeadActionDown() {		//初始换头像动作
 		// The head page starts 480 below, waits 0.1 s, then rises to 0 over 0.2 s. The name page
 		// drops out at the same time.
@@ -79,20 +80,20 @@ public class MyHeadChoice extends MyGroup{
 		group_ChoiceHead = new Group();
 
 		//背景
-		MyImage	 diHead=new MyImage(356,424,240,4);
+		MyImage	 diHead=new MyImage(PAK_ASSETS.IMG_HEAD9,424,240,4);
 		//键盘的背景以及坐标
 		final int x= (int)diHead.getX()-288;
 		final int y= (int)diHead.getY()-182;
-		final MyImage image_kuang	=new MyImage(355,x+210, y-20, 0);
+		final MyImage image_kuang	=new MyImage(PAK_ASSETS.IMG_HEAD8,x+210, y-20, 0);
 		
 		//确定按键
-		final MyImgButton  sureMeButton=new MyImgButton(73,x+292, y+306,"sure",4);
+		final MyImgButton  sureMeButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32,x+292, y+306,"sure",4);
 		sureMeButton.setCanDrawOutside(true);
 		sureMeButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event,
 					float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 	    		
 				return true;
 			}
@@ -117,7 +118,7 @@ public class MyHeadChoice extends MyGroup{
 		group_ChoiceHead.addActor(lable);
 		
 		//头像选择的键盘头像按键以及选择框
-		final MyImage image_headkuang=new MyImage(348,424,240,0);
+		final MyImage image_headkuang=new MyImage(PAK_ASSETS.IMG_HEAD13,424,240,0);
 		image_headkuang.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface(){
 			public boolean run(float delta, Actor actor) {
 				// This runs every frame and moves the frame onto the current avatar. Four per row,
@@ -144,7 +145,7 @@ public class MyHeadChoice extends MyGroup{
 				public boolean touchDown(InputEvent event,
 						float x, float y,
 						int pointer, int button) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 		    		
 					return true;
 				}
@@ -164,20 +165,20 @@ public class MyHeadChoice extends MyGroup{
 		}
 		group_ChoiceName = new Group();
 		//底层背景
-		MyImage	 diHead=new MyImage(356,424,240,4);
+		MyImage	 diHead=new MyImage(PAK_ASSETS.IMG_HEAD9,424,240,4);
 		//键盘的背景以及坐标
 		final int x= (int)diHead.getX()-288;
 		final int y= (int)diHead.getY()-182;
 		group_ChoiceName.addActor(diHead);
-		final MyImage image_kuang	=new MyImage(345,x+210, y-20, 0);
+		final MyImage image_kuang	=new MyImage(PAK_ASSETS.IMG_HEAD10,x+210, y-20, 0);
 		//玩家头像
 		final MyImgButton headButton=new MyImgButton(headinfo[myHeadId],x+250, y+45,""+myHeadId, 0);
-		final MyImage imageHeadKuang=new MyImage(346,headButton.getX()-5,headButton.getY()-5, 0);
+		final MyImage imageHeadKuang=new MyImage(PAK_ASSETS.IMG_HEAD11,headButton.getX()-5,headButton.getY()-5, 0);
 		headButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event,
 					float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 		    		
 				return true;
 			}
@@ -200,12 +201,12 @@ public class MyHeadChoice extends MyGroup{
 		 lable2.setAlignment(Align.top | Align.left);
 		 lable2.setPosition(x+60, lable.getY()+40);
 		//输入框
-		 final MyImgButton inputButton=new MyImgButton(347, lable2.getX(), lable2.getY()+25,"name", 0);
+		 final MyImgButton inputButton=new MyImgButton(PAK_ASSETS.IMG_HEAD12, lable2.getX(), lable2.getY()+25,"name", 0);
 		 inputButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event,
 					float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event,
@@ -221,11 +222,11 @@ public class MyHeadChoice extends MyGroup{
         infoLabel2.setAlignment(Align.top | Align.left);
         infoLabel2.setPosition(inputButton.getX()+10,inputButton.getY()+12);
 		// 确定按键
-		final MyImgButton sureButton = new MyImgButton(73, x+292, y+306, "sure", 4);
+		final MyImgButton sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
 		sureButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {

@@ -21,6 +21,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -60,19 +61,19 @@ public abstract class MyHelpAndAbout extends MyGroup {
 		GStage.addToLayer(GLayer.map, mengban);
 		
 		//		背景
-		MyImage bg = new MyImage(MyAssetsTools.getRegion(357), 145, 56, 0);
+		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT0), 145, 56, 0);
 		//		帮助
-		final MyImage helpImage = new MyImage(MyAssetsTools.getRegion(367), 171, 87, 0);
+		final MyImage helpImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT2), 171, 87, 0);
 		//		关于
-		final MyImage aboutImage = new MyImage(MyAssetsTools.getRegion(358), 171, 87, 0);
+		final MyImage aboutImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT1), 171, 87, 0);
 		// The panel opens on the help tab, so the about header and all about labels start hidden.
 		aboutImage.setVisible(false);
 		//		关闭
-		MyImgButton close = new MyImgButton(MyAssetsTools.getRegion(48), 659, 55, "close", 0);
+		MyImgButton close = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0), 659, 55, "close", 0);
 		//		教学
-		MyImgButton teach = new MyImgButton(MyAssetsTools.getRegion(49), 502, 338, "teach", 0);
+		MyImgButton teach = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON1), 502, 338, "teach", 0);
 		//		故事
-		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(97), 502, 290, "story", 0);
+		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55), 502, 290, "story", 0);
 		//		帮助label
 		final Label gameAbout = new Label(MyLabelText.gameHelp, new LabelStyle(
 				MyAssets.font, new Color(0x2506bff)));
@@ -150,7 +151,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				if(MyLabelText.isDx){
 					dxMztk.setVisible(false);
 				}
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -175,7 +176,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				if(MyLabelText.isDx){
 					dxMztk.setVisible(true);
 				}
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -186,7 +187,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				// scene2d sends touchUp only to a listener whose touchDown returned true, so the
 				// touchUp below runs only for MyImgButton targets.
 				if(event.getTarget() instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

@@ -14,6 +14,7 @@ import com.sg.synefen.gameLogic.GEffectGroup;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
  * 隐藏式提示信息
@@ -30,14 +31,14 @@ public class MyHit {
 		final float[] alpha = { 1 };
 		
 		Label hintLabel = new Label(s, new LabelStyle(MyAssets.font, color));
-		MyImage bgImg = new MyImage(519, 424, y, 4);
+		MyImage bgImg = new MyImage(PAK_ASSETS.IMG_PUBLIC38, 424, y, 4);
 		hintLabel.setPosition(424 - hintLabel.getWidth()/2, y - hintLabel.getHeight()/2);
 		
 		hintGroup.addActor(bgImg);
 		hintGroup.addActor(hintLabel);
 		
 		final GEffectGroup gEffectGroup = new GEffectGroup();
-		MyParticleTools.getUIp(7).create(424, y, gEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_CHENGJIU_JIESSUO).create(424, y, gEffectGroup);
 		
 		GStage.addToLayer(GLayer.most, hintGroup);
 		GStage.addToLayer(GLayer.most, gEffectGroup);

@@ -10,6 +10,7 @@ import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.scene.spine.Player;
 
@@ -86,7 +87,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 					groupEx.addActor(p);
 				}
 				
-				MyImage bg2 = new MyImage(41, 424, 400, 4);
+				MyImage bg2 = new MyImage(PAK_ASSETS.IMG_BIGMAP3, 424, 400, 4);
 				groupEx.addActor(bg2);
 				
 				Label label = new Label(name, new LabelStyle(MyAssets.font, new Color(0xff6600ff)));

@@ -25,6 +25,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -88,7 +89,7 @@ public class MyItemBuy extends MyGroup {
         // 葫芦传说
         if (MyGamePlayData.gourdLegendWishId != -1) {
             wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
-            fire = new MyImage(262, 646, 440, 0);
+            fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
             String rankWishChall = wishRank.getName();
             wishStringRank = new Label(rankWishChall, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
             wishStringRank.setFontScale(0.8f);
@@ -106,7 +107,7 @@ public class MyItemBuy extends MyGroup {
         if (MyGamePlayData.endLessWishId != -1) {
             // 无尽模式
             wishChall = MyOpenWish.openWish.get(MyGamePlayData.endLessWishId);
-            fire = new MyImage(262, 646, 440, 0);
+            fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
             String challWishChall = wishChall.getName();
             wishStringChall = new Label(challWishChall, new Label.LabelStyle(
                     MyAssets.font, new Color(Color.WHITE)));
@@ -129,16 +130,16 @@ public class MyItemBuy extends MyGroup {
 
             myItemGroup = new GGroupEx();
 
-            MyImage newMonster = new MyImage(246, 30, 78, 0);
-            MyImage storeLine2 = new MyImage(245, 138, 56, 0);
+            MyImage newMonster = new MyImage(PAK_ASSETS.IMG_EQUIPMENT27, 30, 78, 0);
+            MyImage storeLine2 = new MyImage(PAK_ASSETS.IMG_EQUIPMENT26, 138, 56, 0);
             // 最远距离
             MyImage farDistance = new MyImage(
-                    274, 82, 437, 0);
+                    PAK_ASSETS.IMG_EQUIPMENT52, 82, 437, 0);
             // 最高分数
-            MyImage maxScore = new MyImage(275, 221, 437, 0);
+            MyImage maxScore = new MyImage(PAK_ASSETS.IMG_EQUIPMENT53, 221, 437, 0);
             
             // 按模式显示对应数据
-            GNumSprite maxDistanceNum = new GNumSprite(444,
+            GNumSprite maxDistanceNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER7,
                             (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) ? MyData
                                     .medalData.getRankingRank() : MyData
                                     .medalData.getRankingChall(), 0,
@@ -147,7 +148,7 @@ public class MyItemBuy extends MyGroup {
             // other modes show ranking chall and max score.
             maxDistanceNum.setPosition(169, 451);
             GNumSprite maxScoreNum = new GNumSprite(
-                    444,
+                    PAK_ASSETS.IMG_NUMBER7,
                             (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) ? MyData
                                     .medalData.getPlaymaker() : MyData
                                     .medalData.getMaxScore(), 0,
@@ -170,14 +171,14 @@ public class MyItemBuy extends MyGroup {
             
             // 购买道具
             // 道具背景  
-            int[] itemsBgId = new int[] { 244, 247, 248, 248, 248, 248, 248 };
+            int[] itemsBgId = new int[] { PAK_ASSETS.IMG_EQUIPMENT25, PAK_ASSETS.IMG_EQUIPMENT28, PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29 };
             // 价格
             int[] price = new int[] { 400, 3000, 200, 800, 500 };
             // 道具价格对应描述
             String[] description = new String[] { "神圣之光带来好运",
                     "死亡后生命接力继续向前", "开局极速飞行400米", "保护主角，吸收一次伤害", "死亡后靠毅力飞行一段距离" };
             // 道具图片
-            int[] itemsIconId = new int[] { 251, 252, 254, 255, 253 };
+            int[] itemsIconId = new int[] { PAK_ASSETS.IMG_EQUIPMENT31, PAK_ASSETS.IMG_EQUIPMENT32, PAK_ASSETS.IMG_EQUIPMENT34, PAK_ASSETS.IMG_EQUIPMENT35, PAK_ASSETS.IMG_EQUIPMENT33 };
             // 购买数量 
             int[] howMuch = new int[] { MyData.gameData.getItem_relay(),// 接力数量
                     MyData.gameData.getItem_openfly(),// 极速飞行数量
@@ -198,7 +199,7 @@ public class MyItemBuy extends MyGroup {
                 myItemGroupClip.addActor(bg);
 
                 if (j > 1) {
-                    MyImage icon = new MyImage(250, 122,
+                    MyImage icon = new MyImage(PAK_ASSETS.IMG_EQUIPMENT30, 122,
                             j * 78 + 115, 0);
                     MyImage itemIcon = new MyImage(itemsIconId[j - 2], 47,
                             j * 78 + 103, 0);
@@ -209,7 +210,7 @@ public class MyItemBuy extends MyGroup {
             for (int j = 0; j < itemsBgId.length; j++) {
 
                 if (j > 1) {
-                    MyImage itemCount = new MyImage(496,
+                    MyImage itemCount = new MyImage(PAK_ASSETS.IMG_PUBLIC17,
                             120, j * 78 + 113, 0);
                     myItemGroupClip.addActor(itemCount);
                     if (j > 2) {
@@ -217,7 +218,7 @@ public class MyItemBuy extends MyGroup {
                             case 3:// 物品黑色块
                                 // The counter background stays hidden while stock is zero; buyItem
                                 // shows it after a purchase.
-                                buyHowMuchBlack[j - 3] = new MyImage(503,
+                                buyHowMuchBlack[j - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23,
                                                 101, j * 78 + 100, 0);
                                 myItemGroupClip.addActor(buyHowMuchBlack[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -225,21 +226,21 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 4:
-                                buyHowMuchBlack[j - 3] = new MyImage(503, 101, j * 78 + 100, 0);
+                                buyHowMuchBlack[j - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, j * 78 + 100, 0);
                                 myItemGroupClip.addActor(buyHowMuchBlack[j - 3]);
                                 if (howMuch[j - 3] == 0) {
                                     buyHowMuchBlack[j - 3].setVisible(false);
                                 }
                                 break;
                             case 5:
-                                buyHowMuchBlack[j - 3] = new MyImage(503, 101, j * 78 + 100, 0);
+                                buyHowMuchBlack[j - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, j * 78 + 100, 0);
                                 myItemGroupClip.addActor(buyHowMuchBlack[j - 3]);
                                 if (howMuch[j - 3] == 0) {
                                     buyHowMuchBlack[j - 3].setVisible(false);
                                 }
                                 break;
                             case 6:
-                                buyHowMuchBlack[j - 3] = new MyImage(503, 101, j * 78 + 100, 0);
+                                buyHowMuchBlack[j - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, j * 78 + 100, 0);
                                 myItemGroupClip.addActor(buyHowMuchBlack[j - 3]);
                                 if (howMuch[j - 3] == 0) {
                                     buyHowMuchBlack[j - 3].setVisible(false);
@@ -252,7 +253,7 @@ public class MyItemBuy extends MyGroup {
             }
             for (int j = 0; j < itemsBgId.length; j++) {
                 if (j > 1) {
-                    GNumSprite priceNum = new GNumSprite(444, price[j - 2], 0, (byte) 4);
+                    GNumSprite priceNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, price[j - 2], 0, (byte) 4);
                     priceNum.setPosition(178, j * 78 + 127);
                     Label descString = new Label(
                             description[j - 2], new Label.LabelStyle(MyAssets.font,
@@ -264,7 +265,7 @@ public class MyItemBuy extends MyGroup {
                     if (j > 2) {
                         switch (j) {
                             case 3:
-                                buyHowMuch[j - 3] = new GNumSprite(431, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 // The number is hidden at zero stock in the same way as its
@@ -274,7 +275,7 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 4:
-                                buyHowMuch[j - 3] = new GNumSprite(431, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -282,7 +283,7 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 5:
-                                buyHowMuch[j - 3] = new GNumSprite(431, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -290,7 +291,7 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 6:
-                                buyHowMuch[j - 3] = new GNumSprite(431, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -315,7 +316,7 @@ public class MyItemBuy extends MyGroup {
 
             
             for (int j = 0; j < itemsBgId.length; j++) {
-                MyImgButton bg = new MyImgButton(56,
+                MyImgButton bg = new MyImgButton(PAK_ASSETS.IMG_BUTTON16,
                         306F, j * 78 + 116, "buy" + j, 0);
                 myItemGroupClip.addActor(bg);
                 
@@ -333,7 +334,7 @@ public class MyItemBuy extends MyGroup {
                             MyAssets.font, new Color(Color.WHITE)));
                     skillLock.setPosition(78, j * 78 + 130);
 
-                    MyImage skillLock1 = new MyImage(529, 312, j
+                    MyImage skillLock1 = new MyImage(PAK_ASSETS.IMG_SUO, 312, j
                             * 78 + 100, 0);
                     myItemGroupClip.addActor(buyItemLock);
                     myItemGroupClip.addActor(skillLock);
@@ -346,8 +347,8 @@ public class MyItemBuy extends MyGroup {
             myItemGroupClip.addActor(effectGroup);
             // Both emitters fall inside the gift-pack rows: y 141 lies in row 0 (98 to 176) and y
             // 222 in row 1 (176 to 254).
-            MyParticleTools.getUIp(79).create(226, 141, effectGroup);
-            MyParticleTools.getUIp(79).create(226, 222, effectGroup);
+            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO1).create(226, 141, effectGroup);
+            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO1).create(226, 222, effectGroup);
             // 滑动
             myItemGroupClip.addListener(MyUItools.getMoveListener(
                     myItemGroupClip, itemsBgId.length * 78, 311, 5, false));
@@ -359,7 +360,7 @@ public class MyItemBuy extends MyGroup {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     if (event.getTarget() instanceof MyImgButton) {
-                        GSound.playSound(81);
+                        GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                         return true;
                     }
                     return false;
@@ -536,7 +537,7 @@ public class MyItemBuy extends MyGroup {
         addActor(itemBuy);
 
         itemBuy.removeActor(fire);
-        fire = new MyImage(262, 646, 440, 0);
+        fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
         itemBuy.addActor(fire);
 
         switch (MyGamePlayData.modeType) {
@@ -582,7 +583,7 @@ public class MyItemBuy extends MyGroup {
             itemBuy.addActor(wishImageRank);
             itemBuy.addActor(wishStringRank);
             // The reroll effect is placed at the wish label's position, 690, 445.
-            MyParticleTools.getUIp(56).create(690, 445, group);
+            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYLUCK).create(690, 445, group);
             break;
         case endLess:
             itemBuy.removeActor(wishStringChall);
@@ -613,7 +614,7 @@ public class MyItemBuy extends MyGroup {
             wishImageChall.setPosition(816, 450);
             itemBuy.addActor(wishImageChall);
             itemBuy.addActor(wishStringChall);
-            MyParticleTools.getUIp(56).create(690, 445, group);
+            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYLUCK).create(690, 445, group);
             break;
         default:
             break;
@@ -629,7 +630,7 @@ public class MyItemBuy extends MyGroup {
 
             itemBuy = new Group();
 
-            fire = new MyImage(258, 686, 440, 0);
+            fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT38, 686, 440, 0);
             wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
             String openWish = wishRank.getName();
             wishStringRank = new Label(openWish, new Label.LabelStyle(

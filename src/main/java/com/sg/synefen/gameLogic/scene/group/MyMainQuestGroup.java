@@ -21,6 +21,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -248,31 +249,31 @@ public class MyMainQuestGroup extends Group{
 		
 		Group group=new Group();
 		
-		MyImage image_1=new MyImage(MyAssetsTools.getRegion(692), 203, 97, 0);
+		MyImage image_1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR5), 203, 97, 0);
 		
-		MyImage image_2=new MyImage(MyAssetsTools.getRegion(691), image_1.getX()+221-80, image_1.getY()+158-185, 0);
+		MyImage image_2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR4), image_1.getX()+221-80, image_1.getY()+158-185, 0);
 		
-		MyImage image_3=new MyImage(MyAssetsTools.getRegion(694), image_1.getX()-4, image_1.getY()+38, 0);
+		MyImage image_3=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR7), image_1.getX()-4, image_1.getY()+38, 0);
 		
-		MyImage image_4=new MyImage(MyAssetsTools.getRegion(696), image_1.getX()+190, image_1.getY()+38, 0);
+		MyImage image_4=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR9), image_1.getX()+190, image_1.getY()+38, 0);
 		
-		GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(686),(finishNum+"/"+target),"/",-2,0);
+		GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR13),(finishNum+"/"+target),"/",-2,0);
 		numSprite.setPosition(image_1.getX()+124, image_1.getY()+185);
 		
-		MyImage image_5=new MyImage(MyAssetsTools.getRegion(695),image_1.getX()-14, image_1.getY()+176,0);
+		MyImage image_5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR8),image_1.getX()-14, image_1.getY()+176,0);
 		
-		MyImage image_6=new MyImage(MyAssetsTools.getRegion(684),image_1.getX()+34, image_1.getY()+218,0);
+		MyImage image_6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR11),image_1.getX()+34, image_1.getY()+218,0);
 		
-		MyImage image_7=new MyImage(MyAssetsTools.getRegion(683),image_1.getX()+38, image_1.getY()+222,0);
+		MyImage image_7=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10),image_1.getX()+38, image_1.getY()+222,0);
 		// The float cast keeps the fill from rounding to 0, and the width is capped at full.
 		// Example: a width of 200 at 3/10 fills 60, and at 25/10 it fills 200.
-		image_7.setClipArea(MyAssetsTools.getRegion(683).getRegionX(),
-				MyAssetsTools.getRegion(683).getRegionY()-MyAssetsTools.getRegion(683).getRegionHeight(),
+		image_7.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionX(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionHeight(),
 				Math.min(image_7.getWidth(), ((float)finishNum/target*image_7.getWidth())),
 				image_7.getHeight());
 		
-		MyImage image_8=new MyImage(MyAssetsTools.getRegion(526), image_1.getX()+275, image_1.getY()+109,4);
-		GNumSprite numSprite_8=new GNumSprite(MyAssetsTools.getRegion(427), "x"+gNum,"x", 0,4);
+		MyImage image_8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC7), image_1.getX()+275, image_1.getY()+109,4);
+		GNumSprite numSprite_8=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+gNum,"x", 0,4);
 		numSprite_8.setPosition(image_8.getX(), image_8.getY()+25);
 		// Unknown reward types show the same icon as type 1.
 		int region=521;
@@ -297,7 +298,7 @@ public class MyMainQuestGroup extends Group{
 			break;
 		}
 		MyImage image_9=new MyImage(region, image_1.getX()+358, image_1.getY()+112,4);
-		GNumSprite numSprite_9=new GNumSprite(MyAssetsTools.getRegion(427), "x"+num,"x", 0,4);
+		GNumSprite numSprite_9=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+num,"x", 0,4);
 		numSprite_9.setPosition(image_9.getX(), image_9.getY()+25);
 		
 		String str =mainQuest.getInfo();
@@ -310,15 +311,15 @@ public class MyMainQuestGroup extends Group{
 		infoLabel.setPosition(image_1.getX()+38, image_1.getY()+82);
 		
 		
-		MyImgButton button1=new MyImgButton(MyAssetsTools.getRegion(64),image_1.getX()+320, image_1.getY()+190,
+		MyImgButton button1=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23),image_1.getX()+320, image_1.getY()+190,
 				"vipGetButton",4);
 		
-		MyImage vipImage=new MyImage(MyAssetsTools.getRegion(685), button1.getX(), button1.getY()+40, 4);
+		MyImage vipImage=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR12), button1.getX(), button1.getY()+40, 4);
 		
-		MyImgButton button2=new MyImgButton(MyAssetsTools.getRegion(65),button1.getX()+20, button1.getY()+80,
+		MyImgButton button2=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24),button1.getX()+20, button1.getY()+80,
 				"getButton",4);
 		
-		MyImgButton button3=new MyImgButton(MyAssetsTools.getRegion(48),image_1.getX()+430, image_1.getY()+20,
+		MyImgButton button3=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0),image_1.getX()+430, image_1.getY()+20,
 				"g0tButton",4);
 		
 		group.addActor(image_1);
@@ -360,7 +361,7 @@ public class MyMainQuestGroup extends Group{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
@@ -403,7 +404,7 @@ public class MyMainQuestGroup extends Group{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				return true;
 			}
@@ -452,7 +453,7 @@ public class MyMainQuestGroup extends Group{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

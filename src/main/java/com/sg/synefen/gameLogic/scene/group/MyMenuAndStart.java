@@ -28,6 +28,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -80,20 +81,20 @@ public abstract class MyMenuAndStart extends MyGroup {
 		addActor(storyAndActivityEffectGroup);
 
 		// 故事按钮
-		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(87), 481, 73, "story", 0);
+		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON45), 481, 73, "story", 0);
 		// 活动按钮
-		MyImgButton myImgButton2 = new MyImgButton(MyAssetsTools.getRegion(86), 481, 187, "activity",
+		MyImgButton myImgButton2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON44), 481, 187, "activity",
 				0);
-		MyImgButton myImgButton3 = new MyImgButton(MyAssetsTools.getRegion(399), 481, 287, "endless",
+		MyImgButton myImgButton3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE13), 481, 287, "endless",
 				0);
 
 		storyAndActivityGroup.addActor(story);
 		storyAndActivityGroup.addActor(myImgButton2);
 		storyAndActivityGroup.addActor(myImgButton3);
 
-		MyParticleTools.getUIp(82).create(story.getX() + story.getWidth() / 2, story.getY() + story.getHeight() / 2,
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_JUQING).create(story.getX() + story.getWidth() / 2, story.getY() + story.getHeight() / 2,
 				storyAndActivityEffectGroup);
-		MyParticleTools.getUIp(83).create(myImgButton2.getX() + myImgButton2.getWidth() / 2,
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_TIAOZHAN).create(myImgButton2.getX() + myImgButton2.getWidth() / 2,
 				myImgButton2.getY() + myImgButton2.getHeight() / 2, storyAndActivityEffectGroup);
 
 		// touchDown must return true or touchUp is never delivered. Every actor that can be hit in
@@ -101,7 +102,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 		storyAndActivityGroup.addListener(new InputListener() {
 			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
@@ -126,7 +127,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 						moveToAction(0, 0, 0.3f, chooseStoryAndActivity, true, 1);
 						if (MyData.teach.isPlayGame() && !MyData.teach.isXslb()) {
 							MyData.teach.teach(634, 170);
-							GSound.playSound(33);
+							GSound.playSound(PAK_ASSETS.SOUND_HONG_TEACH_1);
 						}
 					}
 					Map<String, Object> params = new HashMap<String, Object>();
@@ -173,16 +174,16 @@ public abstract class MyMenuAndStart extends MyGroup {
 		chooseStoryAndActivity = new GGroupEx();
 		addActor(chooseStoryAndActivity);
 		// 背景
-		MyImage chooseStoryAndActivityImg = new MyImage(MyAssetsTools.getRegion(404), 490, 91, 0);
+		MyImage chooseStoryAndActivityImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE5), 490, 91, 0);
 		// 勇气模式
-		MyImgButton btn3 = new MyImgButton(MyAssetsTools.getRegion(79), 507, 111, "courage", 0);
+		MyImgButton btn3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON38), 507, 111, "courage", 0);
 
 		// 炼狱模式
 		MyImgButton btn4 = new MyImgButton(
-				MyAssetsTools.getRegion(MyData.gameData.getRankOpen()[5] != 1 ? 400 : 80), 507, 236, "purgatory",
+				MyAssetsTools.getRegion(MyData.gameData.getRankOpen()[5] != 1 ? PAK_ASSETS.IMG_MAININTERFACE14 : PAK_ASSETS.IMG_BUTTON39), 507, 236, "purgatory",
 				0);
 		// 返回按钮
-		MyImgButton btn5 = new MyImgButton(MyAssetsTools.getRegion(78), 455, 175, "chooseback", 0);
+		MyImgButton btn5 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON37), 455, 175, "chooseback", 0);
 
 		chooseStoryAndActivity.addActor(chooseStoryAndActivityImg);
 		chooseStoryAndActivity.addActor(btn3);
@@ -193,7 +194,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 		chooseStoryAndActivity.addListener(new InputListener() {
 			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
@@ -252,19 +253,19 @@ public abstract class MyMenuAndStart extends MyGroup {
 		sixMenuGroup = new GGroupEx();
 		addActor(sixMenuGroup);
 		// 帮助
-		MyImgButton help = new MyImgButton(MyAssetsTools.getRegion(398), 23, 424, "sixhelp", 0);
+		MyImgButton help = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE12), 23, 424, "sixhelp", 0);
 		// TQVIP
-		MyImgButton vip = new MyImgButton(MyAssetsTools.getRegion(77), 78, 420, "sixvip", 0);
+		MyImgButton vip = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON36), 78, 420, "sixvip", 0);
 		// 成就
-		MyImgButton achievement = new MyImgButton(MyAssetsTools.getRegion(75), 200, 420, "sixachievement",
+		MyImgButton achievement = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON34), 200, 420, "sixachievement",
 				0);
 		// 排行榜
-		MyImgButton rankList = new MyImgButton(MyAssetsTools.getRegion(74), 323, 420, "sixlist", 0);
+		MyImgButton rankList = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON33), 323, 420, "sixlist", 0);
 		// 活跃值
-		MyImgButton activityValue = new MyImgButton(MyAssetsTools.getRegion(76), 446, 420, "sixactive",
+		MyImgButton activityValue = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON35), 446, 420, "sixactive",
 				0);
 		// 商城
-		MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(54), 594, 379, "sixshop", 0);
+		MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 594, 379, "sixshop", 0);
 
 		sixMenuGroup.addActor(help);
 		sixMenuGroup.addActor(vip);
@@ -282,7 +283,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 			}
 		}
 		if (isNewMedal) {
-			MyImage medalPrompt = new MyImage(503, 301, 423, 0);
+			MyImage medalPrompt = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 301, 423, 0);
 			medalPrompt.setScale(0.9f);
 			sixMenuGroup.addActor(medalPrompt);
 		}
@@ -290,14 +291,14 @@ public abstract class MyMenuAndStart extends MyGroup {
 		// prompt1 is static and is only assigned here. When there are no gifts it keeps whatever
 		// an earlier menu instance stored, possibly null.
 		if (MyData.gameData.getGiftNum() > 0) {
-			prompt1 = new MyImage(503, 546, 423, 0);
+			prompt1 = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 546, 423, 0);
 			prompt1.setScale(0.9f);
 			sixMenuGroup.addActor(prompt1);
 		}
 
 		if (MyLabelText.isMoreGame) {
 			// 更多游戏
-			MyImgButton isMoreGameBtn = new MyImgButton(MyAssetsTools.getRegion(96), 10, 353, "ismoregame",
+			MyImgButton isMoreGameBtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON54), 10, 353, "ismoregame",
 					0);// 更多游戏
 			sixMenuGroup.addActor(isMoreGameBtn);
 		}
@@ -305,7 +306,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 		sixMenuGroup.addListener(new InputListener() {
 			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
@@ -398,24 +399,24 @@ public abstract class MyMenuAndStart extends MyGroup {
 		sixHelpGroup = new Group();
 		addActor(sixHelpGroup);
 		// 背景
-		MyImage background = new MyImage(MyAssetsTools.getRegion(405), 0, 304, 0);
+		MyImage background = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE6), 0, 304, 0);
 		// The background is touchable so taps on the panel stop at it and do not reach actors
 		// beneath. The listener still declines them, because touchDown only claims hits on
 		// MyImgButton.
 		background.setTouchable(Touchable.enabled);
 		// 帮助
-		MyImgButton help = new MyImgButton(MyAssetsTools.getRegion(396), 22, 319, "sixhelpbutton", 0);
+		MyImgButton help = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE10), 22, 319, "sixhelpbutton", 0);
 		// 激活
-		MyImgButton activation = new MyImgButton(MyAssetsTools.getRegion(397), 110, 319, "sixactivation",
+		MyImgButton activation = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE11), 110, 319, "sixactivation",
 				0);
 		// 设置
-		MyImgButton set = new MyImgButton(MyAssetsTools.getRegion(407), 196, 319, "sixset", 0);
+		MyImgButton set = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE8), 196, 319, "sixset", 0);
 		// 客服
-		MyImgButton customerService = new MyImgButton(MyAssetsTools.getRegion(408), 277, 319, "sixservice",
+		MyImgButton customerService = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE9), 277, 319, "sixservice",
 				0);
 		customerService.standOut(1.1f);
 		// 公告
-		MyImgButton announcement = new MyImgButton(MyAssetsTools.getRegion(406), 362, 319, "sixannouncement",
+		MyImgButton announcement = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE7), 362, 319, "sixannouncement",
 				0);
 
 		sixHelpGroup.addActor(background);
@@ -428,7 +429,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
 					int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

@@ -19,6 +19,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 import java.util.HashMap;
@@ -57,9 +58,9 @@ public abstract class MyMenuBar extends MyGroup {
 		allGroup.addActor(backAndMissionEffect);
 		// Placed on the map layer, apart from the bar itself.
 		GStage.addToLayer(GLayer.map, allGroup);
-		MyImgButton backButton=new MyImgButton(MyAssetsTools.getRegion(689), 0, 0, "back", 0);
-		MyImgButton missionButton=new MyImgButton(MyAssetsTools.getRegion(690), 775, 0, "mission", 0);
-		pointImage=new MyImage(503, missionButton.getX()+62, missionButton.getY()+15, 4);
+		MyImgButton backButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR2), 0, 0, "back", 0);
+		MyImgButton missionButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR3), 775, 0, "mission", 0);
+		pointImage=new MyImage(PAK_ASSETS.IMG_PUBLIC23, missionButton.getX()+62, missionButton.getY()+15, 4);
 		pointImage.setScale(0.6f);
 		
 		backAndMission.addActor(backButton);
@@ -75,7 +76,7 @@ public abstract class MyMenuBar extends MyGroup {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -99,8 +100,8 @@ public abstract class MyMenuBar extends MyGroup {
 			}
 
 		});
-		MyParticleTools.getUIp(66).create(backButton.getX()+backButton.getWidth()/2, backButton.getY()+backButton.getHeight()/2,backAndMissionEffect);
-		MyParticleTools.getUIp(76).create(missionButton.getX()+missionButton.getWidth()/2, missionButton.getY()+missionButton.getHeight()/2,backAndMissionEffect);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_FANHUI).create(backButton.getX()+backButton.getWidth()/2, backButton.getY()+backButton.getHeight()/2,backAndMissionEffect);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_RENWU_BOOK).create(missionButton.getX()+missionButton.getWidth()/2, missionButton.getY()+missionButton.getHeight()/2,backAndMissionEffect);
 	}
 	
 	
@@ -139,19 +140,19 @@ public abstract class MyMenuBar extends MyGroup {
 	 * 初始化 增能量，金币，钻石按钮
 	 */
 	public void initThreeMenuButton() {
-		MyImage image1 = new MyImage(MyAssetsTools.getRegion(681), 81, 2, 0);
-		power = new GNumSprite(MyAssetsTools.getRegion(436), MyData.gameData.getPower(), -3, (byte) 4);
+		MyImage image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR0), 81, 2, 0);
+		power = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), MyData.gameData.getPower(), -3, (byte) 4);
 		power.setPosition(156, 24);
-		time = new GNumSprite(MyAssetsTools.getRegion(687), "", ":", -2, 4);
+		time = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR14), "", ":", -2, 4);
 		time.setPosition(220, 24);
-		max = new MyImage(MyAssetsTools.getRegion(688), 212, 24, 4);
-		gold = new GNumSprite(MyAssetsTools.getRegion(436), MyData.gameData.getGold(), 0);
+		max = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR15), 212, 24, 4);
+		gold = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), MyData.gameData.getGold(), 0);
 		gold.setPosition(368, 8);
-		diamond = new GNumSprite(MyAssetsTools.getRegion(436), MyData.gameData.getDiamond(), 0);
+		diamond = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), MyData.gameData.getDiamond(), 0);
 		diamond.setPosition(624, 8);
-		MyImgButton button1 = new MyImgButton(MyAssetsTools.getRegion(682), 254, 0, "addpower", 0);
-		MyImgButton button2 = new MyImgButton(MyAssetsTools.getRegion(682), 493, 0, "addgold", 0);
-		MyImgButton button3 = new MyImgButton(MyAssetsTools.getRegion(682), 726, 0, "adddiamond", 0);
+		MyImgButton button1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 254, 0, "addpower", 0);
+		MyImgButton button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 493, 0, "addgold", 0);
+		MyImgButton button3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 726, 0, "adddiamond", 0);
 		this.addActor(image1);
 		this.addActor(power);
 		this.addActor(time);
@@ -161,16 +162,16 @@ public abstract class MyMenuBar extends MyGroup {
 		this.addActor(button1);
 		this.addActor(button2);
 		this.addActor(button3);
-		MyParticleTools.getUIp(70).create(button1.getX() + button1.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(button1.getX() + button1.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
 		// All three buttons sit at y 0, so button1's vertical centre works for each one.
-		MyParticleTools.getUIp(70).create(button2.getX() + button2.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
-		MyParticleTools.getUIp(70).create(button3.getX() + button3.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(button2.getX() + button2.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(button3.getX() + button3.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
 
 		this.addListener(new InputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

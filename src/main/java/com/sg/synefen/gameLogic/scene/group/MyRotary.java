@@ -23,6 +23,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -117,17 +118,17 @@ public class MyRotary extends Group {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.map, mengban);
-		MyImage dazhuanpanBack = new MyImage(756, 424.0f, 240.0f, 4);
+		MyImage dazhuanpanBack = new MyImage(PAK_ASSETS.IMG_TURNTABLE0, 424.0f, 240.0f, 4);
 		LotteryGroup.addActor(dazhuanpanBack);
 		drawBall(0,ball_nums);
-		image_pointer_black = new MyImage(757, 495.0f,72.0F, 0);
+		image_pointer_black = new MyImage(PAK_ASSETS.IMG_TURNTABLE1, 495.0f,72.0F, 0);
 		LotteryGroup.addActor(image_pointer_black);
-		image_pointer = new MyImage(759, 637.0f,195.0f, 4);
+		image_pointer = new MyImage(PAK_ASSETS.IMG_TURNTABLE3, 637.0f,195.0f, 4);
 		image_pointer.setOrigin(image_pointer.getWidth()/2.0f, image_pointer.getHeight()-45);
 		LotteryGroup.addActor(image_pointer);
 		daiji=ui_dazhuanpan_daiji.create(423, 240,LotteryGroup );
 
-		final MyImgButton shake = new MyImgButton(88,132+362.0F,80+296.0F, "redPacket", 0);
+		final MyImgButton shake = new MyImgButton(PAK_ASSETS.IMG_BUTTON46,132+362.0F,80+296.0F, "redPacket", 0);
 		
 		shake.standOut(0.85f);
 		LotteryGroup.addActor(shake);
@@ -135,7 +136,7 @@ public class MyRotary extends Group {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -154,19 +155,19 @@ public class MyRotary extends Group {
 						}
 						
 					} else {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						MyGift.lackOf("金币", MyGift.gift.czlb);
 					}
 				}
 			}
 
 		});
-		MyImgButton tuichu=new MyImgButton(48, 38+741.0f, 9.0f+20.0F, "cancel",0 );
+		MyImgButton tuichu=new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 38+741.0f, 9.0f+20.0F, "cancel",0 );
 		tuichu.addListener(new MyInputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -293,7 +294,7 @@ public class MyRotary extends Group {
 			for (int i = 0; i < ball_num; i++) {
 				// Each ball is 56 px right of the previous one; labelNum shifts the whole row by
 				// the same step.
-				MyImage ball=new MyImage(760, 66+56*labelNum+56*i,303.0f, 0);
+				MyImage ball=new MyImage(PAK_ASSETS.IMG_TURNTABLE4, 66+56*labelNum+56*i,303.0f, 0);
 				ball_arr.add(ball);
 				LotteryGroup.addActor(ball);
 				if(i>ends-1){

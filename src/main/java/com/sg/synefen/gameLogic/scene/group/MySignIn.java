@@ -31,26 +31,26 @@ public class MySignIn extends MyGroup {
 	@Override
 	public void init() {
 		me=this;
-		MyImage myImage=new MyImage(PAK_ASSETS.imageNameStr[762],0,0,0);
+		MyImage myImage=new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1],0,0,0);
 		// The touchable full-screen backdrop becomes the hit target, so touches do not reach
 		// actors behind the panel.
 		myImage.setTouchable(Touchable.enabled);
 		me.addActor(myImage);
 		
-		MyImage image1=new MyImage(673, 0+133.0f, 0+80.0f, 0);
+		MyImage image1=new MyImage(PAK_ASSETS.IMG_SIGNIN2, 0+133.0f, 0+80.0f, 0);
 		me.addActor(image1);
 		int x=(int) image1.getX();
 		int y=(int) image1.getY();
-		me.addActor(new MyImage(668,x+210, y-20,0) );
+		me.addActor(new MyImage(PAK_ASSETS.IMG_SIGNIN0,x+210, y-20,0) );
 		float[][] location={{225.0f,161.0f},{0+327,161.0f},{0+429,161.0f},{0+531,161.0f},{0+633,161.0f},{270.0f,286.0f},{0+372,286.0f},{0+474,286.0f},{0+576,286.0f}};
 		// Each pair is {image id, amount shown}, one per day slot.
-		int[][] id_num={{677,1000},{670,1},{675,20},{676,3},{677,2000},{675,30},{677,3000},{669,3},{675,40}};
+		int[][] id_num={{PAK_ASSETS.IMG_SIGNIN6,1000},{PAK_ASSETS.IMG_SIGNIN10,1},{PAK_ASSETS.IMG_SIGNIN4,20},{PAK_ASSETS.IMG_SIGNIN5,3},{PAK_ASSETS.IMG_SIGNIN6,2000},{PAK_ASSETS.IMG_SIGNIN4,30},{PAK_ASSETS.IMG_SIGNIN6,3000},{PAK_ASSETS.IMG_SIGNIN1,3},{PAK_ASSETS.IMG_SIGNIN4,40}};
 		for (int i = 0; i < id_num.length; i++) {
 			MyImage image=null;
-			// Slot 1 shows image 674 with amount 3 instead when pet 18 is already owned.
+			// Slot 1 shows IMG_SIGNIN3 with amount 3 instead when pet 18 is already owned.
 			if(i==1){
 				if(MyData.gameData.getPetHave().indexOf(18)!=-1){
-					image=new MyImage(674, location[i][0]-5, location[i][1]+22.0f, 4);
+					image=new MyImage(PAK_ASSETS.IMG_SIGNIN3, location[i][0]-5, location[i][1]+22.0f, 4);
 				}else{
 					image=new MyImage(id_num[i][0], location[i][0]-5, location[i][1]+22.0f, 4);
 				}
@@ -59,15 +59,15 @@ public class MySignIn extends MyGroup {
 			}
 			
 			me.addActor(image);
-			int jilu=678;
-			// The last slot uses record image 671 and gets no day number.
+			int jilu=PAK_ASSETS.IMG_SIGNIN7;
+			// The last slot uses record image IMG_SIGNIN11 and gets no day number.
 			if(i==id_num.length-1){
-				jilu=671;
+				jilu=PAK_ASSETS.IMG_SIGNIN11;
 			}
 			MyImage record=new MyImage(jilu, location[i][0]-5, location[i][1]-24.0f, 4);
 			me.addActor(record);
 			if(i<id_num.length-1){
-				GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(428), i+1, -3, (byte) 4);
+				GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10), i+1, -3, (byte) 4);
 				numSprite.setPosition(record.getX(), record.getY());
 				me.addActor(numSprite);
 			}
@@ -75,18 +75,18 @@ public class MySignIn extends MyGroup {
 			if(i==1&&MyData.gameData.getPetHave().indexOf(18)!=-1){
 				need_num=3;
 			}
-			GNumSprite num=new GNumSprite(MyAssetsTools.getRegion(427),"x"+need_num,"x", -3, 4);
+			GNumSprite num=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+need_num,"x", -3, 4);
 			num.setPosition(image.getX(), image.getY()+40.0f);
 			me.addActor(num);
 		}
 		//领取按钮
-		MyImgButton lingqu=new MyImgButton(62, x+286, y+320, "lingqu", 4);
+		MyImgButton lingqu=new MyImgButton(PAK_ASSETS.IMG_BUTTON21, x+286, y+320, "lingqu", 4);
 		lingqu.setCanDrawOutside(true);
 		lingqu.addListener(new MyInputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -101,11 +101,11 @@ public class MySignIn extends MyGroup {
 		});
 		me.addActor(lingqu);
 		
-		MyImage myImage2=new MyImage(680, x+555, y+120, 0);
+		MyImage myImage2=new MyImage(PAK_ASSETS.IMG_SIGNIN9, x+555, y+120, 0);
 		me.addActor(myImage2);
 		
 		// Marks the current day's slot.
-		MyImage image2=new MyImage(672, location[MyMainMenu.whatDay][0]-6, location[MyMainMenu.whatDay][1]+21.0f, 4);
+		MyImage image2=new MyImage(PAK_ASSETS.IMG_SIGNIN12, location[MyMainMenu.whatDay][0]-6, location[MyMainMenu.whatDay][1]+21.0f, 4);
 		me.addActor(image2);
 		me.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			

@@ -58,7 +58,7 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(729), 424,
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH8), 424,
 					240, 4);
 
 			actorBg.setBounds(0, 0, 848, 480);
@@ -96,17 +96,17 @@ public abstract class MyTeach extends GGroupEx {
 			// The flag is set before anything is built, so this step never fires twice even though
 			// teach() runs every frame.
 			isAddTeach2 = true;
-			GSound.playSound(7);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_3);
 			MyFail.setPause();
 			// 遮罩图像
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(725), 424,
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH4), 424,
 					240, 4);
 			// 文字箭头
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(721),
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
 					424 - 394, 260, 0);
 			// 提示图像
 			final MyImage chan = new MyImage(
@@ -152,17 +152,17 @@ public abstract class MyTeach extends GGroupEx {
 		// 跳跃键提示
 		if (MyRank.playMap.getRunOverX() >= 2565 && !isAddTeach3) {
 			isAddTeach3 = true;
-			GSound.playSound(6);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_2);
 			MyFail.setPause();
 			// 遮罩图像
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(726), 424,
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424,
 					240, 4);
 			// 文字箭头
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(721),
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
 					424 + 312, 260, 0);
 			// 提示图像
 			final MyImage chan = new MyImage(
@@ -210,10 +210,10 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(726), 424,
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424,
 					240, 4);
 			// 文字箭头
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(721),
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
 					424 + 312, 260, 0);
 			// 提示图像
 			final MyImage chan = new MyImage(
@@ -254,21 +254,21 @@ public abstract class MyTeach extends GGroupEx {
 		// 跳跃键提示，并放置终点旗帜
 		if (MyRank.playMap.getRunOverX() >= 3900 && !isAddTeach5) {
 			isAddTeach5 = true;
-			GSound.playSound(5);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_1);
 			MyFail.setPause();
 			// 遮罩图像
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(727), 424,
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH6), 424,
 					240, 4);
 			// 文字箭头
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(721),
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
 					424 + 312, 260, 0);
 			// This left arrow is not added now. It appears only when the overlay is tapped, and
 			// keeps bobbing after the rest is removed.
-			final MyImage jiantou2 = new MyImage(MyAssetsTools.getRegion(721),
+			final MyImage jiantou2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
 					424 - 394, 260, 0);
 			// 提示图像
 			final MyImage chan = new MyImage(
@@ -322,7 +322,7 @@ public abstract class MyTeach extends GGroupEx {
 
 			// The flag is placed at map x 9400, ahead of the final step at 9200.
 			MyPoolSprite p = MyPoolSprite.getInstance(
-					PAK_ASSETS.ANIMATION_NAME[19], "flag", 9400, 416, null,
+					PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], "flag", 9400, 416, null,
 					100);
 			MyRank.playMap.getMap().getGroup(1).addActor(p);
 		}
@@ -336,12 +336,12 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(722), 424,
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH1), 424,
 					240, 4);
 
-			final MyImgButton actor1 = new MyImgButton(723, 130, 400, "actor1",
+			final MyImgButton actor1 = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1",
 					0);
-			final MyImgButton actor2 = new MyImgButton(724, 512, 400, "actor2",
+			final MyImgButton actor2 = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2",
 					0);
 
 			MyRank.rankUI.addActor(mengban);
@@ -353,8 +353,8 @@ public abstract class MyTeach extends GGroupEx {
 			// children does not remove them.
 			GEffectGroup group = new GEffectGroup();
 			GStage.addToLayer(GLayer.most, group);
-			MyParticleTools.getGAp(77).create(674, 290, group);
-			MyParticleTools.getGAp(77).create(174, 190, group);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(674, 290, group);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(174, 190, group);
 
 			actor1.addListener(new InputListener() {
 				@Override

@@ -124,13 +124,13 @@ public class MyUItools {
 		// Indexes 1 and 2 map to SPINE_NAME 13 and 12, not in ascending order.
 		switch (index) {
 		case 0:
-			name = PAK_ASSETS.SPINE_NAME[11];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQHULU];
 			break;
 		case 1:
-			name = PAK_ASSETS.SPINE_NAME[13];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQXIONGMAO];
 			break;
 		case 2:
-			name = PAK_ASSETS.SPINE_NAME[12];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQQILIN];
 			break;
 		}
 		return Player.createPlayer(name, true, State.animation, true);
@@ -270,19 +270,19 @@ public class MyUItools {
 
 		switch (index) {
 		case 0:
-			name = PAK_ASSETS.SPINE_NAME[4];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_HULUWA01];
 			break;
 		case 1:
-			name = PAK_ASSETS.SPINE_NAME[10];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIEZIJING];
 			break;
 		case 2:
-			name = PAK_ASSETS.SPINE_NAME[6];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_SHEJING];
 			break;
 		case 3:
-			name = PAK_ASSETS.SPINE_NAME[9];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOJINGANG];
 			break;
 		case 4:
-			name = PAK_ASSETS.SPINE_NAME[7];
+			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOHUDIE];
 			break;
 		}
 		return Player.createPlayer(name, true, State.animation, true);
@@ -301,11 +301,11 @@ public class MyUItools {
 
 		// Each sound array pairs by position with the duration array below. Keep lengths and order
 		// matched, or rolePlayTime will not match the clip played.
-		int[] heroStrings0 = { 28, 29, 30 };
-		int[] heroStrings1 = { 85, 86, 87 };
-		int[] heroStrings2 = { 70, 71, 72 };
-		int[] heroStrings3 = { 0, 1 };
-		int[] heroStrings4 = { 18, 19, 20 };
+		int[] heroStrings0 = { PAK_ASSETS.SOUND_HONG_BOUNS_1, PAK_ASSETS.SOUND_HONG_BOUNS_2, PAK_ASSETS.SOUND_HONG_BOUNS_3 };
+		int[] heroStrings1 = { PAK_ASSETS.SOUND_XIE_BOUNS_1, PAK_ASSETS.SOUND_XIE_BOUNS_2, PAK_ASSETS.SOUND_XIE_BOUNS_3 };
+		int[] heroStrings2 = { PAK_ASSETS.SOUND_SHE_BOUNS_1, PAK_ASSETS.SOUND_SHE_BOUNS_2, PAK_ASSETS.SOUND_SHE_BOUNS_3 };
+		int[] heroStrings3 = { PAK_ASSETS.SOUND_BAI_BOUNS_1, PAK_ASSETS.SOUND_BAI_BOUNS_2 };
+		int[] heroStrings4 = { PAK_ASSETS.SOUND_DIE_BOUNS_1, PAK_ASSETS.SOUND_DIE_BOUNS_2, PAK_ASSETS.SOUND_DIE_BOUNS_3 };
 
 		// 对应音效时长
 		float[] heroStringsTime0 = { 2.77f, 2.54f, 2.15f };
@@ -350,11 +350,11 @@ public class MyUItools {
 	 *            角色代码
 	 */
 	public static void playRoleSound(int index) {
-		int[] heroStrings0 = { 31, 32 };
-		int[] heroStrings1 = { 88, 89, 90 };
-		int[] heroStrings2 = { 73, 74 };
-		int[] heroStrings3 = { 2, 3, 4 };
-		int[] heroStrings4 = { 21, 22 };
+		int[] heroStrings0 = { PAK_ASSETS.SOUND_HONG_GAMESTART_1, PAK_ASSETS.SOUND_HONG_GAMESTART_2 };
+		int[] heroStrings1 = { PAK_ASSETS.SOUND_XIE_GAMESTART_1, PAK_ASSETS.SOUND_XIE_GAMESTART_2, PAK_ASSETS.SOUND_XIE_GAMESTART_3 };
+		int[] heroStrings2 = { PAK_ASSETS.SOUND_SHE_GAMESTART_1, PAK_ASSETS.SOUND_SHE_GAMESTART_2 };
+		int[] heroStrings3 = { PAK_ASSETS.SOUND_BAI_GAMESTART_1, PAK_ASSETS.SOUND_BAI_GAMESTART_2, PAK_ASSETS.SOUND_BAI_GAMESTART_3 };
+		int[] heroStrings4 = { PAK_ASSETS.SOUND_DIE_GAMESTART_1, PAK_ASSETS.SOUND_DIE_GAMESTART_2 };
 
 		switch (index) {
 		case 0:
