@@ -185,8 +185,8 @@ public class SDKMessage implements SDKInterface {
 				}
 				MyData.gameData.setPlayerName(name);
 				GRecord.writeRecord(0, MyData.gameData);
-				if(MyHeadChoice.infoLabel2 != null){
-					MyHeadChoice.infoLabel2.setText(MyData.gameData.getPlayerName());
+				if(MyHeadChoice.nameLabel != null){
+					MyHeadChoice.nameLabel.setText(MyData.gameData.getPlayerName());
 				}
 				dialog.dismiss();
 				new MyHeadChoice();

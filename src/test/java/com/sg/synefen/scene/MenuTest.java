@@ -65,7 +65,7 @@ public class MenuTest extends GameTest {
 		toMainMenu();
 		tapOn("3");
 		tapOn("sure");
-		MyHeadChoice.infoLabel2.setText("Hero99"); // as the platform's nickname dialog does
+		MyHeadChoice.nameLabel.setText("Hero99"); // as the platform's nickname dialog does
 		tapOn("sure");
 		game.pause();
 		start();

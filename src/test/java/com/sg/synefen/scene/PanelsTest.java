@@ -30,10 +30,10 @@ public class PanelsTest extends GameTest {
 		tapOn("getButton");
 		assertTrue("the hint names the reward kind", texts().contains("金币x500,防护盾x1"));
 		assertEquals(2500, MyData.gameData.getGold());
-		assertEquals(2, MyData.gameData.getMainQusetId());
+		assertEquals(2, MyData.gameData.getMainQuestId());
 		assertFalse(MyMenuBar.pointImage.isVisible());
 		start();
-		assertEquals(2, MyData.gameData.getMainQusetId());
+		assertEquals(2, MyData.gameData.getMainQuestId());
 	}
 
 	@Test

@@ -50,7 +50,7 @@ public class GAssetsManager {
 	}
 
 	/** Unloads a spine skeleton's atlas, e.g. "cg01.atlas". */
-	public static void unloadSpineTexturleAtlas(String name) {
+	public static void unloadSpineTextureAtlas(String name) {
 		String path = GRes.getSpinePath(name);
 		int users = spineUsers.get(path, 0) - 1;
 		spineUsers.put(path, users);

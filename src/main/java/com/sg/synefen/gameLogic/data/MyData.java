@@ -399,7 +399,7 @@ public class MyData {
 		data.setPower(MAX_POWER);
 		data.addGold(2000);
 		data.setDiamond(20);
-		data.setMainQusetId(1);
+		data.setMainQuestId(1);
 		data.setMusic(true);
 		data.setSound(true);
 		data.setShowButton(true);

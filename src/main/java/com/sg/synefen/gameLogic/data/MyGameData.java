@@ -29,8 +29,8 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 	private int item_relay;
 	private int item_shield;
 	private int landingDays;
-	private int mainQusetFinishNum;
-	private int mainQusetId;
+	private int mainQuestFinishNum;
+	private int mainQuestId;
 	private int mountSelectId;
 	private int petSelectId;
 	private int playerHeadId;
@@ -186,20 +186,20 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		this.landingDays = landingDays;
 	}
 
-	public int getMainQusetFinishNum() {
-		return mainQusetFinishNum;
+	public int getMainQuestFinishNum() {
+		return mainQuestFinishNum;
 	}
 
-	public void setMainQusetFinishNum(int mainQusetFinishNum) {
-		this.mainQusetFinishNum = mainQusetFinishNum;
+	public void setMainQuestFinishNum(int mainQuestFinishNum) {
+		this.mainQuestFinishNum = mainQuestFinishNum;
 	}
 
-	public int getMainQusetId() {
-		return mainQusetId;
+	public int getMainQuestId() {
+		return mainQuestId;
 	}
 
-	public void setMainQusetId(int mainQusetId) {
-		this.mainQusetId = mainQusetId;
+	public void setMainQuestId(int mainQuestId) {
+		this.mainQuestId = mainQuestId;
 	}
 
 	public int getMountSelectId() {
@@ -465,8 +465,8 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		item_relay = dis.readInt();
 		item_shield = dis.readInt();
 		landingDays = dis.readInt();
-		mainQusetFinishNum = dis.readInt();
-		mainQusetId = dis.readInt();
+		mainQuestFinishNum = dis.readInt();
+		mainQuestId = dis.readInt();
 		mountSelectId = dis.readInt();
 		petSelectId = dis.readInt();
 		playerHeadId = dis.readInt();
@@ -556,8 +556,8 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		dos.writeInt(item_relay);
 		dos.writeInt(item_shield);
 		dos.writeInt(landingDays);
-		dos.writeInt(mainQusetFinishNum);
-		dos.writeInt(mainQusetId);
+		dos.writeInt(mainQuestFinishNum);
+		dos.writeInt(mainQuestId);
 		dos.writeInt(mountSelectId);
 		dos.writeInt(petSelectId);
 		dos.writeInt(playerHeadId);

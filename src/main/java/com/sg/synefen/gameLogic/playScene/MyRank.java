@@ -144,7 +144,7 @@ public class MyRank extends GScreen {
 			// On the map layer, so that it sees the start before the run moves.
 			GStage.addToLayer(GLayer.map, new MyTeach() {
 				@Override
-				public void agian() {
+				public void again() {
 					setScreen(new MyRank());
 				}
 

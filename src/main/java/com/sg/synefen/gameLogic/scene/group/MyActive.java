@@ -77,8 +77,8 @@ public class MyActive extends MyGroup {
 		MyHit.hint("金币x" + GIFT_GOLD + ",防护盾x" + GIFT_SHIELD, Color.WHITE, 50);
 		gifts.setNum("x" + MyData.gameData.getGiftNum());
 		MyMenuBar.gold.setNum(MyData.gameData.getGold());
-		if (MyData.gameData.getGiftNum() == 0 && MyMenuAndStart.prompt1 != null) {
-			MyMenuAndStart.prompt1.setVisible(false);
+		if (MyData.gameData.getGiftNum() == 0 && MyMenuAndStart.giftPrompt != null) {
+			MyMenuAndStart.giftPrompt.setVisible(false);
 		}
 	}
 

@@ -63,21 +63,21 @@ public abstract class MyCustomerService extends MyGroup{
 			roleSpine.setPosition(620, 300);
 			
 			//文字
-			Label die = new Label(MyLabelText.customerServiceTitle, new Label.LabelStyle(MyAssets.font, new Color(38824959)));
-	    	die.setPosition(195,116);
-	    	Label telephone = new Label(MyLabelText.customerServiceTelephone, new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+			Label title = new Label(MyLabelText.customerServiceTitle, new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
+	    	title.setPosition(195,116);
+	    	Label telephone = new Label(MyLabelText.customerServiceTelephone, new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
 	    	telephone.setPosition(195, 186);
-	    	Label email = new Label(MyLabelText.customerServiceEmail, new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+	    	Label email = new Label(MyLabelText.customerServiceEmail, new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
 	    	email.setPosition(195, 216);
-	    	Label twitter = new Label(MyLabelText.customerServiceSms, new Label.LabelStyle(MyAssets.font, new Color(38824959)));
-	    	twitter.setPosition(195, 246);
+	    	Label sms = new Label(MyLabelText.customerServiceSms, new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
+	    	sms.setPosition(195, 246);
 	    	
 			customerServiceGroup.addActor(establish);
 			customerServiceGroup.addActor(hints);
-			customerServiceGroup.addActor(die);
+			customerServiceGroup.addActor(title);
 			customerServiceGroup.addActor(telephone);
 			customerServiceGroup.addActor(email);
-			customerServiceGroup.addActor(twitter);
+			customerServiceGroup.addActor(sms);
 			// Added before ok and no so the buttons draw on top and are hit first, since scene2d
 			// tests the last child first.
 			customerServiceGroup.addActor(roleSpine);

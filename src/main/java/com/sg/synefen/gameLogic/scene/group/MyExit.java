@@ -61,8 +61,7 @@ public class MyExit extends MyGroup{
 		exitGroup.setScale(0);
 		// 424, 240 is the middle of the 848x480 cover, so the dialog grows from the screen centre.
 		exitGroup.setOrigin(424, 240);
-		ScaleToAction scaleto = Actions.scaleTo(1, 1, 0.3f, Interpolation.pow3Out);
-		exitGroup.addAction(scaleto);
+		exitGroup.addAction(Actions.scaleTo(1, 1, 0.3f, Interpolation.pow3Out));
 		exitGroup.addListener(new InputListener(){
 
 			@Override

@@ -26,7 +26,7 @@ import com.sg.synefen.gameLogic.data.MyGamePlayData;
  * confirm button. Every change is saved to record slot 0 straight away.
  */
 public class MyGameSet extends MyGroup {
-	MyImage base5,base6,base7,base8;
+	MyImage musicBase,showButtonBase,soundBase,fluencyBase;
     private GGroupEx set;
 	private void initSet() {
 		set=new GGroupEx();
@@ -57,52 +57,52 @@ public class MyGameSet extends MyGroup {
 		//开关和按键
 		MyImage musicOnOff;
 		MyImgButton musicButton;
-		// Each switch has two layouts. When on, the indicator uses region 372 at x 281 and the
-		// knob sits at x 332. When off, region 373 is at x 324 and the knob is at x 268. The
+		// Each switch has two layouts. When on, the indicator uses IMG_HELPANDABOUT7 at x 281 and the
+		// knob sits at x 332. When off, IMG_HELPANDABOUT8 is at x 324 and the knob is at x 268. The
 		// touchUp handler repeats these x values, so change both places together.
 		if(MyData.gameData.isMusic()){
 			musicOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 129, 0);
 			musicButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6),MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 117,"button1", 0);
-			base5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 120, 0);
+			musicBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 120, 0);
 		} else {
 			musicOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 129, 0);
 			musicButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 117,"button1", 0);
-			base5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 120, 0);
+			musicBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 120, 0);
 		}
 		MyImage showButtonOnOff;
 		MyImgButton showButton;
 		if(MyData.gameData.isShowButton()){//显示按钮
 			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 129, 0);
 			showButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 117,"button2", 0);
-			base6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 120, 0);
+			showButtonBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 120, 0);
 		} else { 
 			showButtonOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 129, 0);
 			showButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 117,"button2", 0);
-			base6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 120, 0);
+			showButtonBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 120, 0);
 		}
 		MyImage soundOnOff;
 		MyImgButton soundButton;
 		if(MyData.gameData.isSound()){
 			soundOnOff =new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 187, 0);//音效
 			soundButton=new  MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 172,"button3", 0);
-			base7=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 177, 0);
+			soundBase=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 177, 0);
 			
 		}  else {
 			soundOnOff=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 187, 0);
 			soundButton=new  MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 172,"button3", 0);
-			base7=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 177, 0);
+			soundBase=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 177, 0);
 		}
 		MyImage fluencyOnOff;//流畅度
 		MyImgButton fluencyButton;//按键
 		if(MyData.gameData.isFluency()){
 			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 187, 0);
 			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 172,"button4", 0);
-				base8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 177, 0);
+				fluencyBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 177, 0);
 				
 		} else {
 			 fluencyOnOff=new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 187, 0);
 			 fluencyButton=new   MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 172,"button4", 0);
-			 base8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 177, 0);
+			 fluencyBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 177, 0);
 		}
 		//操作说明
 		MyImage divider	=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT14), 272, 277, 0);
@@ -113,19 +113,19 @@ public class MyGameSet extends MyGroup {
 		
 		// Add order sets draw order: base first, then the knob, then the on/off image on top. The
 		// other three switches follow the same pattern.
-		set.addActor(base5);
+		set.addActor(musicBase);
 		set.addActor(musicButton);
 		set.addActor(musicOnOff);
 		
-		set.addActor(base6);
+		set.addActor(showButtonBase);
 		set.addActor(showButton);
 		set.addActor(showButtonOnOff);
 		
-		set.addActor(base7);
+		set.addActor(soundBase);
 		set.addActor(soundButton);
 		set.addActor(soundOnOff);
 		
-		set.addActor(base8);
+		set.addActor(fluencyBase);
 		set.addActor(fluencyButton);
 		set.addActor(fluencyOnOff);
 		set.addActor(divider);
@@ -133,16 +133,6 @@ public class MyGameSet extends MyGroup {
 		set.addActor(operationButton);
 		set.addActor(yesButton);
 		
-		// The listener below is an anonymous class, so it needs final copies of the locals picked
-		// in the branches above.
-		final MyImage onOff1=musicOnOff;
-		final MyImgButton setButton1 =musicButton;
-		final MyImage onOff2=showButtonOnOff;
-		final MyImgButton setButton2 =showButton;
-		final MyImage onOff3=soundOnOff;
-		final MyImgButton setButton3 =soundButton;
-		final MyImage onOff4=fluencyOnOff;
-		final MyImgButton setButton4 =fluencyButton;
 		//各按键事件
 		set.addListener(new InputListener(){
 			public boolean touchDown(InputEvent event,
@@ -166,22 +156,22 @@ public class MyGameSet extends MyGroup {
     					// The branch reads the old value to draw the new state. The flag is
     					// flipped only afterwards, so keep this order.
     					if(MyData.gameData.isMusic()){
-    						onOff1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+    						musicOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
     						// The width and height are reset from the new region so the actor's
     						// bounds match the swapped texture.
-    						onOff1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-        					onOff1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-    						onOff1.setPosition(324, 129);
-    						setButton1.setPosition(268, 117);
-    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
+    						musicOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+        					musicOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+    						musicOnOff.setPosition(324, 129);
+    						musicButton.setPosition(268, 117);
+    						MyGameSet.this.musicBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     						GSound.pauseMusic();
     					}else {
-    						onOff1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-    						onOff1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-        					onOff1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-    						onOff1.setPosition(281, 129);
-    						setButton1.setPosition(332, 117);
-    						MyGameSet.this.base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
+    						musicOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						musicOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+        					musicOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+    						musicOnOff.setPosition(281, 129);
+    						musicButton.setPosition(332, 117);
+    						MyGameSet.this.musicBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     	    				GSound.playMusic();
     					}
     					
@@ -194,19 +184,19 @@ public class MyGameSet extends MyGroup {
     					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					
     					if(MyData.gameData.isShowButton()){
-    						onOff2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-    						onOff2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-    						onOff2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-    						onOff2.setPosition(606, 129);
-    						setButton2.setPosition(548, 117);
-    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
+    						showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+    						showButtonOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+    						showButtonOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+    						showButtonOnOff.setPosition(606, 129);
+    						showButton.setPosition(548, 117);
+    						MyGameSet.this.showButtonBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     					}else {
-    						onOff2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-    						onOff2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-    						onOff2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-    						onOff2.setPosition(567, 129);
-    						setButton2.setPosition(618, 117);
-    						MyGameSet.this.base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
+    						showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						showButtonOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+    						showButtonOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+    						showButtonOnOff.setPosition(567, 129);
+    						showButton.setPosition(618, 117);
+    						MyGameSet.this.showButtonBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     					}
     				
     					MyData.gameData.setShowButton(!MyData.gameData.isShowButton());
@@ -215,19 +205,19 @@ public class MyGameSet extends MyGroup {
     				if(target.getName().equals("button3")){
     					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					if(MyData.gameData.isSound()){
-    						onOff3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-       						onOff3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-       						onOff3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-    						onOff3.setPosition(324, 187);
-    						setButton3.setPosition(268, 172);
-    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
+    						soundOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+       						soundOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+       						soundOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+    						soundOnOff.setPosition(324, 187);
+    						soundButton.setPosition(268, 172);
+    						MyGameSet.this.soundBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     					} else {
-    						onOff3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-    						onOff3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-    						onOff3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-    						onOff3.setPosition(281, 187);
-    						setButton3.setPosition(332, 172);
-    						MyGameSet.this.base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
+    						soundOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						soundOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+    						soundOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+    						soundOnOff.setPosition(281, 187);
+    						soundButton.setPosition(332, 172);
+    						MyGameSet.this.soundBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     					}
     					 
     					MyData.gameData.setSound(!MyData.gameData.isSound());
@@ -236,19 +226,19 @@ public class MyGameSet extends MyGroup {
     				if(target.getName().equals("button4")){
     					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					if(MyData.gameData.isFluency()){
-    						onOff4.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-    						onOff4.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-    						onOff4.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-    						onOff4.setPosition( 606, 187);
-    						setButton4.setPosition( 548, 172);
-    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
+    						fluencyOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+    						fluencyOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+    						fluencyOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+    						fluencyOnOff.setPosition( 606, 187);
+    						fluencyButton.setPosition( 548, 172);
+    						MyGameSet.this.fluencyBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
     					} else {
-    						onOff4.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-    						onOff4.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-    						onOff4.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-    						onOff4.setPosition(567, 187);
-    						setButton4.setPosition( 618, 172);
-    						MyGameSet.this.base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
+    						fluencyOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+    						fluencyOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+    						fluencyOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+    						fluencyOnOff.setPosition(567, 187);
+    						fluencyButton.setPosition( 618, 172);
+    						MyGameSet.this.fluencyBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
     					}
     					MyData.gameData.setFluency(!MyData.gameData.isFluency());
     					GRecord.writeRecord(0, MyData.gameData);
@@ -256,7 +246,7 @@ public class MyGameSet extends MyGroup {
     				if(target.getName().equals("caozuo")){
     					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
     					// Unlike the switches above, this flips the flag first and then picks the
-    					// image from the new value: 366 when off, 365 when on.
+    					// image from the new value: IMG_HELPANDABOUT17 when off, IMG_HELPANDABOUT16 when on.
     					MyData.gameData.setOperation(!MyData.gameData.isOperation());
     					if(!MyData.gameData.isOperation()){
     						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT17));

@@ -62,10 +62,10 @@ public class MyGift {
     public static void actionScale(float time,Actor actor) {
         actor.addAction(scaleTo(1.0f, 1.0f, time, Interpolation.pow3Out));
     }
-    public static void addAphleAction(Actor image){
+    public static void addAlphaAction(Actor image){
         image.addAction(Actions.sequence(alpha(0),delay(0.8f),alpha(1,0.3f)));
     }
-    public static void addCloseSise(MyImgButton button,float x,float y,final gift which){
+    public static void addCloseSize(MyImgButton button,float x,float y,final gift which){
         if(MyGamePlayData.isCaseA % 2 != 0){
             if (button!=null) {
                 Group group = new Group();
@@ -353,7 +353,7 @@ public class MyGift {
                 if (!MyData.gameData.getRolePurchased()[1]) {
                     rolePlay = MyUItools.getRoleSpine(1);
                     rolePlay.setPosition(660, 250);
-                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 500, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 500, 0, 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -362,7 +362,7 @@ public class MyGift {
                     rolePlay = MyUItools.getRoleSpine(2);
                     rolePlay.setPosition(660, 250);
                     describe2 = new MyImage(PAK_ASSETS.IMG_GIFT1, 505, 264, 0);
-                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 850, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 850, 0, 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -372,7 +372,7 @@ public class MyGift {
                     rolePlay = MyUItools.getRoleSpine(3);
                     rolePlay.setPosition(660, 250);
                     describe2 = new MyImage(PAK_ASSETS.IMG_GIFT2, 505, 264, 0);
-                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350, 0, 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -382,7 +382,7 @@ public class MyGift {
                     rolePlay = MyUItools.getRoleSpine(4);
                     rolePlay.setPosition(660, 250);
                     describe2 = new MyImage(PAK_ASSETS.IMG_GIFT3, 505, 264, 0);
-                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350, 0, 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -452,7 +452,7 @@ public class MyGift {
                     rolePlay = MyUItools.getMountSpine(1);
                     rolePlay.setPosition(660, 250);
                     describe2 = new MyImage(PAK_ASSETS.IMG_GIFT7, 505, 264, 0);
-                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 680, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 680, 0, 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -463,7 +463,7 @@ public class MyGift {
                         rolePlay = MyUItools.getMountSpine(2);
                         rolePlay.setPosition(660, 250);
                         describe2 = new MyImage(PAK_ASSETS.IMG_GIFT9, 505, 244, 0);
-                        describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1080, 0, (byte) 4);
+                        describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1080, 0, 4);
                         describeNum.setPosition(719, 321);
                         allGroup.addActor(rolePlay);
                         allGroup.addActor(describe1);
@@ -562,7 +562,7 @@ public class MyGift {
                 if (!MyData.gameData.getMountPurchased()[0]) {
                     rolePlay = MyUItools.getMountSpine(0);
                     rolePlay.setPosition(660, 290);
-                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 200, 0, (byte) 4);
+                    describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 200, 0, 4);
                     describeNum.setPosition(719, 321);
                     allGroup.addActor(rolePlay);
                     allGroup.addActor(describe1);
@@ -640,28 +640,28 @@ public class MyGift {
                 describe1 = new MyImage(PAK_ASSETS.IMG_GIFT54, 630, 325, 4);
 
                 randomFlag = GTools.getRandom(0, 4);
-                int getRole = 0;
+                int fragImg = 0;
                 switch (randomFlag) {
                     case 0:
-                        getRole = PAK_ASSETS.IMG_PUBLIC30;
+                        fragImg = PAK_ASSETS.IMG_PUBLIC30;
                         break;
                     case 1:
-                        getRole = PAK_ASSETS.IMG_PUBLIC29;
+                        fragImg = PAK_ASSETS.IMG_PUBLIC29;
                         break;
                     case 2:
-                        getRole = PAK_ASSETS.IMG_PUBLIC31;
+                        fragImg = PAK_ASSETS.IMG_PUBLIC31;
                         break;
                     case 3:
-                        getRole = PAK_ASSETS.IMG_PUBLIC28;
+                        fragImg = PAK_ASSETS.IMG_PUBLIC28;
                         break;
                     case 4:
-                        getRole = PAK_ASSETS.IMG_PUBLIC32;
+                        fragImg = PAK_ASSETS.IMG_PUBLIC32;
                         break;
                 }
                 GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x1", "x", 0, 4);
                 number.setPosition(376, 306);
 
-                describe2 = new MyImage(getRole, 378, 282, 4);
+                describe2 = new MyImage(fragImg, 378, 282, 4);
 
                 rolePlay = MyUItools.getRoleSpine(4);
                 rolePlay.setPosition(660, 250);
@@ -720,7 +720,7 @@ public class MyGift {
                 break;
         }
         if (MyGamePlayData.isCaseA != 0 && allClose != null && MyGamePlayData.isCaseA != 4)
-            addAphleAction(allClose);
+            addAlphaAction(allClose);
         if (which != gift.viptq) showHand(true, allBuy, allGroup);
         else {
         	System.out.println("isVIP"+!MyData.gameData.isVIP());
@@ -728,7 +728,7 @@ public class MyGift {
             showHand(!MyData.gameData.isVIP() && !MyData.gameData.isGetVipLibao(), allBuy, allGroup);
         }
         if (which != gift.xslb && which != gift.fslb && MyLabelText.isSimId == 0 && MyGift.caseJiOrMM == 1)
-            addCloseSise(allClose, allClose.getX(),allClose.getY(), which);
+            addCloseSize(allClose, allClose.getX(),allClose.getY(), which);
         allGroup.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -918,12 +918,12 @@ public class MyGift {
                 break;
         }
         Label word1 = new Label("*温馨提示*",
-                new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+                new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
         word1.setPosition(345, 142);
         word1.setFontScale(1.5f);
 
         Label word2 = new Label("您需要花" + price + "元,购买" + diamond + "钻石吗？",
-                new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+                new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
         word2.setPosition(263, 247);
         word2.setFontScale(1.3f);
         allGroup.addActor(allBase);

@@ -32,7 +32,7 @@ public class MyHeadChoice extends MyGroup{
 	 * Public and static. A new label replaces it each time init_ChoiceName runs, so only the
 	 * latest name page is reachable through it.
 	 */
-	public static Label infoLabel2;
+	public static Label nameLabel;
 	private Group group_ChoiceHead,group_ChoiceName;
 	private int myHeadId = 0;// 当前选择的头像
 	private String myName="";
@@ -106,16 +106,16 @@ public class MyHeadChoice extends MyGroup{
 				HeadActionUp();
 			}
 		});
-		Label lable=new Label("请选择头像", new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
-		lable.setWrap(true);
-		lable.setWidth(160);
-		lable.setAlignment(Align.top | Align.left);
-		lable.setPosition(sureMeButton.getX()-50,sureMeButton.getY()-60);
+		Label chooseHeadLabel=new Label("请选择头像", new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
+		chooseHeadLabel.setWrap(true);
+		chooseHeadLabel.setWidth(160);
+		chooseHeadLabel.setAlignment(Align.top | Align.left);
+		chooseHeadLabel.setPosition(sureMeButton.getX()-50,sureMeButton.getY()-60);
 		//添加
 		group_ChoiceHead.addActor(diHead);
 		group_ChoiceHead.addActor(image_kuang);
 		group_ChoiceHead.addActor(sureMeButton);
-		group_ChoiceHead.addActor(lable);
+		group_ChoiceHead.addActor(chooseHeadLabel);
 		
 		//头像选择的键盘头像按键以及选择框
 		final MyImage image_headkuang=new MyImage(PAK_ASSETS.IMG_HEAD13,424,240,0);
@@ -193,15 +193,15 @@ public class MyHeadChoice extends MyGroup{
 		});
 
 		//提示
-		 Label lable=new Label("点击更换头像", new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
-		 lable.setAlignment(Align.top | Align.left);
-		 lable.setPosition(imageHeadKuang.getX()-17,imageHeadKuang.getY()+95);
+		 Label changeHeadLabel=new Label("点击更换头像", new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
+		 changeHeadLabel.setAlignment(Align.top | Align.left);
+		 changeHeadLabel.setPosition(imageHeadKuang.getX()-17,imageHeadKuang.getY()+95);
 		 
-		 Label lable2=new Label("请输入您的昵称：", new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
-		 lable2.setAlignment(Align.top | Align.left);
-		 lable2.setPosition(x+60, lable.getY()+40);
+		 Label nameHintLabel=new Label("请输入您的昵称：", new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
+		 nameHintLabel.setAlignment(Align.top | Align.left);
+		 nameHintLabel.setPosition(x+60, changeHeadLabel.getY()+40);
 		//输入框
-		 final MyImgButton inputButton=new MyImgButton(PAK_ASSETS.IMG_HEAD12, lable2.getX(), lable2.getY()+25,"name", 0);
+		 final MyImgButton inputButton=new MyImgButton(PAK_ASSETS.IMG_HEAD12, nameHintLabel.getX(), nameHintLabel.getY()+25,"name", 0);
 		 inputButton.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event,
 					float x, float y,
@@ -218,9 +218,9 @@ public class MyHeadChoice extends MyGroup{
         // A new random name is picked every time this page is built, so coming back from the head
         // page rerolls it.
         myName= getMyName();
-         infoLabel2=new Label(myName, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
-        infoLabel2.setAlignment(Align.top | Align.left);
-        infoLabel2.setPosition(inputButton.getX()+10,inputButton.getY()+12);
+         nameLabel=new Label(myName, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
+        nameLabel.setAlignment(Align.top | Align.left);
+        nameLabel.setPosition(inputButton.getX()+10,inputButton.getY()+12);
 		// 确定按键
 		final MyImgButton sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
@@ -233,7 +233,7 @@ public class MyHeadChoice extends MyGroup{
 				 // clear() removes every child of this group, including the mask, before the
 				 // choice is saved.
 				 clear();
-				MyData.gameData.setPlayerName(infoLabel2.getText().toString());
+				MyData.gameData.setPlayerName(nameLabel.getText().toString());
 		        MyData.gameData.setPlayerHeadId(MyHeadChoice.this.myHeadId);
 			}
 		});
@@ -243,10 +243,10 @@ public class MyHeadChoice extends MyGroup{
 		group_ChoiceName.addActor(image_kuang);
 		group_ChoiceName.addActor(imageHeadKuang);
 		group_ChoiceName.addActor(headButton);
-		group_ChoiceName.addActor(lable);
-		group_ChoiceName.addActor(lable2);
+		group_ChoiceName.addActor(changeHeadLabel);
+		group_ChoiceName.addActor(nameHintLabel);
 		group_ChoiceName.addActor(inputButton);
-		group_ChoiceName.addActor(infoLabel2);
+		group_ChoiceName.addActor(nameLabel);
 		group_ChoiceName.addActor(sureButton);
 		addActor(group_ChoiceName);
 	}

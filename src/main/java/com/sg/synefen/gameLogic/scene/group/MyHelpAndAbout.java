@@ -75,10 +75,10 @@ public abstract class MyHelpAndAbout extends MyGroup {
 		//		故事
 		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON55), 502, 290, "story", 0);
 		//		帮助label
-		final Label gameAbout = new Label(MyLabelText.gameHelp, new LabelStyle(
+		final Label gameHelp = new Label(MyLabelText.gameHelp, new LabelStyle(
 				MyAssets.font, new Color(0x2506bff)));
-		gameAbout.setPosition(190, 117);
-		gameAbout.setFontScaleY(0.75f);
+		gameHelp.setPosition(190, 117);
+		gameHelp.setFontScaleY(0.75f);
 
 		final Label gameName = new Label(MyLabelText.gameName, new LabelStyle(
 				MyAssets.font, new Color(0x2506bff)));
@@ -111,7 +111,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 		helpAndAboutGroup.addActor(helpImage);
 		helpAndAboutGroup.addActor(aboutImage);
 		helpAndAboutGroup.addActor(close);
-		helpAndAboutGroup.addActor(gameAbout);
+		helpAndAboutGroup.addActor(gameHelp);
 		helpAndAboutGroup.addActor(gameName);
 		helpAndAboutGroup.addActor(gameType);
 		helpAndAboutGroup.addActor(gameCompany);
@@ -142,7 +142,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				helpImage.setVisible(true);
 				aboutImage.setVisible(false);
 				
-				gameAbout.setVisible(true);
+				gameHelp.setVisible(true);
 				gameName.setVisible(false);
 				gameType.setVisible(false);
 				gameCompany.setVisible(false);
@@ -167,7 +167,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				helpImage.setVisible(false);
 				aboutImage.setVisible(true);
 								
-				gameAbout.setVisible(false);
+				gameHelp.setVisible(false);
 				gameName.setVisible(true);
 				gameType.setVisible(true);
 				gameCompany.setVisible(true);
@@ -199,7 +199,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				if(ac.getName().equals("close")){
 					// The panel slides down to y=-450 over 0.3s; the cleanup runs only after the
 					// slide ends.
-					MoveToAction moveIn = Actions.moveTo(0, -450, 0.3f, Interpolation.pow3Out);
+					MoveToAction moveOut = Actions.moveTo(0, -450, 0.3f, Interpolation.pow3Out);
 					RunnableAction run = Actions.run(new Runnable() {
 						@Override
 						public void run() {
@@ -214,7 +214,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 							about.clear();
 						}
 					});
-					helpAndAboutGroup.addAction(Actions.sequence(moveIn, run));
+					helpAndAboutGroup.addAction(Actions.sequence(moveOut, run));
 				}
 				
 				if(ac.getName().equals("teach")){

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Align;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.gameLogic.MyImage;
@@ -59,7 +60,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 				// this one.
 				groupEx.clear();
 				byte type = plotData.plotElement[playIndex].imgtype;
-				String tstring = plotData.plotElement[playIndex].imgname;
+				String imgName = plotData.plotElement[playIndex].imgname;
 				byte wei = plotData.plotElement[playIndex].weizhi;
 				String name = plotData.plotElement[playIndex].name;
 				String plot = plotData.plotElement[playIndex].font;
@@ -67,7 +68,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 				// For type 0, imgname must be a numeric role id, or parseInt throws
 				// NumberFormatException. Other types use it as an image name.
 				if(type == 0){
-					Player p = MyUItools.getRoleSpine(Integer.parseInt(tstring));
+					Player p = MyUItools.getRoleSpine(Integer.parseInt(imgName));
 					// weizhi 0 places the picture on the left; any other value places it on the
 					// right.
 					if(wei == 0){
@@ -77,7 +78,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 					}
 					groupEx.addActor(p);
 				}else{
-					MyImage p = new MyImage(tstring, 0, 0, 0);
+					MyImage p = new MyImage(imgName, 0, 0, 0);
 					p.setScale(1.5f);
 					if(wei == 0){
 						p.setPosition(80, 200);
@@ -95,8 +96,7 @@ public abstract class MyInfernoPlot extends GGroupEx {
 				Label label2 = new Label(plot, new LabelStyle(MyAssets.font, new Color(0xc2e5bff)));
 				label2.setPosition(72, 383);
 				label2.setWrap(true);
-				// 10 is Align.top | Align.left (2 + 8) in libgdx.
-				label2.setAlignment(10);
+				label2.setAlignment(Align.topLeft);
 				label2.setWidth(690);
 				groupEx.addActor(label);
 				groupEx.addActor(label2);

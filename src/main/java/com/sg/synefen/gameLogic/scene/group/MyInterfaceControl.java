@@ -33,22 +33,22 @@ public abstract class MyInterfaceControl {
 	 * lastFaceToRoleOrPet must be set before every call. A switch on null throws
 	 * NullPointerException, and the field is cleared at the end.
 	 */
-	public static void exitRoleOrPet(GScreen my){
+	public static void exitRoleOrPet(GScreen screen){
 		switch (lastFaceToRoleOrPet) {
 		case MainInterface:
-			my.setScreen(new MyMainMenu());
+			screen.setScreen(new MyMainMenu());
 			break;
 			
 		case GeneralModeMap:
-			my.setScreen(new MyGourdLegendMap());
+			screen.setScreen(new MyGourdLegendMap());
 			break;
 			
 		case GeneralModeReady:
-			my.setScreen(new MyGourdLegendReady());
+			screen.setScreen(new MyGourdLegendReady());
 			break;
 			
 		case EndLessReady:
-			my.setScreen(new MyEndLessReady());
+			screen.setScreen(new MyEndLessReady());
 			break;
 
 		// Any other value leaves the screen unchanged, but the record is still cleared.
@@ -61,52 +61,52 @@ public abstract class MyInterfaceControl {
 	/**
 	 * lastFaceToshop must be set before each call; it is null after every call.
 	 */
-	public static void exitShop(GScreen my){
+	public static void exitShop(GScreen screen){
 		switch (lastFaceToshop) {
 		case MainInterface:
-			my.setScreen(new MyMainMenu());
+			screen.setScreen(new MyMainMenu());
 			break;
 			
 		case roleSelection:
 			// true opens role selection, false opens mount selection on the same screen class.
-			my.setScreen(new MyCharacterChoice(true));
+			screen.setScreen(new MyCharacterChoice(true));
 			break;
 			
 		case MountSelection:
-			my.setScreen(new MyCharacterChoice(false));
+			screen.setScreen(new MyCharacterChoice(false));
 			break;
 			
 		case PetSelection:
-			my.setScreen(new MyPetChoice());
+			screen.setScreen(new MyPetChoice());
 			break;
 			
 		case Treasure:
-			my.setScreen(new MyTreasure());
+			screen.setScreen(new MyTreasure());
 			break;
 			
 		case GeneralModeMap:
-			my.setScreen(new MyGourdLegendMap());
+			screen.setScreen(new MyGourdLegendMap());
 			break;
 			
 		case GeneralModeTarget:
 			// The target screen is rebuilt from the rank id stored in MyGamePlayData.
-			my.setScreen(new MyGourdLegendTarget(MyGamePlayData.generalModeRankID));
+			screen.setScreen(new MyGourdLegendTarget(MyGamePlayData.generalModeRankID));
 			break;
 			
 		case GeneralModeReady:
-			my.setScreen(new MyGourdLegendReady());
+			screen.setScreen(new MyGourdLegendReady());
 			break;
 			
 		case EndLessReady:
-			my.setScreen(new MyEndLessReady());
+			screen.setScreen(new MyEndLessReady());
 			break;
 			
 		case InfernoMap:
-			my.setScreen(new MyInfernoMap());
+			screen.setScreen(new MyInfernoMap());
 			break;
 			
 		case InfernoTask:
-			my.setScreen(new MyInfernoReady(MyGamePlayData.infernoRankID));
+			screen.setScreen(new MyInfernoReady(MyGamePlayData.infernoRankID));
 			break;
 
 		default:
@@ -119,31 +119,31 @@ public abstract class MyInterfaceControl {
 	 * lastFaceToTreasure must be set before each call; the MainInterface value falls to default
 	 * and changes no screen.
 	 */
-	public static void exitTreasure(GScreen my){
+	public static void exitTreasure(GScreen screen){
 		switch (lastFaceToTreasure) {
 		
 		case GeneralModeMap:
-			my.setScreen(new MyGourdLegendMap());
+			screen.setScreen(new MyGourdLegendMap());
 			break;
 			
 		case GeneralModeReady:
-			my.setScreen(new MyGourdLegendReady());
+			screen.setScreen(new MyGourdLegendReady());
 			break;
 			
 		case EndLessReady:
-			my.setScreen(new MyEndLessReady());
+			screen.setScreen(new MyEndLessReady());
 			break;
 			
 		case InfernoMap:
-			my.setScreen(new MyInfernoMap());
+			screen.setScreen(new MyInfernoMap());
 			break;
 			
 		case InfernoTask:
-			my.setScreen(new MyInfernoReady(MyGamePlayData.infernoRankID));
+			screen.setScreen(new MyInfernoReady(MyGamePlayData.infernoRankID));
 			break;
 			
 		case activityCenter:
-			my.setScreen(new MyActivityCenter());
+			screen.setScreen(new MyActivityCenter());
 			break;
 
 		default:

@@ -60,7 +60,7 @@ public class MyItemBuy extends MyGroup {
     private GNumSprite[] buyHowMuch;
     /** 物品数量背景块(有数量时显示) */
     private MyImage[] buyHowMuchBlack;
-    private Group allGgroup;
+    private Group allGroup;
     private GClipGroup clipGroup;
     private GEffectGroup group;
     private GEffectGroup effectGroup;
@@ -126,7 +126,7 @@ public class MyItemBuy extends MyGroup {
     public void initMyItemBuy(boolean needMoveToAction) {
 
             // needMoveToAction decides whether the panel slides in; init always passes true.
-            allGgroup = new Group();
+            allGroup = new Group();
 
             myItemGroup = new GGroupEx();
 
@@ -143,7 +143,7 @@ public class MyItemBuy extends MyGroup {
                             (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) ? MyData
                                     .medalData.getRankingRank() : MyData
                                     .medalData.getRankingChall(), 0,
-                            (byte) 4);
+                            4);
             // The mode decides which figures appear. GourdLegend shows ranking rank and playmaker;
             // other modes show ranking chall and max score.
             maxDistanceNum.setPosition(169, 451);
@@ -152,7 +152,7 @@ public class MyItemBuy extends MyGroup {
                             (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) ? MyData
                                     .medalData.getPlaymaker() : MyData
                                     .medalData.getMaxScore(), 0,
-                            (byte) 4);
+                            4);
             maxScoreNum.setPosition(309, 451);
 
             myItemGroup.addActor(newMonster);
@@ -253,7 +253,7 @@ public class MyItemBuy extends MyGroup {
             }
             for (int j = 0; j < itemsBgId.length; j++) {
                 if (j > 1) {
-                    GNumSprite priceNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, price[j - 2], 0, (byte) 4);
+                    GNumSprite priceNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, price[j - 2], 0, 4);
                     priceNum.setPosition(178, j * 78 + 127);
                     Label descString = new Label(
                             description[j - 2], new Label.LabelStyle(MyAssets.font,
@@ -265,7 +265,7 @@ public class MyItemBuy extends MyGroup {
                     if (j > 2) {
                         switch (j) {
                             case 3:
-                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 // The number is hidden at zero stock in the same way as its
@@ -275,7 +275,7 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 4:
-                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -283,7 +283,7 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 5:
-                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -291,7 +291,7 @@ public class MyItemBuy extends MyGroup {
                                 }
                                 break;
                             case 6:
-                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, (byte) 4);
+                                buyHowMuch[j - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[j - 3], 0, 4);
                                 buyHowMuch[j - 3].setPosition(113, j * 78 + 112);
                                 myItemGroupClip.addActor(buyHowMuch[j - 3]);
                                 if (howMuch[j - 3] == 0) {
@@ -407,16 +407,16 @@ public class MyItemBuy extends MyGroup {
                 }
             });
 
-            allGgroup.addActor(clipGroup);
-            allGgroup.addActor(myItemGroup);
-            addActor(allGgroup);
+            allGroup.addActor(clipGroup);
+            allGroup.addActor(myItemGroup);
+            addActor(allGroup);
 
             // Slides the panel in from x = -419 to 0.
             if (needMoveToAction) {
                 // 起始位置
-                allGgroup.setPosition(-419, 0);
+                allGroup.setPosition(-419, 0);
                 // 补间移动
-                moveToAction(0, 0, allGgroup, true, 1);
+                moveToAction(0, 0, allGroup, true, 1);
             }
 
             checkItemIsUsed();

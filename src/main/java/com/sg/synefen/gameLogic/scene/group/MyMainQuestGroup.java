@@ -84,8 +84,8 @@ public class MyMainQuestGroup extends Group{
 		MyHit.hint("金币x"+gNum*multiple+str+(str.isEmpty()?"":num*multiple), new Color(1, 1, 1, 1), 25);
 		// Moving to the next quest id and zeroing the count must happen before the check below.
 		// That check recounts progress for the new quest, so a count-based quest starts from 0.
-		MyData.gameData.setMainQusetId(id+1);
-		MyData.gameData.setMainQusetFinishNum(0);
+		MyData.gameData.setMainQuestId(id+1);
+		MyData.gameData.setMainQuestFinishNum(0);
 		GRecord.writeRecord(0, MyData.gameData);
 		//回到界面时判断是否完成任务
 		if(MyMenuBar.pointImage!=null){
@@ -110,10 +110,10 @@ public class MyMainQuestGroup extends Group{
 	public static boolean isFinishMainQuest(){
 		// This recounts progress and writes the record on every call, so it is not a pure query.
 		// Ids below 1 are read as quest 1.
-		mainQuestTypeMap(Math.max(1, MyData.gameData.getMainQusetId()));
-		MyMainQuest mainQuest=MyData.MainQuestData.get(Math.max(1, MyData.gameData.getMainQusetId()));
+		mainQuestTypeMap(Math.max(1, MyData.gameData.getMainQuestId()));
+		MyMainQuest mainQuest=MyData.MainQuestData.get(Math.max(1, MyData.gameData.getMainQuestId()));
 		int target=mainQuest.getTarget();
-		int finishNum=MyData.gameData.getMainQusetFinishNum();
+		int finishNum=MyData.gameData.getMainQuestFinishNum();
 		// Types 1 and 15 are yes/no quests. For type 1, getTarget is an index into getRankOpen,
 		// not a count.
 		switch (mainQuest.getType()) {
@@ -140,7 +140,7 @@ public class MyMainQuestGroup extends Group{
 	 */
 	public static  void mainQuestTypeMap(int id){
 		MyMainQuest mainQuest=MyData.MainQuestData.get(Math.max(1, id));
-		int finishNum=MyData.gameData.getMainQusetFinishNum();
+		int finishNum=MyData.gameData.getMainQuestFinishNum();
 		switch (mainQuest.getType()) {
 		case 1:
 			finishNum = MyData.gameData.getRankOpen()[mainQuest.getTarget()];
@@ -184,7 +184,7 @@ public class MyMainQuestGroup extends Group{
 		default:
 			break;
 		}
-		MyData.gameData.setMainQusetFinishNum(finishNum);
+		MyData.gameData.setMainQuestFinishNum(finishNum);
 		GRecord.writeRecord(0, MyData.gameData);
 	}
 	
@@ -218,10 +218,10 @@ public class MyMainQuestGroup extends Group{
 		
 		// Only one type-12 quest is skipped per call. The new id reaches the record through the
 		// write in mainQuestTypeMap.
-		id=Math.max(1, MyData.gameData.getMainQusetId());
+		id=Math.max(1, MyData.gameData.getMainQuestId());
 		//MM渠道跳过类型为12的任务
 		if(MyLabelText.isParentMM&&MyData.MainQuestData.get(id).getType()==12){
-			MyData.gameData.setMainQusetId(id+1);
+			MyData.gameData.setMainQuestId(id+1);
 			id=id+1;
 		}
 		mainQuestTypeMap(id);
@@ -233,7 +233,7 @@ public class MyMainQuestGroup extends Group{
 		int num=mainQuest.getRewardsNum();
 		
 		int target=mainQuest.getTarget();
-		int finishNum=MyData.gameData.getMainQusetFinishNum();
+		int finishNum=MyData.gameData.getMainQuestFinishNum();
 		
 		// This target adjustment must match isFinishMainQuest, so the shown progress agrees with
 		// whether claiming is allowed.
@@ -276,28 +276,28 @@ public class MyMainQuestGroup extends Group{
 		GNumSprite numSprite_8=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+gNum,"x", 0,4);
 		numSprite_8.setPosition(image_8.getX(), image_8.getY()+25);
 		// Unknown reward types show the same icon as type 1.
-		int region=521;
+		int rewardImg=PAK_ASSETS.IMG_PUBLIC4;
 		switch (type) {
 		case 1:
-			region=521;
+			rewardImg=PAK_ASSETS.IMG_PUBLIC4;
 			break;
 		case 2:
-			region=527;
+			rewardImg=PAK_ASSETS.IMG_PUBLIC8;
 			break;
 		case 3:
-			region=528;
+			rewardImg=PAK_ASSETS.IMG_PUBLIC9;
 			break;
 		case 4:
-			region=489;
+			rewardImg=PAK_ASSETS.IMG_PUBLIC10;
 			break;
 		case 5:
-			region=518;
+			rewardImg=PAK_ASSETS.IMG_PUBLIC37;
 			break;
 
 		default:
 			break;
 		}
-		MyImage image_9=new MyImage(region, image_1.getX()+358, image_1.getY()+112,4);
+		MyImage image_9=new MyImage(rewardImg, image_1.getX()+358, image_1.getY()+112,4);
 		GNumSprite numSprite_9=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+num,"x", 0,4);
 		numSprite_9.setPosition(image_9.getX(), image_9.getY()+25);
 		
@@ -311,15 +311,15 @@ public class MyMainQuestGroup extends Group{
 		infoLabel.setPosition(image_1.getX()+38, image_1.getY()+82);
 		
 		
-		MyImgButton button1=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23),image_1.getX()+320, image_1.getY()+190,
+		MyImgButton vipGetButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23),image_1.getX()+320, image_1.getY()+190,
 				"vipGetButton",4);
 		
-		MyImage vipImage=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR12), button1.getX(), button1.getY()+40, 4);
+		MyImage vipImage=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR12), vipGetButton.getX(), vipGetButton.getY()+40, 4);
 		
-		MyImgButton button2=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24),button1.getX()+20, button1.getY()+80,
+		MyImgButton getButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24),vipGetButton.getX()+20, vipGetButton.getY()+80,
 				"getButton",4);
 		
-		MyImgButton button3=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0),image_1.getX()+430, image_1.getY()+20,
+		MyImgButton closeButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0),image_1.getX()+430, image_1.getY()+20,
 				"g0tButton",4);
 		
 		group.addActor(image_1);
@@ -335,29 +335,29 @@ public class MyMainQuestGroup extends Group{
 		group.addActor(numSprite_8);
 		group.addActor(image_9);
 		group.addActor(numSprite_9);
-		// Adding button1 and vipImage after button2 draws them on top of it.
-		group.addActor(button2);
-		group.addActor(button1);
+		// Adding vipGetButton and vipImage after getButton draws them on top of it.
+		group.addActor(getButton);
+		group.addActor(vipGetButton);
 		group.addActor(vipImage);
-		group.addActor(button3);
+		group.addActor(closeButton);
 		
 		
 		// Until the quest is complete, both claim buttons are dimmed and ignore touches. The close
 		// button always works.
 		if(!isFinishMainQuest()){
-			button2.setColor(0.8f, 0.8f, 0.8f, 1f);
-			button2.setTouchable(Touchable.disabled);
-			button1.setColor(0.8f, 0.8f, 0.8f, 1f);
-			button1.setTouchable(Touchable.disabled);
+			getButton.setColor(0.8f, 0.8f, 0.8f, 1f);
+			getButton.setTouchable(Touchable.disabled);
+			vipGetButton.setColor(0.8f, 0.8f, 0.8f, 1f);
+			vipGetButton.setTouchable(Touchable.disabled);
 			
 		}else{
-			button1.standOut(1.1f);
+			vipGetButton.standOut(1.1f);
 		}
 		
 		
 		addActor(group);
 		
-		button2.addListener(new MyInputListener(){
+		getButton.addListener(new MyInputListener(){
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -366,7 +366,7 @@ public class MyMainQuestGroup extends Group{
 			};
 
 			@Override
-			public void touchUp(InputEvent event, float x, float y, int pointe, int button) {
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				Action act=Actions.sequence(
 						GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 							@Override
@@ -400,7 +400,7 @@ public class MyMainQuestGroup extends Group{
 			}
 		});
 		
-		button1.addListener(new MyInputListener(){
+		vipGetButton.addListener(new MyInputListener(){
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -410,7 +410,7 @@ public class MyMainQuestGroup extends Group{
 			}
 
 			@Override
-			public void touchUp(InputEvent event, float x, float y, int pointe, int button) {
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				// Non-VIP players get the VIP gift offer instead of the doubled reward.
 				if(MyData.gameData.isVIP()){
 					Action act=Actions.sequence(
@@ -449,7 +449,7 @@ public class MyMainQuestGroup extends Group{
 		});
 		
 	
-		button3.addListener(new MyInputListener(){
+		closeButton.addListener(new MyInputListener(){
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -458,7 +458,7 @@ public class MyMainQuestGroup extends Group{
 			}
 
 			@Override
-			public void touchUp(InputEvent event, float x, float y, int pointe, int button) {
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				MyMainQuestGroup.this.exitGroup();
 			}
 			

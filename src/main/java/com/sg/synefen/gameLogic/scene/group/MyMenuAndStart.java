@@ -11,8 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
@@ -51,7 +49,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 	public Group sixHelpGroup;
 	public boolean isRight;
 	MyActivityCenter myActivityCenter;
-	public static MyImage prompt1;
+	public static MyImage giftPrompt;
 
 	/**
 	 * Build order sets draw order, because each init adds its group with addActor. The help panel
@@ -83,30 +81,30 @@ public abstract class MyMenuAndStart extends MyGroup {
 		// 故事按钮
 		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON45), 481, 73, "story", 0);
 		// 活动按钮
-		MyImgButton myImgButton2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON44), 481, 187, "activity",
+		MyImgButton activity = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON44), 481, 187, "activity",
 				0);
-		MyImgButton myImgButton3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE13), 481, 287, "endless",
+		MyImgButton endless = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE13), 481, 287, "endless",
 				0);
 
 		storyAndActivityGroup.addActor(story);
-		storyAndActivityGroup.addActor(myImgButton2);
-		storyAndActivityGroup.addActor(myImgButton3);
+		storyAndActivityGroup.addActor(activity);
+		storyAndActivityGroup.addActor(endless);
 
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_JUQING).create(story.getX() + story.getWidth() / 2, story.getY() + story.getHeight() / 2,
 				storyAndActivityEffectGroup);
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_TIAOZHAN).create(myImgButton2.getX() + myImgButton2.getWidth() / 2,
-				myImgButton2.getY() + myImgButton2.getHeight() / 2, storyAndActivityEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_MAIN_TIAOZHAN).create(activity.getX() + activity.getWidth() / 2,
+				activity.getY() + activity.getHeight() / 2, storyAndActivityEffectGroup);
 
 		// touchDown must return true or touchUp is never delivered. Every actor that can be hit in
 		// this group needs a name, since touchUp dereferences getName() without a null check.
 		storyAndActivityGroup.addListener(new InputListener() {
-			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
-			public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				Actor target = event.getTarget();
 				if (target.getName().equals("story")) {// 故事模式
@@ -176,29 +174,29 @@ public abstract class MyMenuAndStart extends MyGroup {
 		// 背景
 		MyImage chooseStoryAndActivityImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE5), 490, 91, 0);
 		// 勇气模式
-		MyImgButton btn3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON38), 507, 111, "courage", 0);
+		MyImgButton courage = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON38), 507, 111, "courage", 0);
 
 		// 炼狱模式
-		MyImgButton btn4 = new MyImgButton(
+		MyImgButton purgatory = new MyImgButton(
 				MyAssetsTools.getRegion(MyData.gameData.getRankOpen()[5] != 1 ? PAK_ASSETS.IMG_MAININTERFACE14 : PAK_ASSETS.IMG_BUTTON39), 507, 236, "purgatory",
 				0);
 		// 返回按钮
-		MyImgButton btn5 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON37), 455, 175, "chooseback", 0);
+		MyImgButton chooseBack = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON37), 455, 175, "chooseback", 0);
 
 		chooseStoryAndActivity.addActor(chooseStoryAndActivityImg);
-		chooseStoryAndActivity.addActor(btn3);
-		chooseStoryAndActivity.addActor(btn4);
-		chooseStoryAndActivity.addActor(btn5);
+		chooseStoryAndActivity.addActor(courage);
+		chooseStoryAndActivity.addActor(purgatory);
+		chooseStoryAndActivity.addActor(chooseBack);
 		// The purgatory button's image is picked once at build time from rankOpen[5]. The click
 		// below re-reads the flag, so the lock check stays current even if the image does not.
 		chooseStoryAndActivity.addListener(new InputListener() {
-			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
-			public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				Actor target = event.getTarget();
 				if (target.getName().equals("courage")) {// 勇气模式
@@ -288,12 +286,12 @@ public abstract class MyMenuAndStart extends MyGroup {
 			sixMenuGroup.addActor(medalPrompt);
 		}
 
-		// prompt1 is static and is only assigned here. When there are no gifts it keeps whatever
+		// giftPrompt is static and is only assigned here. When there are no gifts it keeps whatever
 		// an earlier menu instance stored, possibly null.
 		if (MyData.gameData.getGiftNum() > 0) {
-			prompt1 = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 546, 423, 0);
-			prompt1.setScale(0.9f);
-			sixMenuGroup.addActor(prompt1);
+			giftPrompt = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 546, 423, 0);
+			giftPrompt.setScale(0.9f);
+			sixMenuGroup.addActor(giftPrompt);
 		}
 
 		if (MyLabelText.isMoreGame) {
@@ -304,13 +302,13 @@ public abstract class MyMenuAndStart extends MyGroup {
 		}
 
 		sixMenuGroup.addListener(new InputListener() {
-			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 
-			public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				// Only the first pointer triggers a button, so a second finger lifting does not
 				// fire a click twice.
@@ -323,12 +321,10 @@ public abstract class MyMenuAndStart extends MyGroup {
 					// A scale of 0 marks the help panel as closed; initSixHelp leaves it at 0. The
 					// help button is locked to its pressed colour while the panel is open.
 					if (sixHelpGroup.getScaleX() == 0) {
-						ScaleToAction scaleTo = Actions.scaleTo(1, 1, 0.2f, Interpolation.pow3Out);
-						sixHelpGroup.addAction(scaleTo);
+						sixHelpGroup.addAction(Actions.scaleTo(1, 1, 0.2f, Interpolation.pow3Out));
 						help.setCanNotChangeColor(true);
 					} else {
-						ScaleToAction scaleTo = Actions.scaleTo(0, 0, 0.2f, Interpolation.pow3Out);
-						sixHelpGroup.addAction(scaleTo);
+						sixHelpGroup.addAction(Actions.scaleTo(0, 0, 0.2f, Interpolation.pow3Out));
 						help.setCanNotChangeColor(false);
 					}
 					Map<String, Object> params = new HashMap<String, Object>();
@@ -393,7 +389,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 		moveToAction(0, 0, 0.3f, sixMenuGroup, true, 1);
 
 	}
-	int sexhelpindex=0;
+	int sixHelpIndex=0;
 	/** 初始化帮助列表 */
 	public void initSixHelp() {
 		sixHelpGroup = new Group();
@@ -426,7 +422,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 		sixHelpGroup.addActor(customerService);
 		sixHelpGroup.addActor(announcement);
 		sixHelpGroup.addListener(new InputListener() {
-			public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
 				if (event.getTarget() instanceof MyImgButton) {
 					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
@@ -435,7 +431,7 @@ public abstract class MyMenuAndStart extends MyGroup {
 				return false;
 			};
 
-			public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer,
+			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				if (event.getPointer() != 0) {
 					return;
@@ -491,8 +487,8 @@ public abstract class MyMenuAndStart extends MyGroup {
 					System.out.println("帮助里的客服");
 					MyCustomerService myCustomerService = new MyCustomerService() {
 						// 设置原点的坐标
-						public void setOrigin(Group MyGame) {
-							MyGame.setOrigin(302, 358);
+						public void setOrigin(Group group) {
+							group.setOrigin(302, 358);
 						}
 					};
 					GStage.addToLayer(GLayer.map, myCustomerService);
@@ -795,10 +791,9 @@ public abstract class MyMenuAndStart extends MyGroup {
 	 * Builds but does not start the exit slide. The caller attaches it, and it moves the whole
 	 * menu to x 848, the screen width used by the overlay, taking it fully off the right edge.
 	 */
-	public Action exitAtion() {
+	public Action exitAction() {
 		setTransform(true);
-		MoveToAction moveTo = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-		return moveTo;
+		return Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
 
 	}
 

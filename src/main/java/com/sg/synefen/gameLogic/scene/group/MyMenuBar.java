@@ -107,8 +107,8 @@ public abstract class MyMenuBar extends MyGroup {
 	
 	
 	private void runTimeCount(float delta) {
-		// At 10 power or more, the max image replaces the countdown.
-		if (MyData.gameData.getPower() >= 10) {
+		// At full power, the max image replaces the countdown.
+		if (MyData.gameData.getPower() >= MyData.MAX_POWER) {
 			time.setVisible(false);
 			max.setVisible(true);
 		} else {
@@ -140,8 +140,8 @@ public abstract class MyMenuBar extends MyGroup {
 	 * 初始化 增能量，金币，钻石按钮
 	 */
 	public void initThreeMenuButton() {
-		MyImage image1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR0), 81, 2, 0);
-		power = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), MyData.gameData.getPower(), -3, (byte) 4);
+		MyImage background = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR0), 81, 2, 0);
+		power = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), MyData.gameData.getPower(), -3, 4);
 		power.setPosition(156, 24);
 		time = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR14), "", ":", -2, 4);
 		time.setPosition(220, 24);
@@ -150,22 +150,22 @@ public abstract class MyMenuBar extends MyGroup {
 		gold.setPosition(368, 8);
 		diamond = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), MyData.gameData.getDiamond(), 0);
 		diamond.setPosition(624, 8);
-		MyImgButton button1 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 254, 0, "addpower", 0);
-		MyImgButton button2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 493, 0, "addgold", 0);
-		MyImgButton button3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 726, 0, "adddiamond", 0);
-		this.addActor(image1);
+		MyImgButton addPowerButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 254, 0, "addpower", 0);
+		MyImgButton addGoldButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 493, 0, "addgold", 0);
+		MyImgButton addDiamondButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR1), 726, 0, "adddiamond", 0);
+		this.addActor(background);
 		this.addActor(power);
 		this.addActor(time);
 		this.addActor(max);
 		this.addActor(gold);
 		this.addActor(diamond);
-		this.addActor(button1);
-		this.addActor(button2);
-		this.addActor(button3);
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(button1.getX() + button1.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
-		// All three buttons sit at y 0, so button1's vertical centre works for each one.
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(button2.getX() + button2.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
-		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(button3.getX() + button3.getWidth() / 2, button1.getY() + button1.getHeight() / 2, this);
+		this.addActor(addPowerButton);
+		this.addActor(addGoldButton);
+		this.addActor(addDiamondButton);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(addPowerButton.getX() + addPowerButton.getWidth() / 2, addPowerButton.getY() + addPowerButton.getHeight() / 2, this);
+		// All three buttons sit at y 0, so addPowerButton's vertical centre works for each one.
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(addGoldButton.getX() + addGoldButton.getWidth() / 2, addPowerButton.getY() + addPowerButton.getHeight() / 2, this);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JIAHAO).create(addDiamondButton.getX() + addDiamondButton.getWidth() / 2, addPowerButton.getY() + addPowerButton.getHeight() / 2, this);
 
 		this.addListener(new InputListener() {
 
@@ -177,7 +177,7 @@ public abstract class MyMenuBar extends MyGroup {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				Actor actor = (Actor) (event.getTarget());
+				Actor actor = event.getTarget();
 				// == compares references, so this matches only when the stored name is the same
 				// literal passed at construction.
 				if (actor.getName() == "addpower") {
@@ -222,7 +222,7 @@ public abstract class MyMenuBar extends MyGroup {
 	/**
 	 * Slides the bar to y -70 over 0.3s, easing out.
 	 */
-	public Action exitAtion() {
+	public Action exitAction() {
 		return Actions.moveTo(0, -70, 0.3f, Interpolation.pow3Out);
 	}
 

@@ -191,7 +191,7 @@ public class MyRotary extends Group {
 	 * Accelerates by acc degrees/s². From speed 30 with acc 300, it passes 1200 after about 3.9 s
 	 * and hands over to showResult.
 	 */
-	private void runCicle(float delta) {
+	private void runCircle(float delta) {
 		if (!isStart) {
 			return;
 		}
@@ -208,7 +208,7 @@ public class MyRotary extends Group {
 		image_pointer.setRotation(image_pointer.getRotation() % 360.0f);
 		SequenceAction action = Actions.sequence();
 		action.addAction(Actions.rotateTo(degree + 720, 3,Interpolation.exp5Out));
-		// Cleared before the settle action is queued. Otherwise runCicle would queue a new settle
+		// Cleared before the settle action is queued. Otherwise runCircle would queue a new settle
 		// action every frame.
 		isStart = false;
 		action.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -267,7 +267,7 @@ public class MyRotary extends Group {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		runCicle(delta);
+		runCircle(delta);
 		// time starts at 9, so the first banner shows after about 1 s, then every 10 s.
 		if (time > 10) {
 			showUserLuck();

@@ -37,12 +37,12 @@ public class MySignIn extends MyGroup {
 		myImage.setTouchable(Touchable.enabled);
 		me.addActor(myImage);
 		
-		MyImage image1=new MyImage(PAK_ASSETS.IMG_SIGNIN2, 0+133.0f, 0+80.0f, 0);
+		MyImage image1=new MyImage(PAK_ASSETS.IMG_SIGNIN2, 133.0f, 80.0f, 0);
 		me.addActor(image1);
 		int x=(int) image1.getX();
 		int y=(int) image1.getY();
 		me.addActor(new MyImage(PAK_ASSETS.IMG_SIGNIN0,x+210, y-20,0) );
-		float[][] location={{225.0f,161.0f},{0+327,161.0f},{0+429,161.0f},{0+531,161.0f},{0+633,161.0f},{270.0f,286.0f},{0+372,286.0f},{0+474,286.0f},{0+576,286.0f}};
+		float[][] location={{225.0f,161.0f},{327,161.0f},{429,161.0f},{531,161.0f},{633,161.0f},{270.0f,286.0f},{372,286.0f},{474,286.0f},{576,286.0f}};
 		// Each pair is {image id, amount shown}, one per day slot.
 		int[][] id_num={{PAK_ASSETS.IMG_SIGNIN6,1000},{PAK_ASSETS.IMG_SIGNIN10,1},{PAK_ASSETS.IMG_SIGNIN4,20},{PAK_ASSETS.IMG_SIGNIN5,3},{PAK_ASSETS.IMG_SIGNIN6,2000},{PAK_ASSETS.IMG_SIGNIN4,30},{PAK_ASSETS.IMG_SIGNIN6,3000},{PAK_ASSETS.IMG_SIGNIN1,3},{PAK_ASSETS.IMG_SIGNIN4,40}};
 		for (int i = 0; i < id_num.length; i++) {
@@ -67,7 +67,7 @@ public class MySignIn extends MyGroup {
 			MyImage record=new MyImage(jilu, location[i][0]-5, location[i][1]-24.0f, 4);
 			me.addActor(record);
 			if(i<id_num.length-1){
-				GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10), i+1, -3, (byte) 4);
+				GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10), i+1, -3, 4);
 				numSprite.setPosition(record.getX(), record.getY());
 				me.addActor(numSprite);
 			}

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.core.util.GLayer;
@@ -58,13 +59,13 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH8), 424,
+			final MyImage textImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH8), 424,
 					240, 4);
 
 			actorBg.setBounds(0, 0, 848, 480);
 
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(textImage);
 			// Added last so it sits on top; scene2d hit-tests children from last to first, so a
 			// tap anywhere reaches this listener before anything under it.
 			MyRank.rankUI.addActor(actorBg);
@@ -81,7 +82,7 @@ public abstract class MyTeach extends GGroupEx {
 				@Override
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(textImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyUItools.setALLRun();
 
@@ -103,7 +104,7 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH4), 424,
+			final MyImage textImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH4), 424,
 					240, 4);
 			// 文字箭头
 			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
@@ -118,7 +119,7 @@ public abstract class MyTeach extends GGroupEx {
 			actor.setBounds(424 - 394, 370, 55 * 2, 55 * 2);
 
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(textImage);
 			MyRank.rankUI.addActor(jiantou);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
@@ -127,7 +128,7 @@ public abstract class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(textImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(jiantou);
 					MyRank.rankUI.removeActor(chan);
@@ -159,7 +160,7 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424,
+			final MyImage textImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424,
 					240, 4);
 			// 文字箭头
 			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
@@ -174,7 +175,7 @@ public abstract class MyTeach extends GGroupEx {
 			actor.setBounds(424 + 281, 370, 55 * 2, 55 * 2);
 
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(textImage);
 			MyRank.rankUI.addActor(jiantou);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
@@ -183,7 +184,7 @@ public abstract class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(textImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(jiantou);
 					MyRank.rankUI.removeActor(chan);
@@ -210,7 +211,7 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424,
+			final MyImage textImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424,
 					240, 4);
 			// 文字箭头
 			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
@@ -224,7 +225,7 @@ public abstract class MyTeach extends GGroupEx {
 			actor.setBounds(424 + 281, 370, 55 * 2, 55 * 2);
 
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(textImage);
 			MyRank.rankUI.addActor(jiantou);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
@@ -233,7 +234,7 @@ public abstract class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(textImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.removeActor(jiantou);
 					MyRank.rankUI.removeActor(chan);
@@ -261,7 +262,7 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH6), 424,
+			final MyImage textImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH6), 424,
 					240, 4);
 			// 文字箭头
 			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),
@@ -277,19 +278,19 @@ public abstract class MyTeach extends GGroupEx {
 
 			// Each arrow gets its own action instances because a scene2d action runs on one actor
 			// at a time. Each cycle is up 5 px over 0.3 s, then down 5 px over 0.1 s, repeated
-			// forever (-1).
+			// forever.
 			MoveByAction m1 = Actions.moveBy(0, 5, 0.3f);
 			MoveByAction m2 = Actions.moveBy(0, -5, 0.1f);
 			MoveByAction m3 = Actions.moveBy(0, 5, 0.3f);
 			MoveByAction m4 = Actions.moveBy(0, -5, 0.1f);
-			jiantou.addAction(Actions.repeat(-1, Actions.sequence(m1, m2)));
-			jiantou2.addAction(Actions.repeat(-1, Actions.sequence(m3, m4)));
+			jiantou.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(m1, m2)));
+			jiantou2.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(m3, m4)));
 			// 交互
 			final Actor actor = new Actor();
 			actor.setBounds(424 + 281, 370, 55 * 2, 55 * 2);
 
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
+			MyRank.rankUI.addActor(textImage);
 			MyRank.rankUI.addActor(jiantou);
 			MyRank.rankUI.addActor(chan);
 			MyRank.rankUI.addActor(actor);
@@ -298,7 +299,7 @@ public abstract class MyTeach extends GGroupEx {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyRank.rankUI.removeActor(t1);
+					MyRank.rankUI.removeActor(textImage);
 					MyRank.rankUI.removeActor(mengban);
 					MyRank.rankUI.addActor(jiantou2);
 					MyRank.rankUI.removeActor(chan);
@@ -336,18 +337,18 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			// 文字图像
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH1), 424,
+			final MyImage textImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH1), 424,
 					240, 4);
 
-			final MyImgButton actor1 = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1",
+			final MyImgButton againButton = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1",
 					0);
-			final MyImgButton actor2 = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2",
+			final MyImgButton finishButton = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2",
 					0);
 
 			MyRank.rankUI.addActor(mengban);
-			MyRank.rankUI.addActor(t1);
-			MyRank.rankUI.addActor(actor1);
-			MyRank.rankUI.addActor(actor2);
+			MyRank.rankUI.addActor(textImage);
+			MyRank.rankUI.addActor(againButton);
+			MyRank.rankUI.addActor(finishButton);
 
 			// The particle effects go on the top layer, not into rankUI, so removing rankUI
 			// children does not remove them.
@@ -356,7 +357,7 @@ public abstract class MyTeach extends GGroupEx {
 			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(674, 290, group);
 			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(174, 190, group);
 
-			actor1.addListener(new InputListener() {
+			againButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
@@ -366,12 +367,12 @@ public abstract class MyTeach extends GGroupEx {
 				@Override
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
-					// Only calls agian(); this method neither removes the overlay nor resumes
+					// Only calls again(); this method neither removes the overlay nor resumes
 					// play.
-					agian();
+					again();
 				}
 			});
-			actor2.addListener(new InputListener() {
+			finishButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
@@ -397,7 +398,7 @@ public abstract class MyTeach extends GGroupEx {
 	/**
 	 * 再来一局
 	 */
-	public abstract void agian();
+	public abstract void again();
 
 	/**
 	 * 完结

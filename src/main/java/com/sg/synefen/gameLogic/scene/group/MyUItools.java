@@ -121,7 +121,7 @@ public class MyUItools {
 	public static Player getMountSpine(int index) {
 		String name = null;
 
-		// Indexes 1 and 2 map to SPINE_NAME 13 and 12, not in ascending order.
+		// Indexes 1 and 2 map to SPINE_ZQXIONGMAO and SPINE_ZQQILIN, not in ascending order.
 		switch (index) {
 		case 0:
 			name = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQHULU];
@@ -301,44 +301,44 @@ public class MyUItools {
 
 		// Each sound array pairs by position with the duration array below. Keep lengths and order
 		// matched, or rolePlayTime will not match the clip played.
-		int[] heroStrings0 = { PAK_ASSETS.SOUND_HONG_BOUNS_1, PAK_ASSETS.SOUND_HONG_BOUNS_2, PAK_ASSETS.SOUND_HONG_BOUNS_3 };
-		int[] heroStrings1 = { PAK_ASSETS.SOUND_XIE_BOUNS_1, PAK_ASSETS.SOUND_XIE_BOUNS_2, PAK_ASSETS.SOUND_XIE_BOUNS_3 };
-		int[] heroStrings2 = { PAK_ASSETS.SOUND_SHE_BOUNS_1, PAK_ASSETS.SOUND_SHE_BOUNS_2, PAK_ASSETS.SOUND_SHE_BOUNS_3 };
-		int[] heroStrings3 = { PAK_ASSETS.SOUND_BAI_BOUNS_1, PAK_ASSETS.SOUND_BAI_BOUNS_2 };
-		int[] heroStrings4 = { PAK_ASSETS.SOUND_DIE_BOUNS_1, PAK_ASSETS.SOUND_DIE_BOUNS_2, PAK_ASSETS.SOUND_DIE_BOUNS_3 };
+		int[] heroSounds0 = { PAK_ASSETS.SOUND_HONG_BOUNS_1, PAK_ASSETS.SOUND_HONG_BOUNS_2, PAK_ASSETS.SOUND_HONG_BOUNS_3 };
+		int[] heroSounds1 = { PAK_ASSETS.SOUND_XIE_BOUNS_1, PAK_ASSETS.SOUND_XIE_BOUNS_2, PAK_ASSETS.SOUND_XIE_BOUNS_3 };
+		int[] heroSounds2 = { PAK_ASSETS.SOUND_SHE_BOUNS_1, PAK_ASSETS.SOUND_SHE_BOUNS_2, PAK_ASSETS.SOUND_SHE_BOUNS_3 };
+		int[] heroSounds3 = { PAK_ASSETS.SOUND_BAI_BOUNS_1, PAK_ASSETS.SOUND_BAI_BOUNS_2 };
+		int[] heroSounds4 = { PAK_ASSETS.SOUND_DIE_BOUNS_1, PAK_ASSETS.SOUND_DIE_BOUNS_2, PAK_ASSETS.SOUND_DIE_BOUNS_3 };
 
 		// 对应音效时长
-		float[] heroStringsTime0 = { 2.77f, 2.54f, 2.15f };
-		float[] heroStringsTime1 = { 2.88f, 3.22f, 3.27f };
-		float[] heroStringsTime2 = { 4.08f, 3.22f, 3.58f };
-		float[] heroStringsTime3 = { 1.34f, 2.67f };
-		float[] heroStringsTime4 = { 1.13f, 1.47f, 2.46f };
+		float[] heroSoundsTime0 = { 2.77f, 2.54f, 2.15f };
+		float[] heroSoundsTime1 = { 2.88f, 3.22f, 3.27f };
+		float[] heroSoundsTime2 = { 4.08f, 3.22f, 3.58f };
+		float[] heroSoundsTime3 = { 1.34f, 2.67f };
+		float[] heroSoundsTime4 = { 1.13f, 1.47f, 2.46f };
 
 		switch (index) {
 		case 0:
-			int id0 = GTools.getRandom(0, heroStrings0.length - 1);
-			GSound.playSound(heroStrings0[id0]);
-			rolePlayTime = heroStringsTime0[id0];
+			int id0 = GTools.getRandom(0, heroSounds0.length - 1);
+			GSound.playSound(heroSounds0[id0]);
+			rolePlayTime = heroSoundsTime0[id0];
 			break;
 		case 1:
-			int id1 = GTools.getRandom(0, heroStrings1.length - 1);
-			GSound.playSound(heroStrings1[id1]);
-			rolePlayTime = heroStringsTime1[id1];
+			int id1 = GTools.getRandom(0, heroSounds1.length - 1);
+			GSound.playSound(heroSounds1[id1]);
+			rolePlayTime = heroSoundsTime1[id1];
 			break;
 		case 2:
-			int id2 = GTools.getRandom(0, heroStrings2.length - 1);
-			GSound.playSound(heroStrings2[id2]);
-			rolePlayTime = heroStringsTime2[id2];
+			int id2 = GTools.getRandom(0, heroSounds2.length - 1);
+			GSound.playSound(heroSounds2[id2]);
+			rolePlayTime = heroSoundsTime2[id2];
 			break;
 		case 3:
-			int id3 = GTools.getRandom(0, heroStrings3.length - 1);
-			GSound.playSound(heroStrings3[id3]);
-			rolePlayTime = heroStringsTime3[id3];
+			int id3 = GTools.getRandom(0, heroSounds3.length - 1);
+			GSound.playSound(heroSounds3[id3]);
+			rolePlayTime = heroSoundsTime3[id3];
 			break;
 		case 4:
-			int id4 = GTools.getRandom(0, heroStrings4.length - 1);
-			GSound.playSound(heroStrings4[id4]);
-			rolePlayTime = heroStringsTime4[id4];
+			int id4 = GTools.getRandom(0, heroSounds4.length - 1);
+			GSound.playSound(heroSounds4[id4]);
+			rolePlayTime = heroSoundsTime4[id4];
 			break;
 		}
 	}
@@ -350,32 +350,32 @@ public class MyUItools {
 	 *            角色代码
 	 */
 	public static void playRoleSound(int index) {
-		int[] heroStrings0 = { PAK_ASSETS.SOUND_HONG_GAMESTART_1, PAK_ASSETS.SOUND_HONG_GAMESTART_2 };
-		int[] heroStrings1 = { PAK_ASSETS.SOUND_XIE_GAMESTART_1, PAK_ASSETS.SOUND_XIE_GAMESTART_2, PAK_ASSETS.SOUND_XIE_GAMESTART_3 };
-		int[] heroStrings2 = { PAK_ASSETS.SOUND_SHE_GAMESTART_1, PAK_ASSETS.SOUND_SHE_GAMESTART_2 };
-		int[] heroStrings3 = { PAK_ASSETS.SOUND_BAI_GAMESTART_1, PAK_ASSETS.SOUND_BAI_GAMESTART_2, PAK_ASSETS.SOUND_BAI_GAMESTART_3 };
-		int[] heroStrings4 = { PAK_ASSETS.SOUND_DIE_GAMESTART_1, PAK_ASSETS.SOUND_DIE_GAMESTART_2 };
+		int[] heroSounds0 = { PAK_ASSETS.SOUND_HONG_GAMESTART_1, PAK_ASSETS.SOUND_HONG_GAMESTART_2 };
+		int[] heroSounds1 = { PAK_ASSETS.SOUND_XIE_GAMESTART_1, PAK_ASSETS.SOUND_XIE_GAMESTART_2, PAK_ASSETS.SOUND_XIE_GAMESTART_3 };
+		int[] heroSounds2 = { PAK_ASSETS.SOUND_SHE_GAMESTART_1, PAK_ASSETS.SOUND_SHE_GAMESTART_2 };
+		int[] heroSounds3 = { PAK_ASSETS.SOUND_BAI_GAMESTART_1, PAK_ASSETS.SOUND_BAI_GAMESTART_2, PAK_ASSETS.SOUND_BAI_GAMESTART_3 };
+		int[] heroSounds4 = { PAK_ASSETS.SOUND_DIE_GAMESTART_1, PAK_ASSETS.SOUND_DIE_GAMESTART_2 };
 
 		switch (index) {
 		case 0:
-			GSound.playSound(heroStrings0[GTools.getRandom(0,
-					heroStrings0.length - 1)]);
+			GSound.playSound(heroSounds0[GTools.getRandom(0,
+					heroSounds0.length - 1)]);
 			break;
 		case 1:
-			GSound.playSound(heroStrings1[GTools.getRandom(0,
-					heroStrings1.length - 1)]);
+			GSound.playSound(heroSounds1[GTools.getRandom(0,
+					heroSounds1.length - 1)]);
 			break;
 		case 2:
-			GSound.playSound(heroStrings2[GTools.getRandom(0,
-					heroStrings2.length - 1)]);
+			GSound.playSound(heroSounds2[GTools.getRandom(0,
+					heroSounds2.length - 1)]);
 			break;
 		case 3:
-			GSound.playSound(heroStrings3[GTools.getRandom(0,
-					heroStrings3.length - 1)]);
+			GSound.playSound(heroSounds3[GTools.getRandom(0,
+					heroSounds3.length - 1)]);
 			break;
 		case 4:
-			GSound.playSound(heroStrings4[GTools.getRandom(0,
-					heroStrings4.length - 1)]);
+			GSound.playSound(heroSounds4[GTools.getRandom(0,
+					heroSounds4.length - 1)]);
 			break;
 		}
 	}
@@ -432,17 +432,17 @@ public class MyUItools {
 	/**
 	 * 设置屏幕震动
 	 * 
-	 * @param mapScreenShake
+	 * @param shakeTime
 	 *            震动时长
-	 * @param mapScreenShakeWave
+	 * @param shakeWave
 	 *            震动幅度
 	 */
-	public static void toShakeScreen(int mapScreenShake,
-			int mapScreenShakeWave) {
+	public static void toShakeScreen(int shakeTime,
+			int shakeWave) {
 		// A shake already running is neither extended nor replaced.
 		if (MyUItools.shakeTime <= 0) {
-			MyUItools.shakeTime = mapScreenShake;
-			MyUItools.shakeWave = mapScreenShakeWave;
+			MyUItools.shakeTime = shakeTime;
+			MyUItools.shakeWave = shakeWave;
 		}
 	}
 

@@ -47,7 +47,7 @@ public class Player extends SkeletonModel {
 
 	public void unLoad() {
 		if (GAssetsManager.isLoaded(GRes.getSpinePath(textureName))) {
-			GAssetsManager.unloadSpineTexturleAtlas(textureName);
+			GAssetsManager.unloadSpineTextureAtlas(textureName);
 		}
 	}
 
