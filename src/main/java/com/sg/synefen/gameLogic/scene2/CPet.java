@@ -9,6 +9,7 @@ import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyPet;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
@@ -27,7 +28,7 @@ class CPet{
 		pet = MyPet.getPet(id);
 		int y = index * 163 + 263;
 		// 底框
-		baseImage = new MyImage(472, y, 123, 0);
+		baseImage = new MyImage(PAK_ASSETS.IMG_PET6, y, 123, 0);
 		baseImage.setCanDrawOutside(true);
 		baseImage.setTouchable(Touchable.enabled);
 		group.addActor(baseImage);
@@ -35,7 +36,7 @@ class CPet{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -44,20 +45,20 @@ class CPet{
 					int pointer, int button) {
 				if (!MyUItools.isDragged) {
 					if (baseImage.getTextureRegion() != MyAssetsTools
-							.getRegion(473)) {
+							.getRegion(PAK_ASSETS.IMG_PET7)) {
 						for (int i = 0; i < myChoice.cPets.size(); i++) {
 							myChoice.cPets.get(i).baseImage
 									.setTextureRegion(MyAssetsTools
-											.getRegion(472));
+											.getRegion(PAK_ASSETS.IMG_PET6));
 							myChoice.cPets.get(i).gouImage.setVisible(false);
 						}
 						baseImage
-								.setTextureRegion(MyAssetsTools.getRegion(473));
+								.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
 						MyData.gameData.setPetSelectId(id);
 						gouImage.setVisible(true);
 					} else {
 						baseImage
-								.setTextureRegion(MyAssetsTools.getRegion(472));
+								.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET6));
 						MyData.gameData.setPetSelectId(-1);
 						gouImage.setVisible(false);
 					}
@@ -66,12 +67,12 @@ class CPet{
 			}
 		});
 		// 勾
-		gouImage = new MyImage(474, y + 134, 239, 4);
+		gouImage = new MyImage(PAK_ASSETS.IMG_PET8, y + 134, 239, 4);
 		gouImage.setCanDrawOutside(true);
 		if (MyData.gameData.getPetSelectId() != id) {
 			gouImage.setVisible(false);
 		} else {
-			baseImage.setTextureRegion(MyAssetsTools.getRegion(473));
+			baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
 		}
 		// 大宠物图
 		MyImage petImage = new MyImage(pet.getName() + ".png", y + 78, 242, 4);
@@ -88,7 +89,7 @@ class CPet{
 		}
 		// 星
 		for (int j = 0; j < pet.getStar(); j++) {
-			MyImage imgStar = new MyImage(454, y + 37 + (int)((2 - 0.5f
+			MyImage imgStar = new MyImage(PAK_ASSETS.IMG_PET15, y + 37 + (int)((2 - 0.5f
 					* (pet.getStar() - 1)) * 22) + j * 22, 185, 5);
 			imgStar.setCanDrawOutside(true);
 			group.addActor(imgStar);
@@ -96,7 +97,7 @@ class CPet{
 
 		int py = 123 + 80;
 		if (pet.getCoinPercent() > 0) {
-			MyImage imgMoneyIcon = new MyImage(467, y + 30, 123 + py, 0);
+			MyImage imgMoneyIcon = new MyImage(PAK_ASSETS.IMG_PET27, y + 30, 123 + py, 0);
 			imgMoneyIcon.setCanDrawOutside(true);
 			group.addActor(imgMoneyIcon);
 			py += 18;
@@ -104,7 +105,7 @@ class CPet{
 		}
 		if (pet.getScorePercent() > 0) {
 			// 分数加成
-			MyImage imgScoreIcon = new MyImage(465, y + 30, 123 + py, 0);
+			MyImage imgScoreIcon = new MyImage(PAK_ASSETS.IMG_PET25, y + 30, 123 + py, 0);
 			imgScoreIcon.setCanDrawOutside(true);
 			group.addActor(imgScoreIcon);
 			py += 18;
@@ -112,7 +113,7 @@ class CPet{
 		}
 		if (pet.getFlyCionMultiple() > 0) {
 			// 金币倍数
-			MyImage imgCoinIcon = new MyImage(466, y + 30, 123 + py, 0);
+			MyImage imgCoinIcon = new MyImage(PAK_ASSETS.IMG_PET26, y + 30, 123 + py, 0);
 			imgCoinIcon.setCanDrawOutside(true);
 			group.addActor(imgCoinIcon);
 			py += 18;
@@ -120,7 +121,7 @@ class CPet{
 		}
 		if (pet.getMagnetTime() > 0) {
 			// 磁铁时间
-			MyImage imgMagnetIcon = new MyImage(464, y + 30, 123 + py, 0);
+			MyImage imgMagnetIcon = new MyImage(PAK_ASSETS.IMG_PET24, y + 30, 123 + py, 0);
 			imgMagnetIcon.setCanDrawOutside(true);
 			group.addActor(imgMagnetIcon);
 			py += 18;
@@ -128,7 +129,7 @@ class CPet{
 		}
 		if (pet.getPowerTime() > 0) {
 			// 能量时间
-			MyImage imgPowerIcon = new MyImage(461, y + 30, 123 + py, 0);
+			MyImage imgPowerIcon = new MyImage(PAK_ASSETS.IMG_PET21, y + 30, 123 + py, 0);
 			imgPowerIcon.setCanDrawOutside(true);
 			group.addActor(imgPowerIcon);
 			py += 18;
@@ -137,7 +138,7 @@ class CPet{
 
 		if (pet.getRushTime() > 0) {
 			// 冲刺时间
-			MyImage imgRushIcon = new MyImage(463, y + 30, 123 + py, 0);
+			MyImage imgRushIcon = new MyImage(PAK_ASSETS.IMG_PET23, y + 30, 123 + py, 0);
 			imgRushIcon.setCanDrawOutside(true);
 			group.addActor(imgRushIcon);
 			py += 18;
@@ -145,7 +146,7 @@ class CPet{
 		}
 		if (pet.getEscalatorTime() > 0) {
 			// 自动电梯
-			MyImage imgEscalatorIcon = new MyImage(462, y + 30, 123 + py, 0);
+			MyImage imgEscalatorIcon = new MyImage(PAK_ASSETS.IMG_PET22, y + 30, 123 + py, 0);
 			imgEscalatorIcon.setCanDrawOutside(true);
 			group.addActor(imgEscalatorIcon);
 			py += 18;
@@ -158,7 +159,7 @@ class CPet{
 	}
 
 	public void addNum(Group group, String num, int x, int y, int offsetX, int offsetY) {
-		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(438), num,
+		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER2), num,
 				".", -3, 4);
 		numSprite.setPosition(x + offsetX + 73, y + offsetY - 12);
 		group.addActor(numSprite);

@@ -44,7 +44,7 @@ public class MyActivityCenter extends GScreen {
 
 	@Override
 	public void init() {
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 		initActivityCenter();
 	}
@@ -56,16 +56,16 @@ public class MyActivityCenter extends GScreen {
 	public void initActivityCenter() {
 		activityCenter = new Group();
 		
-		MyImage activityImg = new MyImage(MyAssetsTools.getRegion(394), 72, 24, 0);			//主图
-		MyImage diamondImg = new MyImage(MyAssetsTools.getRegion(395), 14, 90, 0);				//钻石
-		MyImgButton bossChallengeButton = new MyImgButton(MyAssetsTools.getRegion(402), 220, 90 ,"bossChallenge", 0);			//BOSS挑战
-		MyImgButton redEnvelopeButton = new MyImgButton(MyAssetsTools.getRegion(403), 426, 90 ,"redEnvelope", 0);				//领取红包
-		MyImage lotteryImg = new MyImage(MyAssetsTools.getRegion(401), 632, 90, 0);			//抽奖
-		MyImgButton exitButton = new MyImgButton(MyAssetsTools.getRegion(48), 752, 24 ,"exit", 0);			//退出
+		MyImage activityImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE0), 72, 24, 0);			//主图
+		MyImage diamondImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE1), 14, 90, 0);				//钻石
+		MyImgButton bossChallengeButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE3), 220, 90 ,"bossChallenge", 0);			//BOSS挑战
+		MyImgButton redEnvelopeButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE4), 426, 90 ,"redEnvelope", 0);				//领取红包
+		MyImage lotteryImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE2), 632, 90, 0);			//抽奖
+		MyImgButton exitButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0), 752, 24 ,"exit", 0);			//退出
 		
-		MyImgButton directExchange = new MyImgButton(MyAssetsTools.getRegion(50), 78, 365 ,"goDirectExchange", 0);			//直接兑换
-		MyImgButton goRushCharges = new MyImgButton(MyAssetsTools.getRegion(51), 44, 402 ,"goRushCharges", 0);				//去抢话费
-		MyImgButton goLottery = new MyImgButton(MyAssetsTools.getRegion(52), 660, 402 ,"goLottery", 0);				//去抽奖
+		MyImgButton directExchange = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 78, 365 ,"goDirectExchange", 0);			//直接兑换
+		MyImgButton goRushCharges = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON11), 44, 402 ,"goRushCharges", 0);				//去抢话费
+		MyImgButton goLottery = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON12), 660, 402 ,"goLottery", 0);				//去抽奖
 		
 		activityCenter.addActor(activityImg);
 		activityCenter.addActor(diamondImg);
@@ -83,7 +83,7 @@ public class MyActivityCenter extends GScreen {
 					int pointer, int button) {
 				boolean isBtn = false;
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					isBtn = true;
 				}
 				return isBtn;

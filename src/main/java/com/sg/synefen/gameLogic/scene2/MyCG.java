@@ -85,13 +85,13 @@ public class MyCG extends GScreen {
 				new Color(Color.WHITE)));
 		label.setPosition(848 - label.getWidth() - 3, 480
 				- label.getHeight() - 5);
-		cg1 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[0], true,
+		cg1 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_CG01], true,
 				State.animation, true);
-		cg2 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[1], true,
+		cg2 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_CG02], true,
 				State.animation, true);
-		cg3 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[2], true,
+		cg3 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_CG03], true,
 				State.animation, true);
-		cg4 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[3], true,
+		cg4 = Player.createPlayer(PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_CG04], true,
 				State.animation, true);
 		cg1.setPosition(424, 240);
 		cg2.setPosition(424, 240);

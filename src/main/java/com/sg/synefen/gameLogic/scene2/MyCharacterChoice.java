@@ -133,7 +133,7 @@ public class MyCharacterChoice extends GScreen
 		}
 
 
-		MyImage bottomBg = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage bottomBg = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		myMenuBar = new MyMenuBar() {
 			@Override
 			public void exchangeMenu() {
@@ -202,7 +202,7 @@ public class MyCharacterChoice extends GScreen
 		GStage.addToLayer(GLayer.top, smallgGroup);
 		if (MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
 			MyData.teach.teach(730, 336);
-			GSound.playSound(75);
+			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_1);
 		}
 	}
 
@@ -372,36 +372,36 @@ public class MyCharacterChoice extends GScreen
 		//粒子
 		effectGroup = new GEffectGroup();
 		rolegroupleft.addActor(effectGroup);
-		MyImage kuang = new MyImage(MyAssetsTools.getRegion(160), 39, 65, 0);
+		MyImage kuang = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER157), 39, 65, 0);
 		int pengren = 0;
 		switch (rOrm.getAdvanceLv()) {
 			case 0:
-				pengren = 157;
+				pengren = PAK_ASSETS.IMG_CHARACTER154;
 				break;
 			case 1:
-				pengren = 158;
+				pengren = PAK_ASSETS.IMG_CHARACTER155;
 				break;
 			case 2:
-				pengren = 159;
+				pengren = PAK_ASSETS.IMG_CHARACTER156;
 				break;
 			case 3:
-				pengren = 156;
+				pengren = PAK_ASSETS.IMG_CHARACTER153;
 				break;
 		}
 		MyImage jinc = new MyImage(MyAssetsTools.getRegion(pengren), 0, 63, 0);
-		MyImage leveldi = new MyImage(MyAssetsTools.getRegion(166), 207, 78, 0);
-		GNumSprite levNow = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getLev(), -3, (byte) 4);
+		MyImage leveldi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER161), 207, 78, 0);
+		GNumSprite levNow = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLev(), -3, (byte) 4);
 		levNow.setPosition(242, 86);
-		GNumSprite levmax = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getLevelMax(), -3, (byte) 4);
+		GNumSprite levmax = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLevelMax(), -3, (byte) 4);
 		levmax.setPosition(285,86);
 
-		MyImage levelbartu = new MyImage(MyAssetsTools.getRegion(162), 171, 97,0);
-		MyImage levelbar = new MyImage(MyAssetsTools.getRegion(161), 172, 98,0);
+		MyImage levelbartu = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER159), 171, 97,0);
+		MyImage levelbar = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158), 172, 98,0);
 		// The clip width is lev / levelMax of the bar. For example, level 5 of 20 on a 200px bar
 		// shows 50px. The float cast keeps integer division from showing 0 until max.
-		levelbar.setClipArea(MyAssetsTools.getRegion(161).getRegionX(), MyAssetsTools.getRegion(161).getRegionY()-MyAssetsTools.getRegion(161).getRegionHeight(), (float) rOrm.getLev() / rOrm.getLevelMax() * levelbar.getWidth(), levelbar.getHeight());
+		levelbar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionHeight(), (float) rOrm.getLev() / rOrm.getLevelMax() * levelbar.getWidth(), levelbar.getHeight());
 
-		MyImage maxim = new MyImage(MyAssetsTools.getRegion(165), 229, 98,0);
+		MyImage maxim = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER160), 229, 98,0);
 		if (rOrm.getLev() == rOrm.getLevelMax()) {
 			maxim.setVisible(true);
 		}
@@ -411,19 +411,19 @@ public class MyCharacterChoice extends GScreen
 		// 出击
 		if (isRole()) {
 			if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
-				// The equipped role shows region 179 and is disabled, so re-selecting it does
+				// The equipped role shows IMG_CHARACTER172 and is disabled, so re-selecting it does
 				// nothing. An equipped mount stays enabled so a second tap unequips it.
 				if (MyData.gameData.getRoleSelectId() == roleid) {
-					go = new MyImage(MyAssetsTools.getRegion(179), 279, 322,0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER172), 279, 322,0);
 					go.setTouchable(Touchable.disabled);
 				}
 				else {
-					go = new MyImage(MyAssetsTools.getRegion(178), 279, 322,0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322,0);
 					go.setTouchable(Touchable.enabled);
 				}
 			}
 			else {
-				go.setTextureRegion(MyAssetsTools.getRegion(178));
+				go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171));
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 
@@ -432,16 +432,16 @@ public class MyCharacterChoice extends GScreen
 		else {
 			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
 				if (MyData.gameData.getMountSelectId() == roleid) {
-					go = new MyImage(MyAssetsTools.getRegion(180), 279, 322,0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER173), 279, 322,0);
 					go.setTouchable(Touchable.enabled);
 				}
 				else {
-					go = new MyImage(MyAssetsTools.getRegion(178), 279, 322,0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322,0);
 					go.setTouchable(Touchable.enabled);
 				}
 			}
 			else {
-				go = new MyImage(MyAssetsTools.getRegion(178), 279, 322,0);
+				go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322,0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 			}
@@ -449,7 +449,7 @@ public class MyCharacterChoice extends GScreen
 		go.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				pressIndex++;
 				return true;
 			}
@@ -468,7 +468,7 @@ public class MyCharacterChoice extends GScreen
 				if (isRole()) {
 					System.out.println("人物出击");
 					MyData.gameData.setRoleSelectId(roleid);
-					go.setTextureRegion(MyAssetsTools.getRegion(179));
+					go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER172));
 					go.setTouchable(Touchable.disabled);
 					GRecord.writeRecord(0, MyData.gameData);
 				}
@@ -476,11 +476,11 @@ public class MyCharacterChoice extends GScreen
 					// Tapping the equipped mount again unequips it by storing -1.
 					if (MyData.gameData.getMountSelectId() == roleid) {
 						MyData.gameData.setMountSelectId(-1);
-						go.setTextureRegion(MyAssetsTools.getRegion(178));
+						go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171));
 					}
 					else {
 						MyData.gameData.setMountSelectId(roleid);
-						go.setTextureRegion(MyAssetsTools.getRegion(180));
+						go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER173));
 					}
 					GRecord.writeRecord(0, MyData.gameData);
 				}
@@ -489,8 +489,8 @@ public class MyCharacterChoice extends GScreen
 		});
 
 		//箭头
-		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(516), 10, 410, "leftButton", 0);
-		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(514), 407, 410, "rightButton", 0);
+		MyImgButton left = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC35), 10, 410, "leftButton", 0);
+		MyImgButton right = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC33), 407, 410, "rightButton", 0);
 
 
 		String spineName = null;
@@ -498,24 +498,24 @@ public class MyCharacterChoice extends GScreen
 		if (isRole()) {
 			switch (roleid) {
 				case 0:
-					spineName = PAK_ASSETS.SPINE_NAME[4];
-					headname = 215;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_HULUWA01];
+					headname = PAK_ASSETS.IMG_CHARACTER94;
 					break;
 				case 1:
-					spineName = PAK_ASSETS.SPINE_NAME[10];
-					headname = 217;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIEZIJING];
+					headname = PAK_ASSETS.IMG_CHARACTER96;
 					break;
 				case 2:
-					spineName = PAK_ASSETS.SPINE_NAME[6];
-					headname = 218;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_SHEJING];
+					headname = PAK_ASSETS.IMG_CHARACTER97;
 					break;
 				case 3:
-					spineName = PAK_ASSETS.SPINE_NAME[9];
-					headname = 216;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOJINGANG];
+					headname = PAK_ASSETS.IMG_CHARACTER95;
 					break;
 				case 4:
-					spineName = PAK_ASSETS.SPINE_NAME[7];
-					headname = 219;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOHUDIE];
+					headname = PAK_ASSETS.IMG_CHARACTER98;
 					break;
 
 			}
@@ -525,35 +525,35 @@ public class MyCharacterChoice extends GScreen
 			rolegroupleft.addActor(player);
 			switch (roleid) {
 				case 0:
-					MyParticleTools.getUIp(36).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWHULUWA).create(player.getX(),player.getY(),effectGroup);
 					break;
 				case 1:
-					MyParticleTools.getUIp(40).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIEZIJING).create(player.getX(),player.getY(),effectGroup);
 					break;
 				case 2:
-					MyParticleTools.getUIp(37).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWSHEJING).create(player.getX(),player.getY(),effectGroup);
 					break;
 				case 3:
-					MyParticleTools.getUIp(39).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIAOJINGANG).create(player.getX(),player.getY(),effectGroup);
 					break;
 				case 4:
-					MyParticleTools.getUIp(38).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIAOHUDIE).create(player.getX(),player.getY(),effectGroup);
 					break;
 			}
 		}
 		else {
 			switch (roleid) {
 				case 0:
-					spineName = PAK_ASSETS.SPINE_NAME[11];
-					headname = 168;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQHULU];
+					headname = PAK_ASSETS.IMG_CHARACTER163;
 					break;
 				case 1:
-					spineName = PAK_ASSETS.SPINE_NAME[13];
-					headname = 167;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQXIONGMAO];
+					headname = PAK_ASSETS.IMG_CHARACTER162;
 					break;
 				case 2:
-					spineName = PAK_ASSETS.SPINE_NAME[12];
-					headname = 169;
+					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQQILIN];
+					headname = PAK_ASSETS.IMG_CHARACTER164;
 					break;
 			}
 			Player player = Player.createPlayer(spineName, true, State.animation, true);
@@ -562,13 +562,13 @@ public class MyCharacterChoice extends GScreen
 
 			switch (roleid) {
 				case 0:
-					MyParticleTools.getUIp(108).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQHULU).create(player.getX(),player.getY(),effectGroup);
 					break;
 				case 1:
-					MyParticleTools.getUIp(110).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQXIONGMAO).create(player.getX(),player.getY(),effectGroup);
 					break;
 				case 2:
-					MyParticleTools.getUIp(109).create(player.getX(),player.getY(),effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQQILIN).create(player.getX(),player.getY(),effectGroup);
 					break;
 			}
 		}
@@ -590,8 +590,8 @@ public class MyCharacterChoice extends GScreen
 		rolegroupleft.addActor(go);
 
 		// Arrow particles are added before the arrow buttons so the buttons draw on top.
-		MyParticleTools.getUIp(74).create(left.getX()+left.getWidth()/2,left.getY()+left.getHeight()/2,rolegroupleft);
-		MyParticleTools.getUIp(75).create(right.getX()+right.getWidth()/2,right.getY()+right.getHeight()/2,rolegroupleft);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JIANTOU_L).create(left.getX()+left.getWidth()/2,left.getY()+left.getHeight()/2,rolegroupleft);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JIANTOU_R).create(right.getX()+right.getWidth()/2,right.getY()+right.getHeight()/2,rolegroupleft);
 
 		rolegroupleft.addActor(left);
 		rolegroupleft.addActor(right);
@@ -643,7 +643,7 @@ public class MyCharacterChoice extends GScreen
 			skillimg1[i].addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 
@@ -668,7 +668,7 @@ public class MyCharacterChoice extends GScreen
 				skillimg2[i].addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return true;
 					}
 
@@ -689,7 +689,7 @@ public class MyCharacterChoice extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -740,7 +740,7 @@ public class MyCharacterChoice extends GScreen
 		pandd.setColor(MyGamePlayData.mengBanColor);
 		pandd.setTouchable(Touchable.enabled);
 
-		MyImage kauang = new MyImage(MyAssetsTools.getRegion(112), 211, 87,0);
+		MyImage kauang = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER111), 211, 87,0);
 
 		MyImage descripImg = null;
 		MyImage descripImg1 = null;
@@ -754,35 +754,35 @@ public class MyCharacterChoice extends GScreen
 				case 2:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
 				case 3:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
 				case 4:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
 				case 5:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
 				case 6:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
@@ -794,21 +794,21 @@ public class MyCharacterChoice extends GScreen
 				case 0:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
 				case 1:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
 				case 2:
 					descripImg = new MyImage(MyAssetsTools.getRegion(skill.getImgName() + "a.png"), 283, 134,0);
 					descripImg1 = new MyImage(MyAssetsTools.getRegion(skill.getImgName1() + ".png"), 321, 134,0);
-					ok = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+					ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 					actorlabel = new Label(skill.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 					actorlabel.setPosition(370, 190);
 					break;
@@ -835,7 +835,7 @@ public class MyCharacterChoice extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					pressIndex++;
 					return true;
 				}
@@ -870,46 +870,46 @@ public class MyCharacterChoice extends GScreen
 	public void initRoleAndMountsRight(boolean action) {
 		rolegroupright = new GGroupEx();
 
-		MyImage kuang1 = new MyImage(MyAssetsTools.getRegion(207), 441, 67,0);
+		MyImage kuang1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67,0);
 		kuang1.setTouchable(Touchable.enabled);
-		MyImage needicon = new MyImage(MyAssetsTools.getRegion(149), 480, 311, 0);
-		GNumSprite neednum = new GNumSprite(MyAssetsTools.getRegion(427), achievement + "", "x", -4, 4);
+		MyImage needicon = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER142), 480, 311, 0);
+		GNumSprite neednum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), achievement + "", "x", -4, 4);
 
 		neednum.setPosition(555, 323);
 		int type = 0;
 		int typeNum = 0;
-		// 496 is the gold icon and 501 the other currency. Mounts show the upgrade cost once
+		// IMG_PUBLIC17 is the gold icon and IMG_PUBLIC21 the other currency. Mounts show the upgrade cost once
 		// bought and the buy cost before. Roles show only the buy cost, and only while not bought.
 		if (!isRole()) {
 			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
-				type = goldordiamond == MyConstant.Money.Gold ?  496 : 501;
+				type = goldordiamond == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
 				typeNum = upCost;
 			}
 			else {
-				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  496 : 501;
+				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
 				typeNum = buyCost;
 			}
 		}
 		else {
 			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
-				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  496 : 501;
+				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
 				typeNum = buyCost;
 			}
 		}
 
-		MyImage caiyi = new MyImage(MyAssetsTools.getRegion(150), 480, 340,0);
-		GNumSprite coinnum = new GNumSprite(MyAssetsTools.getRegion(427), gold + "", "x", -4, 4);
+		MyImage caiyi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER143), 480, 340,0);
+		GNumSprite coinnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), gold + "", "x", -4, 4);
 		coinnum.setPosition(555, 351);
 		MyImgButton shengjiimg;
 		if (goldordiamond == MyConstant.Money.Gold) {
-			shengjiimg = new MyImgButton(MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? 69 : 98), 668, 310, "upgrade", 0);
+			shengjiimg = new MyImgButton(MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? PAK_ASSETS.IMG_BUTTON29 : PAK_ASSETS.IMG_BUTTON56), 668, 310, "upgrade", 0);
 		}
 		else {
-			shengjiimg = new MyImgButton(MyAssetsTools.getRegion(91), 668, 310, "upgrade", 0);
+			shengjiimg = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON49), 668, 310, "upgrade", 0);
 		}
-		GNumSprite upGoldorDiamond = new GNumSprite(MyAssetsTools.getRegion(426), upCost, 0);
+		GNumSprite upGoldorDiamond = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER0), upCost, 0);
 		upGoldorDiamond.setPosition(720, 340);
-		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(90), 668, 379, "advance", 0);		// 进阶
+		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 668, 379, "advance", 0);		// 进阶
 
 
 
@@ -927,30 +927,30 @@ public class MyCharacterChoice extends GScreen
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 				case 0:
-					yinglingnum = 511;
+					yinglingnum = PAK_ASSETS.IMG_PUBLIC30;
 					break;
 				case 1:
-					yinglingnum = 509;
+					yinglingnum = PAK_ASSETS.IMG_PUBLIC29;
 					break;
 				case 2:
-					yinglingnum = 512;
+					yinglingnum = PAK_ASSETS.IMG_PUBLIC31;
 					break;
 				case 3:
-					yinglingnum = 508;
+					yinglingnum = PAK_ASSETS.IMG_PUBLIC28;
 					break;
 				case 4:
-					yinglingnum = 513;
+					yinglingnum = PAK_ASSETS.IMG_PUBLIC32;
 					break;
 			}
 			yingling = new MyImage(MyAssetsTools.getRegion(yinglingnum), 484, 374, 0);
 		}
 
-		MyImage suiPian = new MyImage(MyAssetsTools.getRegion(212), 524, 399, 0);
-		MyImage touming1 = new MyImage(MyAssetsTools.getRegion(211), 528, 403, 0);
-		GNumSprite suipianceshu = new GNumSprite(MyAssetsTools.getRegion(442), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
+		MyImage suiPian = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399, 0);
+		MyImage touming1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403, 0);
+		GNumSprite suipianceshu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
 		suipianceshu.setScale(0.85f);
 		suipianceshu.setPosition(568, 414);
-		MyImage suipian = new MyImage(MyAssetsTools.getRegion(3), 580, 405, 0);
+		MyImage suipian = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405, 0);
 		GNumSprite suipianshuxu = null;
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
@@ -959,8 +959,8 @@ public class MyCharacterChoice extends GScreen
 				// advLv*2+1 is the gold cost. For example, stage 1 reads fragments at [2] and gold
 				// at [3]. Fragments are capped at the requirement before dividing, so 7 of 10
 				// fills 70% of the bar and 15 of 10 fills it completely.
-				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
-				touming1.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * touming1.getWidth(), touming1.getHeight());
+				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
+				touming1.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * touming1.getWidth(), touming1.getHeight());
 				// totalFalg keeps the fragment requirement that the advance button later checks
 				// and deducts. It is only set on the role screen.
 				totalFalg = rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2];
@@ -968,17 +968,17 @@ public class MyCharacterChoice extends GScreen
 			else {
 				advance.setVisible(false);
 				// At advance level 3, index 4 is used and the gold index is never read.
-				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[4], 0, (byte) 4);
-				touming1.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * touming1.getWidth(), touming1.getHeight());
+				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, (byte) 4);
+				touming1.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * touming1.getWidth(), touming1.getHeight());
 				totalFalg = rOrm.getAdvance()[4];
 			}
 			suipianshuxu.setScale(0.85f);
 			suipianshuxu.setPosition(610, 414);
 		}
 
-		MyImgButton suipianshengjie = new MyImgButton(MyAssetsTools.getRegion(214), 627, 398, "advanceLook", 0);	// 碎片升阶
+		MyImgButton suipianshengjie = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER93), 627, 398, "advanceLook", 0);	// 碎片升阶
 		MyImage ziyuan = new MyImage(MyAssetsTools.getRegion(type), 491, 396, 0);
-		GNumSprite ziyuannum = new GNumSprite(MyAssetsTools.getRegion(436), typeNum, 0, (byte) 0);
+		GNumSprite ziyuannum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), typeNum, 0, (byte) 0);
 		ziyuannum.setPosition(539, 397);
 
 		// 添加并填充
@@ -997,7 +997,7 @@ public class MyCharacterChoice extends GScreen
 
 			// 已达最高阶时显示满阶图标
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] == 3) {
-				MyImage progressBar = new MyImage(177, 668, 379,0);
+				MyImage progressBar = new MyImage(PAK_ASSETS.IMG_CHARACTER170, 668, 379,0);
 				rolegroupright.addActor(progressBar);
 			}
 
@@ -1032,7 +1032,7 @@ public class MyCharacterChoice extends GScreen
 			if (MyData.teach.isRoleUp()) {
 				if (rOrm.getLev() != rOrm.getLevelMax()) {
 					if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
-						MyParticleTools.getUIp(51).create(shengjiimg.getX() + shengjiimg.getWidth() / 2, shengjiimg.getY() + shengjiimg.getHeight() / 2,rolegroupright);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_SHENGJI).create(shengjiimg.getX() + shengjiimg.getWidth() / 2, shengjiimg.getY() + shengjiimg.getHeight() / 2,rolegroupright);
 					}
 				}
 			}
@@ -1041,21 +1041,21 @@ public class MyCharacterChoice extends GScreen
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
-					MyParticleTools.getUIp(48).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_JINJIE).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
 				}
 			}
 
 			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
-				MyParticleTools.getUIp(47).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_GOUMAI).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
 			}
 		}
 		else {
 			if (!MyData.gameData.getMountPurchased()[roleAndMountId]) {
-				MyParticleTools.getUIp(47).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_GOUMAI).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
 			}
 			else {
 				if (rOrm.getLev() < rOrm.getLevelMax()) {
-					MyParticleTools.getUIp(52).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_ZUOQISHENGJI).create(advance.getX()+ advance.getWidth()/2,advance.getY()+ advance.getHeight()/2,rolegroupright);
 				}
 			}
 		}
@@ -1064,8 +1064,8 @@ public class MyCharacterChoice extends GScreen
 
 		// There are five stat rows 43px apart from y=92. The value array order matches the switch
 		// cases below.
-		int[] roleAndMountInfoImg = {135, 136, 137, 138, 139};
-		int[] roleAndMountInfo = {147, 144, 143, 148, 142};
+		int[] roleAndMountInfoImg = {PAK_ASSETS.IMG_CHARACTER130, PAK_ASSETS.IMG_CHARACTER131, PAK_ASSETS.IMG_CHARACTER132, PAK_ASSETS.IMG_CHARACTER133, PAK_ASSETS.IMG_CHARACTER134};
+		int[] roleAndMountInfo = {PAK_ASSETS.IMG_CHARACTER140, PAK_ASSETS.IMG_CHARACTER139, PAK_ASSETS.IMG_CHARACTER138, PAK_ASSETS.IMG_CHARACTER141, PAK_ASSETS.IMG_CHARACTER137};
 		float[] infonumgree = {magnetTime, goldFrequently, powerTime, escalatorTime, rushTime};
 		for (int i = 0; i < 5; i++) {
 			MyImage m1 = new MyImage(MyAssetsTools.getRegion(roleAndMountInfoImg[i]), 473, i * 43 + 92,0);
@@ -1076,17 +1076,17 @@ public class MyCharacterChoice extends GScreen
 
 			// 第二项是金币频率，按整数显示
 			if (i != 1) {
-				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(434), infonumgree[i] + "", ".", -3, 0);
+				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), infonumgree[i] + "", ".", -3, 0);
 				goldgroup.setPosition(739, i * 43 + 103);
 				rolegroupright.addActor(goldgroup);
 			}
 
 			else {
-				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(434), goldFrequently, ".", 0, 4);
+				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), goldFrequently, ".", 0, 4);
 				goldgroup.setPosition(758, i * 43 + 111);
 				rolegroupright.addActor(goldgroup);
 			}
-			MyImage qtk = new MyImage(MyAssetsTools.getRegion(140), 534, i * 43 + 105,0);
+			MyImage qtk = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135), 534, i * 43 + 105,0);
 			float start = 0;
 			float end = 0;
 			switch (i) {
@@ -1113,8 +1113,8 @@ public class MyCharacterChoice extends GScreen
 			}
 			// The bar is the current stat over the same stat at max level and current advance. For
 			// example, 6.0 of 12.0 fills half.
-			qtk.setClipArea(MyAssetsTools.getRegion(140).getRegionX(),MyAssetsTools.getRegion(140).getRegionY()-MyAssetsTools.getRegion(140).getRegionHeight(), start / end * qtk.getWidth(), qtk.getHeight());
-			MyImage qtdk = new MyImage(MyAssetsTools.getRegion(141), 533, i * 43 + 104,0);
+			qtk.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionX(),MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionHeight(), start / end * qtk.getWidth(), qtk.getHeight());
+			MyImage qtdk = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER136), 533, i * 43 + 104,0);
 			rolegroupright.addActor(qtdk);
 			rolegroupright.addActor(qtk);
 		}
@@ -1156,7 +1156,7 @@ public class MyCharacterChoice extends GScreen
 				// Returning true only for MyImgButton targets is what routes the matching touchUp
 				// to this listener.
 				if (target instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					pressIndex++;
 					return true;
 				}
@@ -1267,7 +1267,7 @@ public class MyCharacterChoice extends GScreen
 		backWhere = true;
 		moveAction(450, 0, rolegroupright, true,1);		// 移动右边图
 
-		MyImage jinjie = new MyImage(MyAssetsTools.getRegion(207), 441, 67,0);
+		MyImage jinjie = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67,0);
 		jinjie.setTouchable(Touchable.enabled);
 		Label actorlabel = new Label("获得技能:", new Label.LabelStyle(MyAssets.font, new Color(38824959)));
 		actorlabel.setPosition(482, 113);
@@ -1306,15 +1306,15 @@ public class MyCharacterChoice extends GScreen
 		else {
 			role = MyCharacter.getCharacter(roleAndMountId, rOrm.getLev(), rOrm.getAdvanceLv(), true);
 		}
-		MyImage img1 = new MyImage(149, 572, 202, 0);
-		MyImage img2 = new MyImage(150, 572, 233, 0);
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_CHARACTER142, 572, 202, 0);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_CHARACTER143, 572, 233, 0);
 
-		GNumSprite rankage = new GNumSprite(MyAssetsTools.getRegion(427), role.getScorePercentEquip(), "x", 0, 0);
+		GNumSprite rankage = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), role.getScorePercentEquip(), "x", 0, 0);
 		rankage.setPosition(633, 203);
-		GNumSprite coinmill = new GNumSprite(MyAssetsTools.getRegion(427), role.getCoinPercentEquip(), "x", 0, 0);
+		GNumSprite coinmill = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), role.getCoinPercentEquip(), "x", 0, 0);
 		coinmill.setPosition(633, 234);
 
-		MyImage advancedi = new MyImage(174, 472, 261,0);
+		MyImage advancedi = new MyImage(PAK_ASSETS.IMG_CHARACTER169, 472, 261,0);
 
 		slidingGroup = new GGroupEx();
 		slidingClipGroup = new GClipGroup();
@@ -1327,13 +1327,13 @@ public class MyCharacterChoice extends GScreen
 			// Rank ids are 1-based, hence the -1. A value of 1 marks the rank as open, and only
 			// open ranks get a button.
 			if (MyData.gameData.getRankOpen()[rankIds[i]-1] == 1) {
-				MyImgButton imgBtnT = new MyImgButton(488, i * 68 + 513, 301, "s", 0);
+				MyImgButton imgBtnT = new MyImgButton(PAK_ASSETS.IMG_PUBLIC1, i * 68 + 513, 301, "s", 0);
 				slidingGroup.addActor(imgBtnT);
 				byte index = rankIds[i];
 				imgBtnT.addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						pressIndex++;
 						return true;
 					}
@@ -1355,12 +1355,12 @@ public class MyCharacterChoice extends GScreen
 					}
 				});
 			}else{
-				MyImage image = new MyImage(488, i * 68 + 513, 301,0);
+				MyImage image = new MyImage(PAK_ASSETS.IMG_PUBLIC1, i * 68 + 513, 301,0);
 				image.setColor(0.5f, 0.5f, 0.5f, 1);
 				image.setTouchable(Touchable.enabled);
 				slidingGroup.addActor(image);
 			}
-			GNumSprite rankNum = new GNumSprite(436, rankIds[i], 0, (byte) 4);
+			GNumSprite rankNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, rankIds[i], 0, (byte) 4);
 			rankNum.setPosition(i * 68 + 540, 306);
 			slidingGroup.addActor(rankNum);
 		}
@@ -1368,46 +1368,46 @@ public class MyCharacterChoice extends GScreen
 		// inside the 272px window.
 		slidingGroup.addListener(MyUItools.getMoveListener(slidingGroup, rankIds.length * 68, 272, 5, true));
 
-		MyImgButton jinjiebtn = new MyImgButton(MyAssetsTools.getRegion(90), 668, 379, "advanceRole", 0);
+		MyImgButton jinjiebtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 668, 379, "advanceRole", 0);
 		int yingling = 0;
 		MyImage yinglingmess = null;
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 				case 0:
-					yingling = 511;
+					yingling = PAK_ASSETS.IMG_PUBLIC30;
 					break;
 				case 1:
-					yingling = 509;
+					yingling = PAK_ASSETS.IMG_PUBLIC29;
 					break;
 				case 2:
-					yingling = 512;
+					yingling = PAK_ASSETS.IMG_PUBLIC31;
 					break;
 				case 3:
-					yingling = 508;
+					yingling = PAK_ASSETS.IMG_PUBLIC28;
 					break;
 				case 4:
-					yingling = 513;
+					yingling = PAK_ASSETS.IMG_PUBLIC32;
 					break;
 			}
 			yinglingmess = new MyImage(MyAssetsTools.getRegion(yingling), 484, 374, 0);
 		}
 
-		MyImage suipiandi = new MyImage(MyAssetsTools.getRegion(212), 524, 399, 0);
-		MyImage suipiantou = new MyImage(MyAssetsTools.getRegion(211), 528, 403, 0);
-		GNumSprite suipiannum = new GNumSprite(MyAssetsTools.getRegion(442), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
+		MyImage suipiandi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399, 0);
+		MyImage suipiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403, 0);
+		GNumSprite suipiannum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
 		suipiannum.setScale(0.85f);
 		suipiannum.setPosition(568, 414);
-		MyImage suipiannumimg = new MyImage(MyAssetsTools.getRegion(3), 580, 405, 0);
+		MyImage suipiannumimg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405, 0);
 		GNumSprite xiyu = null;
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				jinjiebtn.setVisible(true);
-				xiyu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
-				suipiantou.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * suipiantou.getWidth(), suipiantou.getHeight());
+				xiyu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
+				suipiantou.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * suipiantou.getWidth(), suipiantou.getHeight());
 			}
 			else {
-				xiyu = new GNumSprite(MyAssetsTools.getRegion(442), rOrm.getAdvance()[4], 0, (byte) 4);
-				suipiantou.setClipArea(MyAssetsTools.getRegion(211).getRegionX(), MyAssetsTools.getRegion(211).getRegionY()-MyAssetsTools.getRegion(211).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * suipiantou.getWidth(), suipiantou.getHeight());
+				xiyu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, (byte) 4);
+				suipiantou.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * suipiantou.getWidth(), suipiantou.getHeight());
 			}
 			xiyu.setScale(0.85f);
 			xiyu.setPosition(610, 414);
@@ -1431,15 +1431,15 @@ public class MyCharacterChoice extends GScreen
 		// 人物部分
 		if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 			advanceGroup.addActor(jinjiebtn);
-			GNumSprite ziyuangroup = new GNumSprite(MyAssetsTools.getRegion(434), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2 + 1], ".", 0, 4);
+			GNumSprite ziyuangroup = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2 + 1], ".", 0, 4);
 			ziyuangroup.setPosition(615, 387);
 			advanceGroup.addActor(ziyuangroup);
-			MyImage caiyi = new MyImage(496, 549, 374, 0);
+			MyImage caiyi = new MyImage(PAK_ASSETS.IMG_PUBLIC17, 549, 374, 0);
 			caiyi.setScale(0.9f);
 			advanceGroup.addActor(caiyi);
 		}
 		else {
-			MyImage progressBar = new MyImage(177, 668, 379,0);
+			MyImage progressBar = new MyImage(PAK_ASSETS.IMG_CHARACTER170, 668, 379,0);
 			advanceGroup.addActor(progressBar);
 		}
 		advanceGroup.addActor(suipiandi);
@@ -1451,14 +1451,14 @@ public class MyCharacterChoice extends GScreen
 
 
 		if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
-			MyParticleTools.getUIp(48).create(jinjiebtn.getX() + jinjiebtn.getWidth() / 2,jinjiebtn.getY() + jinjiebtn.getHeight() / 2,advanceGroup);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_JINJIE).create(jinjiebtn.getX() + jinjiebtn.getWidth() / 2,jinjiebtn.getY() + jinjiebtn.getHeight() / 2,advanceGroup);
 		}
 
 		advanceGroup.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -1495,9 +1495,9 @@ public class MyCharacterChoice extends GScreen
 						advanceIsonce = true;
 						// 粒子效果
 						GEffectGroup effectGroup = new GEffectGroup();
-						MyParticleTools.getUIp(44).create(42,94,effectGroup);
-						MyParticleTools.getUIp(46).create(630,229,effectGroup);
-						MyParticleTools.getUIp(73).create(637,268,effectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI40_JINJIE_DCBAS).create(42,94,effectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI40_JINJIE_SHUZI).create(630,229,effectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_DIANJI1).create(637,268,effectGroup);
 						GStage.addToLayer(GLayer.map, effectGroup);
 
 						GameAction.clean();
@@ -1597,9 +1597,9 @@ public class MyCharacterChoice extends GScreen
 			GStage.addToLayer(GLayer.sprite, upEffectGroup);
 			GStage.addToLayer(GLayer.sprite, geEx);
 			if (b) {
-				MyParticleTools.getUIp(90).create(237,273,upEffectGroup);
-				MyParticleTools.getUIp(91).create(235,86,upEffectGroup);
-				MyParticleTools.getUIp(92).create(221,251,geEx);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237,273,upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235,86,upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221,251,geEx);
 
 				DelayAction delayAction = Actions.delay(0.85f);
 				RunnableAction runnableAction = Actions.run(new Runnable() {
@@ -1684,9 +1684,9 @@ public class MyCharacterChoice extends GScreen
 
 			}
 			else {
-				MyParticleTools.getUIp(90).create(237,273,upEffectGroup);
-				MyParticleTools.getUIp(91).create(235,86,upEffectGroup);
-				MyParticleTools.getUIp(92).create(221,251,geEx);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237,273,upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235,86,upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221,251,geEx);
 
 				DelayAction delayAction = Actions.delay(0.85f);
 				RunnableAction runnableAction = Actions.run(new Runnable() {

@@ -48,7 +48,7 @@ public class MyEndLessReady extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return false;
             }
 
@@ -66,7 +66,7 @@ public class MyEndLessReady extends GScreen {
                     actor.setBounds(0, 0, 848, 480);
                     group.addActor(actor);
                     // 开始点击动画
-                    MyParticleTools.getUIp(53).create(642, 440, group);
+                    MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BEGIN).create(642, 440, group);
                     // The 1.1 s delay lets the click particle play out before the screen changes.
                     SequenceAction action= Actions.sequence(Actions.delay(1.1f),GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
@@ -154,9 +154,9 @@ public class MyEndLessReady extends GScreen {
 
         // The buttons are children of the panel, so they slide with it. Their coordinates are
         // relative to the panel, so begin ends up at screen x 490.
-        MyImgButton begin=new MyImgButton(MyAssetsTools.getRegion(55), 140, 400,"begin", 0);
-        MyImgButton xunbao=new MyImgButton(MyAssetsTools.getRegion(502), 390, 170,"xunbao", 0);
-        MyImgButton shop=new MyImgButton(MyAssetsTools.getRegion(256), 390, 70, "shop",0);
+        MyImgButton begin=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 140, 400,"begin", 0);
+        MyImgButton xunbao=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 390, 170,"xunbao", 0);
+        MyImgButton shop=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36), 390, 70, "shop",0);
         addition.addActor(begin);
         addition.addActor(xunbao);
         addition.addActor(shop);
@@ -165,7 +165,7 @@ public class MyEndLessReady extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -181,7 +181,7 @@ public class MyEndLessReady extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
             @Override
@@ -212,7 +212,7 @@ public class MyEndLessReady extends GScreen {
         group = new GEffectGroup();
         GStage.addToLayer(GLayer.top, group);
 
-        MyImage beijing=new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0,0);
+        MyImage beijing=new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0,0);
         MyMenuBar menuBar=new MyMenuBar(){
             @Override
             public void exchangeMenu() {

@@ -30,6 +30,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -69,14 +70,14 @@ public class MyGourdLegendMap extends GScreen{
 				// The last open rank before a closed one is the newest rank, so only that button
 				// gets the marker particle.
 				if(MyData.gameData.getRankOpen()[i]==1&&MyData.gameData.getRankOpen()[i+1]==0){
-					MyParticleTools.getUIp(33).create(temp[i][0],temp[i][1]-5,buttonParticle);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_POINTHELO).create(temp[i][0],temp[i][1]-5,buttonParticle);
 				}
 				bottomgEx.addActor(buttonEnter);
 				buttonEnter.addListener(new MyInputListener(){
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y,
 							int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return false;
 					}
 					@Override
@@ -108,7 +109,7 @@ public class MyGourdLegendMap extends GScreen{
 						@Override
 						public boolean run(float delta, Actor actor) {
 							MyUItools.toShakeScreen(10,6);
-							MyParticleTools.getUIp(3).create(temp[index][0],temp[index][1],particleGroup);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(temp[index][0],temp[index][1],particleGroup);
 							return true;
 						}
 					});
@@ -127,7 +128,7 @@ public class MyGourdLegendMap extends GScreen{
 					if((i+1)%5==0){
 						bottomgEx.addAction(Actions.sequence(delay1,shake,delay2,hide));
 					}else{
-						MyParticleTools.getUIp(1).create(temp[i][0], temp[i][1],bottomgEx);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BLUEPOINTAPPEAR).create(temp[i][0], temp[i][1],bottomgEx);
 						bottomgEx.addAction(Actions.sequence(delay3,hide));
 					}
 				}
@@ -151,7 +152,7 @@ public class MyGourdLegendMap extends GScreen{
 					bottomgEx.addActor(boss);
 				}
 			}else{
-				GNumSprite level=new GNumSprite(MyAssetsTools.getRegion(440),i+1,0,(byte)5);
+				GNumSprite level=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3),i+1,0,(byte)5);
 				level.setPosition(temp[i][0], temp[i][1]-10);
 				bottomgEx.addActor(level);
 			}
@@ -163,7 +164,7 @@ public class MyGourdLegendMap extends GScreen{
 				int offx=28,offy=25;
 				int x=MyData.generalModeMapPlace.get(i).getX();
 				int y=MyData.generalModeMapPlace.get(i).getY();
-				suoImage=new MyImage(47,x+offx, y+offy,4);
+				suoImage=new MyImage(PAK_ASSETS.IMG_BIGMAP9,x+offx, y+offy,4);
 				suoImage.setTouchable(Touchable.enabled);
 				suoImage.setCanDrawOutside(true);
 				final int index=i;
@@ -183,12 +184,12 @@ public class MyGourdLegendMap extends GScreen{
 				// The "enough stars" title needs at least the stars required, as the dialog does.
 				// Otherwise the owned and needed counts are drawn beside the title.
 				if(starNumber>=getStarNeed(index)){
-					suoTitleImage=new MyImage(45,x+offx, y+offy+53,4);
+					suoTitleImage=new MyImage(PAK_ASSETS.IMG_BIGMAP7,x+offx, y+offy+53,4);
 				}else{
-					suoTitleImage=new MyImage(42,x+offx, y+offy+53,4);
-					suoStarNeed=new GNumSprite(433,getStarNeed(index),0,(byte)4);
+					suoTitleImage=new MyImage(PAK_ASSETS.IMG_BIGMAP4,x+offx, y+offy+53,4);
+					suoStarNeed=new GNumSprite(PAK_ASSETS.IMG_NUMBER15,getStarNeed(index),0,(byte)4);
 					suoStarNeed.setPosition(suoTitleImage.getX()+34,suoTitleImage.getY());
-					suoStar=new GNumSprite(433,starNumber, 0, (byte)4);
+					suoStar=new GNumSprite(PAK_ASSETS.IMG_NUMBER15,starNumber, 0, (byte)4);
 					suoStar.setPosition(suoTitleImage.getX()-8,suoTitleImage.getY());
 				}
 				bottomgEx.addActor(suoImage);
@@ -201,7 +202,7 @@ public class MyGourdLegendMap extends GScreen{
 				}
 				// Kept in a field so the unlock sequence can play its burst at this spot and free
 				// it.
-				mapsuo=MyParticleTools.getUIp(17).create(x+offx, y+offy,bottomgEx);
+				mapsuo=MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO1).create(x+offx, y+offy,bottomgEx);
 				break;
 			}
 		}
@@ -222,16 +223,16 @@ public class MyGourdLegendMap extends GScreen{
 		MyImage star3=null;
 		switch (MyData.gameData.getRankStar()[i]) {
 		case 3:
-			star1=new MyImage(MyAssetsTools.getRegion(505),point.getX()+point.getWidth()/2-26,point.getY()+65,4,true);
-			star2=new MyImage(MyAssetsTools.getRegion(504),point.getX()+point.getWidth()/2,point.getY()+70,4,true);
-			star3=new MyImage(MyAssetsTools.getRegion(506),point.getX()+point.getWidth()/2+26,point.getY()+65,4,true);
+			star1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25),point.getX()+point.getWidth()/2-26,point.getY()+65,4,true);
+			star2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24),point.getX()+point.getWidth()/2,point.getY()+70,4,true);
+			star3=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC26),point.getX()+point.getWidth()/2+26,point.getY()+65,4,true);
 			break;
 		case 2:
-			star1=new MyImage(MyAssetsTools.getRegion(505),point.getX()+point.getWidth()/2-26,point.getY()+65,4,true);
-			star2=new MyImage(MyAssetsTools.getRegion(504),point.getX()+point.getWidth()/2,point.getY()+70,4,true);
+			star1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25),point.getX()+point.getWidth()/2-26,point.getY()+65,4,true);
+			star2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24),point.getX()+point.getWidth()/2,point.getY()+70,4,true);
 			break;
 		case 1:
-			star1=new MyImage(MyAssetsTools.getRegion(505),point.getX()+point.getWidth()/2-26,point.getY()+65,4,true);
+			star1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25),point.getX()+point.getWidth()/2-26,point.getY()+65,4,true);
 			break;
 		case 0:
 			break;
@@ -271,11 +272,11 @@ public class MyGourdLegendMap extends GScreen{
 
 	private void initBelow() {
 		GGroupEx group=new GGroupEx();
-		MyImgButton shop=new MyImgButton(MyAssetsTools.getRegion(54),30,380,"shop",0);
-		MyImage start=new MyImage(MyAssetsTools.getRegion(31),424,446,4);
-		GNumSprite starnumber=new GNumSprite(MyAssetsTools.getRegion(427),starNumber, "x",0, 4);
+		MyImgButton shop=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14),30,380,"shop",0);
+		MyImage start=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP1),424,446,4);
+		GNumSprite starnumber=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),starNumber, "x",0, 4);
 		starnumber.setPosition(439, 446);
-		MyImgButton treasure=new MyImgButton(MyAssetsTools.getRegion(40),610,380,"luckDraw", 0);
+		MyImgButton treasure=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP2),610,380,"luckDraw", 0);
 		
 		group.addActor(shop);
 		group.addActor(start);
@@ -287,7 +288,7 @@ public class MyGourdLegendMap extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 			@Override
@@ -302,7 +303,7 @@ public class MyGourdLegendMap extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 			@Override
@@ -348,7 +349,7 @@ public class MyGourdLegendMap extends GScreen{
 		
 		addButtonAndStar(buttonEX);
 		// 2120 is the middle of the 4240-wide map.
-		MyParticleTools.getUIp(60).create(2120, 240, particleGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_DADITU_EFFECT004).create(2120, 240, particleGroup);
 
 		// Adding order is drawing order: map, button particles, buttons, then other particles on
 		// top.
@@ -391,30 +392,30 @@ public class MyGourdLegendMap extends GScreen{
 		gShapeSprite.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, gShapeSprite);
 
-		MyImage openBack=new MyImage(492, 424, 240, 4);
+		MyImage openBack=new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 240, 4);
 		openGroup.addActor(openBack);
-		MyImage goldBack=new MyImage(491, 424, 74, 4);
+		MyImage goldBack=new MyImage(PAK_ASSETS.IMG_PUBLIC12, 424, 74, 4);
 		GNumSprite goldNeed=null; //所需星星数目
 		MyImage warningInfo=null;  //文字提示
 		if(this.starNumber>=needStar){
-			goldNeed= new GNumSprite(433, needStar, 0, (byte)4);
+			goldNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, (byte)4);
 			goldNeed.setPosition(400, 215);
-			warningInfo=new MyImage(44, 424, 212,4);
-			MyImgButton openButton=new MyImgButton(73, 424, 344, "yes", 4);
+			warningInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP6, 424, 212,4);
+			MyImgButton openButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 344, "yes", 4);
 			openGroup.addActor(openButton);
 		}else{
-			goldNeed= new GNumSprite(433, needStar-this.starNumber, 0, (byte)4);
+			goldNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar-this.starNumber, 0, (byte)4);
 			goldNeed.setPosition(352, 166);
 			// Each missing star costs 5 diamonds. With 24 needed and 20 owned, 4 are missing and
 			// 20 diamonds are charged.
-			GNumSprite dimondNeed= new GNumSprite(433, (needStar-this.starNumber)*5, 0, (byte)4);
+			GNumSprite dimondNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar-this.starNumber)*5, 0, (byte)4);
 			dimondNeed.setPosition(378, 210);
-			warningInfo=new MyImage(43, 424, 190,4);
-			MyImage comfirmInfo=new MyImage(46, 424, 278,4);
+			warningInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP5, 424, 190,4);
+			MyImage comfirmInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP8, 424, 278,4);
 			openGroup.addActor(dimondNeed);
 			openGroup.addActor(comfirmInfo);
-			MyImgButton openButton=new MyImgButton(104, 544, 344, "yes", 4);
-			MyImgButton backButton=new MyImgButton(103, 304, 344, "no", 4);
+			MyImgButton openButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 544, 344, "yes", 4);
+			MyImgButton backButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 304, 344, "no", 4);
 			openGroup.addActor(openButton);
 			openGroup.addActor(backButton);
 		}
@@ -458,7 +459,7 @@ public class MyGourdLegendMap extends GScreen{
 							GStage.addToLayer(GLayer.sprite,ef);
 							// The effect group sits on the sprite layer, which does not scroll, so
 							// the lock's x is moved by the map scroll.
-							MyParticleTools.getUIp(18).create(mapsuo.getX()+bottomgEx.getX(), mapsuo.getY(),ef);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO2).create(mapsuo.getX()+bottomgEx.getX(), mapsuo.getY(),ef);
 							mapsuo.free();
 							mapsuo=null;
 
@@ -493,7 +494,7 @@ public class MyGourdLegendMap extends GScreen{
 					SequenceAction mainAction=Actions.sequence(hide,end);
 					SequenceAction itemAction=Actions.sequence(delay,open,delay1,end1);
 		            if(actor.getName().equals("yes")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if(starNumber>=needStar){   //星星足够
 							MyData.gameData.getBigRankOpen()[bigRankID]=1;
 							bottomgEx.addAction(itemAction);
@@ -514,7 +515,7 @@ public class MyGourdLegendMap extends GScreen{
 						// was bought.
 						GRecord.writeRecord(0, MyData.gameData);
 		            }else{
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						openGroup.addAction(mainAction);
 		            }
 				}
@@ -550,12 +551,12 @@ public class MyGourdLegendMap extends GScreen{
 		GStage.addToLayer(GLayer.map, menuBar);
 		initBelow();
 		
-		giftbutton=new MyImgButton(36, 66, 190, "gift",4);
+		giftbutton=new MyImgButton(PAK_ASSETS.IMG_BIGMAP14, 66, 190, "gift",4);
 		giftbutton.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -574,7 +575,7 @@ public class MyGourdLegendMap extends GScreen{
 		
 		if(MyData.teach.isPlayGame()&&!MyData.teach.isXslb()){
 			MyData.teach.teach(68,194);
-			GSound.playSound(34);
+			GSound.playSound(PAK_ASSETS.SOUND_HONG_TEACH_2);
 		}
 		
 		if(MyData.teach.isPlayFisrtRank()&&!MyData.teach.isRoleUp()){
@@ -604,15 +605,15 @@ public class MyGourdLegendMap extends GScreen{
 		MyUItools.screenShake();
 		if(giftbutton!=null){
 			if(!MyData.gameData.isGetXSlibao()){
-				giftbutton.setTextureRegion(MyAssetsTools.getRegion(36));
+				giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP14));
 			}else if(!MyData.gameData.isGetTYlibao()){
 				if(!MyLabelText.isYd){
-					giftbutton.setTextureRegion(MyAssetsTools.getRegion(37));
+					giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP15));
 				}else{
-					giftbutton.setTextureRegion(MyAssetsTools.getRegion(39));
+					giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP17));
 				}
 			}else{
-				giftbutton.setTextureRegion(MyAssetsTools.getRegion(38));
+				giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP16));
 			}
 
 		}

@@ -57,7 +57,7 @@ public class MyGourdLegendReady extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return false;
             }
 
@@ -69,7 +69,7 @@ public class MyGourdLegendReady extends GScreen {
                     MyGift.lackOf("能量",MyGift.gift.czlb);
                 }else{
                     // 粒子点击动画
-                    final GParticleSprite starFall = MyParticleTools.getUIp(96).create(104, 20, group);
+                    final GParticleSprite starFall = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_XINWEIBA).create(104, 20, group);
                     // 创建弧形移动到动作
                     GArcMoveToAction actionFall = GArcMoveToAction.arcMoveTo(642, 440, 570, 200, 0.9f, Interpolation.pow3Out);
                     group.addActor(starFall);
@@ -93,7 +93,7 @@ public class MyGourdLegendReady extends GScreen {
                             if (starFall!=null) {
                                 starFall.free();
                             }
-                            MyParticleTools.getUIp(53).create(642, 440, group);
+                            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BEGIN).create(642, 440, group);
                             return true;
                         }
                     }),Actions.delay(1.1f),GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -169,9 +169,9 @@ public class MyGourdLegendReady extends GScreen {
         addition.setPosition(848, 0);
         addition.addAction(Actions.moveTo(350, 0, 0.3f, Interpolation.pow3Out));
 
-        MyImgButton begin=new MyImgButton(MyAssetsTools.getRegion(55), 140, 400,"begin", 0);
-        MyImgButton xunbao=new MyImgButton(MyAssetsTools.getRegion(502), 390, 170,"xunbao", 0);
-        MyImgButton shop=new MyImgButton(MyAssetsTools.getRegion(256), 390, 70, "shop",0);
+        MyImgButton begin=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 140, 400,"begin", 0);
+        MyImgButton xunbao=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 390, 170,"xunbao", 0);
+        MyImgButton shop=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36), 390, 70, "shop",0);
         addition.addActor(begin);
         addition.addActor(xunbao);
         addition.addActor(shop);
@@ -180,7 +180,7 @@ public class MyGourdLegendReady extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -195,7 +195,7 @@ public class MyGourdLegendReady extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
             @Override
@@ -228,7 +228,7 @@ public class MyGourdLegendReady extends GScreen {
         group = new GEffectGroup();
         GStage.addToLayer(GLayer.top, group);
 
-        MyImage beijing=new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0,0);
+        MyImage beijing=new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0,0);
         MyMenuBar menuBar=new MyMenuBar(){
             @Override
             public void exchangeMenu() {

@@ -55,7 +55,7 @@ public class MyGourdLegendTarget extends GScreen {
 		// copy, not the field.
 		MyGamePlayData.generalModeRankID = generalModeRankID;
 		// 图片
-		MyImage img = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage img = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 
 		MyMenuBar menuBar = new MyMenuBar() {
 			@Override
@@ -127,16 +127,16 @@ public class MyGourdLegendTarget extends GScreen {
 
 	private void initTaskGroup() {
 		// 面板
-		MyImage task1 = new MyImage(MyAssetsTools.getRegion(498), 424, 106, 4);
+		MyImage task1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC19), 424, 106, 4);
 		// 拉线
-		MyImage task2 = new MyImage(MyAssetsTools.getRegion(507), 424, 104, 4);
+		MyImage task2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC27), 424, 104, 4);
 		// 上旗帜
-		MyImage task3 = new MyImage(698, 424, 274, 4);
+		MyImage task3 = new MyImage(PAK_ASSETS.IMG_TASK1, 424, 274, 4);
 		// 下旗帜
-		MyImage task4 = new MyImage(697, 424, 166, 4);
+		MyImage task4 = new MyImage(PAK_ASSETS.IMG_TASK0, 424, 166, 4);
 
 		// 开始按钮
-		MyImgButton task10 = new MyImgButton(MyAssetsTools.getRegion(55), 424, 440, "begin", 4);
+		MyImgButton task10 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 424, 440, "begin", 4);
 
 		// 添加图组
 		taskEx.addActor(task1);
@@ -159,7 +159,7 @@ public class MyGourdLegendTarget extends GScreen {
 		task10.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 
@@ -193,11 +193,11 @@ public class MyGourdLegendTarget extends GScreen {
 	}
 
 	private void addVIP() {
-		MyImage vip = new MyImage(709,564,178,0);
-		MyImage vipEffect = new MyImage(714,646,178,0);
-		MyImage str = new MyImage(715,564,252,0);
-		MyImage get = new MyImage(716,646,252,0);
-		MyImgButton vipButton = new MyImgButton(MyAssetsTools.getRegion(72), 636, 352, "vip", 4);
+		MyImage vip = new MyImage(PAK_ASSETS.IMG_TASK2,564,178,0);
+		MyImage vipEffect = new MyImage(PAK_ASSETS.IMG_TASK3,646,178,0);
+		MyImage str = new MyImage(PAK_ASSETS.IMG_TASK4,564,252,0);
+		MyImage get = new MyImage(PAK_ASSETS.IMG_TASK5,646,252,0);
+		MyImgButton vipButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON31), 636, 352, "vip", 4);
 		vipButton.standOut(1.15f);
 		taskEx.addActor(vip);
 		taskEx.addActor(vipEffect);
@@ -207,7 +207,7 @@ public class MyGourdLegendTarget extends GScreen {
 		vipButton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -327,30 +327,30 @@ public class MyGourdLegendTarget extends GScreen {
 		final GEffectGroup group = new GEffectGroup();
 		GStage.addToLayer(GLayer.map, group);
 
-		MyImage task5 = new MyImage(719, 314, 182, 0);
-		MyImage task5Name = new MyImage(719, 314, 224, 0);
-		MyImage task6Name = new MyImage(719, 314, 266, 0);
+		MyImage task5 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 182, 0);
+		MyImage task5Name = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 224, 0);
+		MyImage task6Name = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 266, 0);
 
-		MyImage task5ImgName = new MyImage(713, 314 + 16, 320, 0);
-		MyImgButton cutDown = new MyImgButton(MyAssetsTools.getRegion(71), 424, 364, "cutDown", 4);
+		MyImage task5ImgName = new MyImage(PAK_ASSETS.IMG_TASK23, 314 + 16, 320, 0);
+		MyImgButton cutDown = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON30), 424, 364, "cutDown", 4);
 
-		MyImage task6ImgName = new MyImage(711, 370, 182 + 22, 0);
+		MyImage task6ImgName = new MyImage(PAK_ASSETS.IMG_TASK21, 370, 182 + 22, 0);
 		// The displayed length is the task length minus 10.
-		GNumSprite task6Num = new GNumSprite(433, task.getLength() - 10, 0, (byte) 0);
+		GNumSprite task6Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getLength() - 10, 0, (byte) 0);
 		task6Num.setPosition(370 + 66, 182 + 22);
 		task6Num.setScale(0.7f);
 
-		MyImage task7ImgName = new MyImage(704, 370, 224 + 22, 0);
+		MyImage task7ImgName = new MyImage(PAK_ASSETS.IMG_TASK15, 370, 224 + 22, 0);
 		GNumSprite task7Num;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
 			// The score target grows by 12 per length unit above 10, e.g. score 100 and length 30
 			// give 100 + 20 * 12 = 340.
-			task7Num = new GNumSprite(428, task.getScore() + (task.getLength() - 10) * 12, 0, (byte) 0);
+			task7Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getScore() + (task.getLength() - 10) * 12, 0, (byte) 0);
 			// Rounded-up half, n / 2 + n % 2, e.g. 7 becomes 3 + 1 = 4. The number font switches
 			// to 428 when this rank's difficulty was already lowered.
 			task7Num.setNum(task7Num.getNum() / 2 + task7Num.getNum() % 2);
 		} else {
-			task7Num = new GNumSprite(433, task.getScore() + (task.getLength() - 10) * 12, 0, (byte) 0);
+			task7Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getScore() + (task.getLength() - 10) * 12, 0, (byte) 0);
 		}
 
 		task7Num.setPosition(370 + 66, 224 + 22);
@@ -359,11 +359,11 @@ public class MyGourdLegendTarget extends GScreen {
 		MyImage task8ImgName = new MyImage(MyAssetsTools.getRegion(getTask3ImgName(task.getType())), 370, 266 + 22, 0);
 		GNumSprite task8Num;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
-			task8Num = new GNumSprite(428, task.getTarget(), 0, (byte) 0);
+			task8Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getTarget(), 0, (byte) 0);
 			task8Num.setNum(task.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu ? task8Num.getNum() * 2
 					: task8Num.getNum() / 2 + task8Num.getNum() % 2);
 		} else {
-			task8Num = new GNumSprite(433, task.getTarget(), 0, (byte) 0);
+			task8Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getTarget(), 0, (byte) 0);
 		}
 		task8Num.setPosition(370 + 66 + getTask3ImgOffx(task.getType()), 266 + 22);
 		task8Num.setScale(0.7f);
@@ -374,7 +374,7 @@ public class MyGourdLegendTarget extends GScreen {
 		cutDown.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -387,12 +387,12 @@ public class MyGourdLegendTarget extends GScreen {
 					MyData.gameData.setDiamond(MyData.gameData.getDiamond() - 40);
 					GRecord.writeRecord(0, MyData.gameData);
 					MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
-					MyParticleTools.getUIp(91).create(finalTask7Num.getX(),
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(finalTask7Num.getX(),
 							finalTask7Num.getY() + finalTask6Num.getHeight() / 2, group);
 					
 					finalTask7Num.setNum(finalTask7Num.getNum() / 2 + finalTask7Num.getNum() % 2);
 					if (finalTask8Num != null) {
-						MyParticleTools.getUIp(91).create(finalTask8Num.getX(),
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(finalTask8Num.getX(),
 								finalTask8Num.getY() + finalTask8Num.getHeight() / 2, group);
 						// For jinBiShaoYu the target is doubled rather than halved. Every other
 						// type is halved and rounded up.
@@ -406,9 +406,9 @@ public class MyGourdLegendTarget extends GScreen {
 							if(finalTask8Num!=null)
 							{finalTask8Num.setNum(finalTask8Num.getNum() * 2);}
 						}
-						finalTask8Num.setAtlasRegion(MyAssetsTools.getRegion(428));
+						finalTask8Num.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					}
-					finalTask7Num.setAtlasRegion(MyAssetsTools.getRegion(428));
+					finalTask7Num.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					// The per-rank flag is kept in isCunNanDu, so coming back to this screen shows
 					// the reduced numbers and a disabled button.
 					MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;
@@ -475,12 +475,12 @@ public class MyGourdLegendTarget extends GScreen {
 			}
 		}
 		// 添加时钟
-		MyImage task11 = new MyImage(718, 126, 182, 0);
-		GNumSprite task11Num = new GNumSprite(433, task.getDrop(), 0, (byte) 0);
+		MyImage task11 = new MyImage(PAK_ASSETS.IMG_TASK7, 126, 182, 0);
+		GNumSprite task11Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getDrop(), 0, (byte) 0);
 		task11Num.setPosition(224, 182);
 		task11Num.setScale(0.8f);
 		// The suffix image sits right after the last digit and overlaps it by 6 px.
-		MyImage task11Num2 = new MyImage(717, task11Num.getX() + task11Num.getNumImageWidth() - 6, task11Num.getY(), 0);
+		MyImage task11Num2 = new MyImage(PAK_ASSETS.IMG_TASK6, task11Num.getX() + task11Num.getNumImageWidth() - 6, task11Num.getY(), 0);
 
 		taskEx.addActor(task11);
 		taskEx.addActor(task11Num);

@@ -78,9 +78,9 @@ public class MyInfernoBXopen extends GScreen{
 		//粒子
 		group = new GEffectGroup();
 		// 424,240 is the centre of the 848x480 screen, the same point the player is placed at.
-		MyParticleTools.getUIp(20).create(424, 240, group );
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 240, group );
 		
-		MyImage img = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage img = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, img);
 		
 		
@@ -93,13 +93,13 @@ public class MyInfernoBXopen extends GScreen{
 			player.setPosition(424, 240);
 			switch (rewardId) {
 			case 1:
-				MyParticleTools.getUIp(40).create(player.getX(), player.getY(), group);
-				word = new MyImage(217, 424, 38, 4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIEZIJING).create(player.getX(), player.getY(), group);
+				word = new MyImage(PAK_ASSETS.IMG_CHARACTER96, 424, 38, 4);
 				break;
 
 			case 2:
-				MyParticleTools.getUIp(37).create(player.getX(), player.getY(), group);
-				word = new MyImage(218, 424, 38, 4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWSHEJING).create(player.getX(), player.getY(), group);
+				word = new MyImage(PAK_ASSETS.IMG_CHARACTER97, 424, 38, 4);
 				break;
 
 			default:
@@ -111,8 +111,8 @@ public class MyInfernoBXopen extends GScreen{
 			player.setPosition(424, 240);
 			switch (rewardId) {
 			case 2:
-				MyParticleTools.getUIp(109).create(player.getX(), player.getY(), group);
-				word = new MyImage(169, 424, 38, 4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQQILIN).create(player.getX(), player.getY(), group);
+				word = new MyImage(PAK_ASSETS.IMG_CHARACTER164, 424, 38, 4);
 				break;
 				
 			
@@ -135,17 +135,17 @@ public class MyInfernoBXopen extends GScreen{
 		//key钥匙 或者 锁
 		MyImgButton button;
 		
-		// Image 62 is used only for an unopened box that may be claimed. An opened box and a
-		// refused claim both get image 73.
+		// IMG_BUTTON21 is used only for an unopened box that may be claimed. An opened box and a
+		// refused claim both get IMG_BUTTON32.
 		if (!MyData.gameData.getInfernoBXopen()[bxId]) {
 			if (isCanGetReward) {
-				button = new MyImgButton(62, 424, 410, "", 4);
+				button = new MyImgButton(PAK_ASSETS.IMG_BUTTON21, 424, 410, "", 4);
 			}
 			else {
-				button = new MyImgButton(73, 424, 410, "", 4);
+				button = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 410, "", 4);
 			}
 		}else{
-			button = new MyImgButton(73, 424, 410, "", 4);
+			button = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 410, "", 4);
 		}
 		
 		
@@ -153,7 +153,7 @@ public class MyInfernoBXopen extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -189,7 +189,7 @@ public class MyInfernoBXopen extends GScreen{
 		// Every 10th frame spawns particle 2 at a random point kept 30px inside 848x480, so x is
 		// 30..818 and y is 30..450.
 		index++;
-		if(index%10 == 0)MyParticleTools.getUIp(2).create(GTools.getRandom(30, 818),
+		if(index%10 == 0)MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818),
 				GTools.getRandom(30, 450), group);
 	}
 	

@@ -29,6 +29,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -78,12 +79,12 @@ public class MyInfernoMap extends GScreen{
 		//初始化下方按钮
 		initBelow();
 		//礼包
-		MyImgButton giftButton = new MyImgButton(30, 66, 100, "gift", 4);
+		MyImgButton giftButton = new MyImgButton(PAK_ASSETS.IMG_BIGMAP0, 66, 100, "gift", 4);
 		giftButton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -167,7 +168,7 @@ public class MyInfernoMap extends GScreen{
 				bottomgEx.addActor(myImage);
 			}
 		addButtonAndStar(buttonEX);
-		MyParticleTools.getUIp(61).create(2120, 240, particleGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_DADITU_EFFECT005).create(2120, 240, particleGroup);
 		GStage.addToLayer(GLayer.bottom, bottomgEx);
 		GStage.addToLayer(GLayer.bottom, buttonParticle);
 		GStage.addToLayer(GLayer.bottom, buttonEX);
@@ -197,14 +198,14 @@ public class MyInfernoMap extends GScreen{
 				// An open value of 1 followed by 0 marks the newest open stage. This reads index i
 				// + 1, so the array needs index 30 as well.
 				if(MyData.gameData.getInfernoOpen()[i] == 1&& MyData.gameData.getInfernoOpen()[i + 1] == 0){
-					MyParticleTools.getUIp(33).create(placeCenter[i][0],  placeCenter[i][1] - 5, buttonParticle);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_POINTHELO).create(placeCenter[i][0],  placeCenter[i][1] - 5, buttonParticle);
 				}
 				buttonGroup.addActor(buttonEnter);
 				buttonEnter.addListener(new MyInputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y,
 											 int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return false;
 					}
 					@Override
@@ -236,8 +237,8 @@ public class MyInfernoMap extends GScreen{
 					@Override
 					public boolean run(float delta, Actor target) {
 						MyUItools.toShakeScreen(10, 6);
-						MyParticleTools.getUIp(3).create(tempPlaceCenter[key][0],  tempPlaceCenter[key][1], particleGroup);
-						GSound.playSound(47);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(tempPlaceCenter[key][0],  tempPlaceCenter[key][1], particleGroup);
+						GSound.playSound(PAK_ASSETS.SOUND_R_CH_DIE);
 						return true;
 					}
 				});
@@ -255,15 +256,15 @@ public class MyInfernoMap extends GScreen{
 				// and then release.
 				switch(MyData.infernoTaskTaskData.get(i + 1).getPlayMode()){
 					case GeneralMode:
-						MyParticleTools.getUIp(1).create(placeCenter[i][0],  placeCenter[i][1], buttonGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BLUEPOINTAPPEAR).create(placeCenter[i][0],  placeCenter[i][1], buttonGroup);
 						sequenceAction =Actions.sequence(temp2,action3);
 						break;
 					case AttackMode:
-						MyParticleTools.getUIp(19).create(placeCenter[i][0],  placeCenter[i][1], buttonGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ORANGEPOINTAPPEAR).create(placeCenter[i][0],  placeCenter[i][1], buttonGroup);
 						sequenceAction =Actions.sequence(temp2,action3);
 						break;
 					case bossMode:
-						MyParticleTools.getUIp(35).create(placeCenter[i][0], placeCenter[i][1], buttonGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_REDPOINTAPPEAR).create(placeCenter[i][0], placeCenter[i][1], buttonGroup);
 						sequenceAction =Actions.sequence(temp0,action1,temp1,action3);
 						break;
 					default:
@@ -290,7 +291,7 @@ public class MyInfernoMap extends GScreen{
 					buttonGroup.addActor(letter);
 				}
 			}else{
-				GNumSprite bigRank = new GNumSprite(MyAssetsTools.getRegion(440),i + 1,0,(byte) 5);
+				GNumSprite bigRank = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3),i + 1,0,(byte) 5);
 				bigRank.setPosition(placeCenter[i][0], placeCenter[i][1] - 10);
 				buttonGroup.addActor(bigRank);
 			}
@@ -300,7 +301,7 @@ public class MyInfernoMap extends GScreen{
 			if(i % 10 == 0 && MyData.gameData.getBigInfernoOpen()[i / 10 - 1] == 0){
 				int tempX = MyData.infernoMapPlace.get(i).getX();
 				int tempY = MyData.infernoMapPlace.get(i).getY();
-				suoImage = new MyImage(47, tempX + 28, tempY + 25, 4);
+				suoImage = new MyImage(PAK_ASSETS.IMG_BIGMAP9, tempX + 28, tempY + 25, 4);
 				suoImage.setTouchable(Touchable.enabled);
 				suoImage.setCanDrawOutside(true);//求的位置超出了界面
 				final int id = i;
@@ -318,12 +319,12 @@ public class MyInfernoMap extends GScreen{
 					}
 				});
 				if(starNumber >= getStarNeed(id)){
-					suoTitleImage = new MyImage(45, tempX + 28, tempY + 78, 4);
+					suoTitleImage = new MyImage(PAK_ASSETS.IMG_BIGMAP7, tempX + 28, tempY + 78, 4);
 				}else{
-					suoTitleImage = new MyImage(42, tempX + 28, tempY + 78, 4);
-					suoStarNeed = new GNumSprite(433, getStarNeed(id), 0, (byte) 4);
+					suoTitleImage = new MyImage(PAK_ASSETS.IMG_BIGMAP4, tempX + 28, tempY + 78, 4);
+					suoStarNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarNeed(id), 0, (byte) 4);
 					suoStarNeed.setPosition(suoTitleImage.getX() + 34, suoTitleImage.getY());
-					suoStar = new GNumSprite(433, starNumber, 0, (byte) 4);
+					suoStar = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, starNumber, 0, (byte) 4);
 					suoStar.setPosition(suoTitleImage.getX() - 8, suoTitleImage.getY());
 				}
 				
@@ -334,7 +335,7 @@ public class MyInfernoMap extends GScreen{
 				if(suoStar!= null)
 					buttonGroup.addActor(suoStar);
 				// Kept so the unlock animation can free it and place the burst at its position.
-				mapsuo = MyParticleTools.getUIp(17).create(tempX + 28, tempY + 25, buttonGroup);
+				mapsuo = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO1).create(tempX + 28, tempY + 25, buttonGroup);
 				break;
 			}
 		}
@@ -347,23 +348,23 @@ public class MyInfernoMap extends GScreen{
 		case 3: {
 			// With two or three stars, star1 is always created too. So its size serves as the
 			// origin for star2 and star3 below.
-			star1 = new MyImage(MyAssetsTools.getRegion(505), button.getX() + button.getWidth() / 2 - 26,
+			star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), button.getX() + button.getWidth() / 2 - 26,
 					button.getY() + 65, 4,true);
-			star2 = new MyImage(MyAssetsTools.getRegion(504), button.getX() + button.getWidth() / 2, button.getY() + 70,
+			star2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), button.getX() + button.getWidth() / 2, button.getY() + 70,
 					4,true);
-			star3 = new MyImage(MyAssetsTools.getRegion(506), button.getX() + button.getWidth() / 2 + 26,
+			star3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC26), button.getX() + button.getWidth() / 2 + 26,
 					button.getY() + 65, 4,true);
 		}
 			break;
 		case 2: {
-			star1 = new MyImage(MyAssetsTools.getRegion(505), button.getX() + button.getWidth() / 2 - 26,
+			star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), button.getX() + button.getWidth() / 2 - 26,
 					button.getY() + 65, 4,true);
-			star2 = new MyImage(MyAssetsTools.getRegion(504), button.getX() + button.getWidth() / 2, button.getY() + 70,
+			star2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), button.getX() + button.getWidth() / 2, button.getY() + 70,
 					4,true);
 		}
 			break;
 		case 1: {
-			star1 = new MyImage(MyAssetsTools.getRegion(505), button.getX() + button.getWidth() / 2 - 26,
+			star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), button.getX() + button.getWidth() / 2 - 26,
 					button.getY() + 65, 4,true);
 		}
 			break;
@@ -393,7 +394,7 @@ public class MyInfernoMap extends GScreen{
 	 */
 	private void addbx(final GGroupEx r, float x, float y,final int starNumber,final int id){
 		// Region 33 is used for an opened chest, 32 for a closed one.
-		MyImgButton mapbx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[id] ?33 : 32), x, y, "bx" + id, 4);
+		MyImgButton mapbx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[id] ?PAK_ASSETS.IMG_BIGMAP11 : PAK_ASSETS.IMG_BIGMAP10), x, y, "bx" + id, 4);
 		// Bobs 5 px up and down forever: 0.7 s + 0.7 s + 0.1 s gives a 1.5 s cycle.
 		mapbx.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
 				Actions.moveBy(0, -5, 0.7f, Interpolation.sine),Actions.delay(0.1f))));
@@ -402,14 +403,14 @@ public class MyInfernoMap extends GScreen{
 			// A closed chest shows its star requirement while the player is short. Once the player
 			// has enough, it shows the bobbing tag and particle instead.
 			if(starNumber > this.starNumber){
-				MyImage needStarImage = new MyImage(MyAssetsTools.getRegion(34), x, 70 + y, 4);
-				GNumSprite needStarNumbr = new GNumSprite(437, starNumber,0,(byte) 4);
+				MyImage needStarImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP12), x, 70 + y, 4);
+				GNumSprite needStarNumbr = new GNumSprite(PAK_ASSETS.IMG_NUMBER19, starNumber,0,(byte) 4);
 				needStarNumbr.setPosition(needStarImage.getX() - 7, needStarImage.getY());
 				r.addActor(needStarImage);
 				r.addActor(needStarNumbr);
 			}else{
-				MyImage bxtagImage = new MyImage(MyAssetsTools.getRegion(35), x, 20 + y, 4);
-				MyParticleTools.getUIp(55).create(x, y, particleGroup).setScale(0.6f);
+				MyImage bxtagImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP13), x, 20 + y, 4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(x, y, particleGroup).setScale(0.6f);
 				bxtagImage.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
 						Actions.moveBy(0, -5, 0.7f, Interpolation.sine),Actions.delay(0.1f))));
 				r.addActor(bxtagImage);
@@ -420,7 +421,7 @@ public class MyInfernoMap extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 									 int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -449,11 +450,11 @@ public class MyInfernoMap extends GScreen{
 	
 	private void initBelow(){
 		GGroupEx r = new GGroupEx();
-		MyImgButton shopbutton = new MyImgButton(MyAssetsTools.getRegion(54), 30, 380, "shop", 0);
-		MyImage diamond = new MyImage(MyAssetsTools.getRegion(31), 424, 446, 4);
-		GNumSprite diamondNumber = new GNumSprite(MyAssetsTools.getRegion(427), starNumber, "x", 0, 4);
+		MyImgButton shopbutton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 30, 380, "shop", 0);
+		MyImage diamond = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP1), 424, 446, 4);
+		GNumSprite diamondNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), starNumber, "x", 0, 4);
 		diamondNumber.setPosition(439, 446);
-		MyImgButton LuckDraw = new MyImgButton(MyAssetsTools.getRegion(40), 610, 380, "luckDraw", 0);
+		MyImgButton LuckDraw = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP2), 610, 380, "luckDraw", 0);
 		r.addActor(shopbutton);
 		r.addActor(diamond);
 		r.addActor(diamondNumber);
@@ -463,7 +464,7 @@ public class MyInfernoMap extends GScreen{
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y,
 											 int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return false;
 					}
 			
@@ -478,7 +479,7 @@ public class MyInfernoMap extends GScreen{
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y,
 											 int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return false;
 					}
 			
@@ -500,32 +501,32 @@ public class MyInfernoMap extends GScreen{
 		sprite.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, sprite);
 		//提示背景
-		MyImage borderOne = new MyImage(492, 424, 240, 4);
+		MyImage borderOne = new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 240, 4);
 		openGroup.addActor(borderOne);
-		MyImage borderTwo = new MyImage(491, 424, 74, 4);
+		MyImage borderTwo = new MyImage(PAK_ASSETS.IMG_PUBLIC12, 424, 74, 4);
 		GNumSprite needStarNum = null;
 		MyImage hintImage = null;
 		if(starNumber >= needStar){
-			needStarNum = new GNumSprite(433, needStar, 0, (byte) 4);
+			needStarNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, (byte) 4);
 			needStarNum.setPosition(400, 215);
-			hintImage = new MyImage(44, 424, 212, 4);
-			MyImgButton yesimgButton = new MyImgButton(73, 424, 344, "yes", 4);
+			hintImage = new MyImage(PAK_ASSETS.IMG_BIGMAP6, 424, 212, 4);
+			MyImgButton yesimgButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 344, "yes", 4);
 			openGroup.addActor(yesimgButton);
 		}else{
 			GNumSprite needDiamondNum = null ; 
-			needStarNum = new GNumSprite(433, needStar - starNumber, 0, (byte) 4);
+			needStarNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar - starNumber, 0, (byte) 4);
 			needStarNum.setPosition(352, 166);
 			// Each missing star costs 5 diamonds. For example, needing 50 with 42 owned is 8
 			// stars, or 40 diamonds.
-			needDiamondNum = new GNumSprite(433, (needStar - starNumber) * 5, 0, (byte) 4);
+			needDiamondNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar - starNumber) * 5, 0, (byte) 4);
 			needDiamondNum.setPosition(378, 210);
-			hintImage = new MyImage(43, 424, 190, 4);
-			MyImage goToshop = new MyImage(46, 424, 278, 4);
+			hintImage = new MyImage(PAK_ASSETS.IMG_BIGMAP5, 424, 190, 4);
+			MyImage goToshop = new MyImage(PAK_ASSETS.IMG_BIGMAP8, 424, 278, 4);
 			openGroup.addActor(needDiamondNum);
 			openGroup.addActor(goToshop);
 			//是否直接购买
-			MyImgButton yesimgButton = new MyImgButton(104, 544, 344, "yes", 4);
-			MyImgButton moreimgButton = new MyImgButton(103, 304, 344, "no", 4);
+			MyImgButton yesimgButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 544, 344, "yes", 4);
+			MyImgButton moreimgButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 304, 344, "no", 4);
 			openGroup.addActor(yesimgButton);
 			openGroup.addActor(moreimgButton);
 		}
@@ -572,7 +573,7 @@ public class MyInfernoMap extends GScreen{
 							GStage.addToLayer(GLayer.sprite, effectGroup);
 							// The effect group is not inside the scrolled map, so the map's x
 							// offset is added. The map was placed at y 0.
-							MyParticleTools.getUIp(18).create(mapsuo.getX() + bottomgEx.getX(), mapsuo.getY(), effectGroup);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO2).create(mapsuo.getX() + bottomgEx.getX(), mapsuo.getY(), effectGroup);
 							mapsuo.free();
 							mapsuo= null;
 							suoImage.clear();
@@ -600,7 +601,7 @@ public class MyInfernoMap extends GScreen{
 					final SequenceAction closeAction = Actions.sequence(action1,temp0);
 					final SequenceAction openAction = Actions.sequence(temp1,temp2,temp3,temp4);
 					if(touchActor.getName().equals("yes")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if(starNumber >= needStar){
 							MyData.gameData.getBigInfernoOpen()[bigRankID] =1;
 							// The unlock animation runs on bottomgEx and not on openGroup, because
@@ -625,7 +626,7 @@ public class MyInfernoMap extends GScreen{
 						// Saves after every "yes" press, whichever branch ran.
 						GRecord.writeRecord(0, MyData.gameData);
 					}else{
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						openGroup.addAction(closeAction);
 					}
 				}

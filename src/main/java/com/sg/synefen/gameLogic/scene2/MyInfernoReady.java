@@ -63,7 +63,7 @@ public class MyInfernoReady extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 			
@@ -83,7 +83,7 @@ public class MyInfernoReady extends GScreen{
 						MyGamePlayData.playMode = task.getPlayMode();
 						
 						//扣除体力
-						GParticleSprite pSprite = MyParticleTools.getUIp(96).create(104, 20, group);
+						GParticleSprite pSprite = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_XINWEIBA).create(104, 20, group);
 						GArcMoveToAction moveToAction = GArcMoveToAction.arcMoveTo(
 								104+538, 20+420, 
 								104+466, 20+180, 
@@ -111,7 +111,7 @@ public class MyInfernoReady extends GScreen{
 										if (pSprite != null) {
 											pSprite.free();
 										}
-										MyParticleTools.getUIp(53).create(538+104, 420+20, group);
+										MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BEGIN).create(538+104, 420+20, group);
 										return true;
 									}	
 								}),
@@ -146,7 +146,7 @@ public class MyInfernoReady extends GScreen{
 	
 	private GNumSprite getRewarNum(int count){
 		// The label text is "x" followed by the count, so count 5 gives "x5".
-		return new GNumSprite(MyAssetsTools.getRegion(427) , "x"+count , "x" , -2 , 6);
+		return new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1) , "x"+count , "x" , -2 , 6);
 	}
 	/** 奖励图标，按序号横向排列 */
 	private MyImage getReward(byte rewardType , byte index){
@@ -155,26 +155,26 @@ public class MyInfernoReady extends GScreen{
 		int id=0;
 		switch (rewardType) {
 		case 0://0：角色
-			id  = 279 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT57 ;break;
 		case 1://1：坐骑
-			id  = 283 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT60 ;break;
 		case 2://2：宠物
-			id  = 280 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT58 ;break;
 		case 3://3：镇妖塔经验果
-			id  = 281 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT59 ;break;
 		case 4://4：升级石
-			id  = 241 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT22 ;break;
 		case 5://5：刻印石头
-			id  = 239 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT20 ;break;
 			
 		case 6://6：末日玻璃配方
-			id  = 242 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT23 ;break;
 		case 7://7：神器碎片
-			id  = 240 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT21 ;break;
 		case 8://8：累计金币
-			id  = 237 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT19 ;break;
 		case 9://9：累计钻石
-			id  = 235 ;break;
+			id  = PAK_ASSETS.IMG_EQUIPMENT17 ;break;
 
 		default:
 			break;
@@ -195,55 +195,55 @@ public class MyInfernoReady extends GScreen{
 		// An unlisted type returns null and leaves sprite unpositioned.
 		switch (taskType) {
 		case 0://随机使用1
-			temp = new MyImage(MyAssetsTools.getRegion(271) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT5) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+107, temp.getY()+8);
 			break;
 			
 		case 1://给队友沃尔玛
 			
-			temp = new MyImage(MyAssetsTools.getRegion(282) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT6) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+138, temp.getY()+8);
 			break;
 			
 		case 2://给队友九阴方
-			temp = new MyImage(MyAssetsTools.getRegion(285) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT7) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+114, temp.getY()+8);
 			break;
 			
 		case 3://怪物out攻击
-			temp = new MyImage(MyAssetsTools.getRegion(286) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT8) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+88, temp.getY()+8);
 			break;
 		case 4://混用可乐
-			temp = new MyImage(MyAssetsTools.getRegion(260) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT4) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+108, temp.getY()+8);
 			break;
 		case 5://一命通关
-			temp = new MyImage(MyAssetsTools.getRegion(287) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT9) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+74, temp.getY()+8);
 			break;
 		case 6://累计闪避yinji
-			temp = new MyImage(MyAssetsTools.getRegion(228) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+74, temp.getY()+8);
 			break;
 		case 7://累计暴击
-			temp = new MyImage(MyAssetsTools.getRegion(234) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT16) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+74, temp.getY()+8);
 			break;		
 		case 8://累计出“入”
-			temp = new MyImage(MyAssetsTools.getRegion(232) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT14) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+108, temp.getY()+8);
 			break;
 		case 9://3p悬赏
-			temp = new MyImage(MyAssetsTools.getRegion(231) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT13) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+142, temp.getY()+8);
 			break;
 		case 10://攻击力倍率
-			temp = new MyImage(MyAssetsTools.getRegion(233) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT15) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+110, temp.getY()+8);
 			break;
 		case 11://防御力倍率
-			temp = new MyImage(MyAssetsTools.getRegion(229) , 126, targetY+36*index, 0);
+			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11) , 126, targetY+36*index, 0);
 			sprite.setPosition(temp.getX()+76, temp.getY()+8);
 			break;
 			
@@ -261,17 +261,17 @@ public class MyInfernoReady extends GScreen{
 	
 	private void initLeftUI(){
 		// ready word
-		MyImage img = new MyImage(MyAssetsTools.getRegion(226) , 220, 76+16, 4);
+		MyImage img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT0) , 220, 76+16, 4);
 		//level
-		GNumSprite taskLvl = new GNumSprite(MyAssetsTools.getRegion(444) , MyGamePlayData.infernoRankID , -2 , (byte)4);
+		GNumSprite taskLvl = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER7) , MyGamePlayData.infernoRankID , -2 , (byte)4);
 		taskLvl.setPosition(220, 88);
 		//ready 条件奖励底图
-		MyImage bg = new MyImage(MyAssetsTools.getRegion(227) , 26, 80, 0);
+		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT1) , 26, 80, 0);
 		
 		
-		GNumSprite targetNum1 = new GNumSprite(MyAssetsTools.getRegion(427) , task.getTarget1() , "x" , -2 ,4 );
-		GNumSprite targetNum2 = new GNumSprite(MyAssetsTools.getRegion(427) , task.getTarget2() , "x" , -2 ,4 );
-		GNumSprite targetNum3 = new GNumSprite(MyAssetsTools.getRegion(427) , task.getTarget3() , "x" , -2 ,4 );
+		GNumSprite targetNum1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1) , task.getTarget1() , "x" , -2 ,4 );
+		GNumSprite targetNum2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1) , task.getTarget2() , "x" , -2 ,4 );
+		GNumSprite targetNum3 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1) , task.getTarget3() , "x" , -2 ,4 );
 		
 		MyImage targetImg1 = getTaskType(MyJudgeTask.exchange(task.getTaskType1()),(byte)0 ,targetNum1);
 		MyImage targetImg2 = getTaskType(MyJudgeTask.exchange(task.getTaskType2()),(byte)1 ,targetNum2);
@@ -285,8 +285,8 @@ public class MyInfernoReady extends GScreen{
 		
 		MyImage gift1 = getReward(task.getRewardType1(),(byte)0);
 		MyImage gift2 = getReward(task.getRewardType2(),(byte)1);
-		// The third reward does not depend on the task: it is always region 236 with count 50.
-		MyImage gift3 = new MyImage(MyAssetsTools.getRegion(236), 270, 314, 0);
+		// The third reward does not depend on the task: it is always IMG_EQUIPMENT18 with count 50.
+		MyImage gift3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT18), 270, 314, 0);
 		
 		GNumSprite giftNum1 = getRewarNum(task.getRewardNum1());
 		// Count labels sit 82px right of their icons: 70+82=152, 170+82=252, 270+82=352.
@@ -363,23 +363,23 @@ public class MyInfernoReady extends GScreen{
 		// panel. The buttons added below are children of addition, so they move with it.
 		addition.addAction(Actions.moveTo(340, 0, 0.3f , Interpolation.pow3Out));
 		
-		MyImage bg = new MyImage(MyAssetsTools.getRegion(243) , 126, 340, 0);
+		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT24) , 126, 340, 0);
 		
-		MyImgButton startButton = new MyImgButton(MyAssetsTools.getRegion(55) , 
+		MyImgButton startButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15) , 
 				140, 400, "begin" , 0);
 		bg.setTouchable(Touchable.enabled);
 		
-		MyImgButton btn2 = new MyImgButton(MyAssetsTools.getRegion(502), 
+		MyImgButton btn2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 
 				400 , 170, "xunbao" , 0);
 		
-		MyImgButton btn3 = new MyImgButton(MyAssetsTools.getRegion(256) , 
+		MyImgButton btn3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36) , 
 				400 , 70, "shop" , 0);
 		
 		btn2.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -397,7 +397,7 @@ public class MyInfernoReady extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -427,7 +427,7 @@ public class MyInfernoReady extends GScreen{
 		
 		GStage.addToLayer(GLayer.top, group );
 		
-		MyImage img = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage img = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		//top
 		
 		MyMenuBar bar = new MyMenuBar(){

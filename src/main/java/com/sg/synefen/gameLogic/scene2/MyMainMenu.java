@@ -78,7 +78,7 @@ public class MyMainMenu extends GScreen {
     public void init() {
         initData();
         MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
-        MyImage img = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+        MyImage img = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
         menuBar = new MyMenuBar() {
             @Override
             public void exchangeMenu() {
@@ -238,7 +238,7 @@ public class MyMainMenu extends GScreen {
                 }
             }
         };//参数1=人物，2=坐骑，3=宠物
-        MyImgButton fuli = new MyImgButton(375, 140, 90, "", 4);
+        MyImgButton fuli = new MyImgButton(PAK_ASSETS.IMG_JCHD0, 140, 90, "", 4);
         fuli.addListener(new MyInputListener() {
 
             @Override
@@ -266,7 +266,7 @@ public class MyMainMenu extends GScreen {
                 StatisticsTotal.statistics(0, "精彩活动", eventMap);
             }
         });
-        MyImgButton kefu = new MyImgButton(MyAssetsTools.getRegion(408), 20, 58, "kefu", 0);//客服按钮
+        MyImgButton kefu = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE9), 20, 58, "kefu", 0);//客服按钮
         kefu.standOut(1.1f);
         kefu.addListener(new MyInputListener() {
             @Override

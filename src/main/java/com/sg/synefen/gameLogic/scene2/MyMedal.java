@@ -67,7 +67,7 @@ public class MyMedal extends GScreen {
     @Override
     public void init() {
         // The backdrop is added to the layer before the groups, so it is drawn beneath them.
-        bottom = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+        bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
         initMadel();
         GStage.addToLayer(GLayer.map, bottom);
         GStage.addToLayer(GLayer.map, madelGroup);
@@ -87,19 +87,19 @@ public class MyMedal extends GScreen {
 
     public void initMadel() {
         madelGroup = new Group();
-        MyImage back1 = new MyImage(380, 424, 240, 4);
+        MyImage back1 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424, 240, 4);
 
-        MyImage back2 = new MyImage(410, 343, 13, 0);
-        final MyImage madelNow = new MyImage(413, 148, 88, 0);
+        MyImage back2 = new MyImage(PAK_ASSETS.IMG_MEDAL1, 343, 13, 0);
+        final MyImage madelNow = new MyImage(PAK_ASSETS.IMG_MEDAL2, 148, 88, 0);
         //当前奖杯
         madelNow.setTouchable(Touchable.enabled);
-        final MyImage madelPast = new MyImage(420, 261, 88, 0);
+        final MyImage madelPast = new MyImage(PAK_ASSETS.IMG_MEDAL9, 261, 88, 0);
         //往期奖杯
         madelPast.setTouchable(Touchable.enabled);
         madelNow.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -108,8 +108,8 @@ public class MyMedal extends GScreen {
                     int button) {
                 // Swaps both tab images and shows only the current-progress list. The list state
                 // is kept in the groups, so tab switches rebuild nothing.
-                madelNow.setTextureRegion(MyAssetsTools.getRegion(413));
-                madelPast.setTextureRegion(MyAssetsTools.getRegion(420));
+                madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL2));
+                madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL9));
                 nowGroup.setVisible(true);
                 yesGroup.setVisible(false);
                 super.touchUp(event, x, y, pointer, button);
@@ -118,22 +118,22 @@ public class MyMedal extends GScreen {
         madelPast.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer,
                     int button) {
-                madelNow.setTextureRegion(MyAssetsTools.getRegion(414));
-                madelPast.setTextureRegion(MyAssetsTools.getRegion(411));
+                madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL3));
+                madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL10));
                 nowGroup.setVisible(false);
                 yesGroup.setVisible(true);
                 super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        MyImgButton close1 = new MyImgButton(48, 690, 20, "medalclose", 0);
+        MyImgButton close1 = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 20, "medalclose", 0);
 
         madelGroup.addActor(back1);
         madelGroup.addActor(back2);
@@ -148,7 +148,7 @@ public class MyMedal extends GScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer,
                     int button) {
                 if (event.getTarget() instanceof MyImgButton) {
-                    GSound.playSound(81);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     return true;
                 }
                 return false;
@@ -195,18 +195,18 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[i] == 1) {
                 MyMedalData.Achievement medal = MyMedalData.achievementData.get(i);
                 String num = MyData.medalData.checkMedalProgress(medal);
-                MyImage back_ = new MyImage(415, 145, 137 + p * 68, 0);
+                MyImage back_ = new MyImage(PAK_ASSETS.IMG_MEDAL4, 145, 137 + p * 68, 0);
                 back_.setCanDrawOutside(true);
                 back_.setTouchable(Touchable.enabled);
                 //成就选项背景框
-                MyImage click = new MyImage(419, 633, 156 + p * 68, 0);
+                MyImage click = new MyImage(PAK_ASSETS.IMG_MEDAL8, 633, 156 + p * 68, 0);
                 //进度背景框
-                MyImage n3 = new MyImage(418, 573, 174 + p * 68, 0);
+                MyImage n3 = new MyImage(PAK_ASSETS.IMG_MEDAL7, 573, 174 + p * 68, 0);
                 //进度框
-                MyImage n4 = new MyImage(417, 576, 176 + p * 68, 0);
+                MyImage n4 = new MyImage(PAK_ASSETS.IMG_MEDAL6, 576, 176 + p * 68, 0);
                 // 按进度百分比裁剪进度条
-                n4.setClipArea(MyAssetsTools.getRegion(417).getRegionX(),
-                        MyAssetsTools.getRegion(417).getRegionY() - MyAssetsTools.getRegion(417).getRegionHeight(),
+                n4.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionX(),
+                        MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionHeight(),
                         n4.getWidth() * (Float.valueOf(num) / 100), n4.getHeight());
 
                 nowGroup.addActor(back_);
@@ -236,9 +236,9 @@ public class MyMedal extends GScreen {
                 MyMedalData.Achievement medal = MyMedalData.achievementData.get(j);
                 MyImage background2;
                 if (medal.getRewardType() == MyConstant.Money.Gold) {
-                    background2 = new MyImage(510, 158, 144 + p2 * 68, 0);
+                    background2 = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, 144 + p2 * 68, 0);
                 } else {
-                    background2 = new MyImage(521, 158, 144 + p2 * 68, 0);
+                    background2 = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, 144 + p2 * 68, 0);
                 }
 
                 nowGroup.addActor(background2);
@@ -252,10 +252,10 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[j] == 1) {
                 MyMedalData.Achievement medal = MyMedalData.achievementData.get(j);
                 String num = MyData.medalData.checkMedalProgress(medal);
-                GNumSprite gold2 = new GNumSprite(MyAssetsTools.getRegion(434),//数字图
+                GNumSprite gold2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
                         num, ".", 0, 4);
                 gold2.setPosition(614, 165 + p2 * 68);
-                GNumSprite gold1 = new GNumSprite(MyAssetsTools.getRegion(434),//数字图
+                GNumSprite gold1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
                         medal.getReward(), ".", 0, 4);
                 gold1.setPosition(185, 176 + p2 * 68);
                 nowGroup.addActor(gold2);
@@ -288,7 +288,7 @@ public class MyMedal extends GScreen {
             //判断已完成的成就
             if (MyData.medalData.getMedalGet()[i] != 1) {
                 if (MyData.medalData.getMedalGet()[i] == 0 || MyData.medalData.getMedalGet()[i] == 2) {
-                    MyImage back_ = new MyImage(412, 145, 137 + p3 * 68, 0);
+                    MyImage back_ = new MyImage(PAK_ASSETS.IMG_MEDAL11, 145, 137 + p3 * 68, 0);
                     back_.setCanDrawOutside(true);
                     back_.setTouchable(Touchable.enabled);
                     yesGroup.addActor(back_);
@@ -309,9 +309,9 @@ public class MyMedal extends GScreen {
                 if (MyData.medalData.getMedalGet()[j] == 0 || MyData.medalData.getMedalGet()[j] == 2) {
                     MyImage background2;
                     if (medal.getRewardType() == MyConstant.Money.Gold) {
-                        background2 = new MyImage(510, 158, 144 + p4 * 68, 0);
+                        background2 = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, 144 + p4 * 68, 0);
                     } else {
-                        background2 = new MyImage(521, 158, 144 + p4 * 68, 0);
+                        background2 = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, 144 + p4 * 68, 0);
                     }
                     yesGroup.addActor(background2);
                 }
@@ -325,7 +325,7 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[j] != 1) {
                 MyMedalData.Achievement medal = MyMedalData.achievementData.get(j);
                 if (MyData.medalData.getMedalGet()[j] == 0 || MyData.medalData.getMedalGet()[j] == 2) {
-                    GNumSprite gold2 = new GNumSprite(MyAssetsTools.getRegion(434),//数字图
+                    GNumSprite gold2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
                             medal.getReward(), ".", 0, 4);
                     gold2.setPosition(185, 176 + p5 * 68);
                     yesGroup.addActor(gold2);
@@ -344,7 +344,7 @@ public class MyMedal extends GScreen {
                 if(MyData.medalData.getMedalGet()[i] == 0){
                     // A claim button appears only for status 0. Status 2 shows the claimed image
                     // in the same slot instead.
-                    final MyImage get = new MyImage(102, 557, 152 + p7 * 68, 0);
+                    final MyImage get = new MyImage(PAK_ASSETS.IMG_BUTTON6, 557, 152 + p7 * 68, 0);
                     get.setCanDrawOutside(true);
                     get.setTouchable(Touchable.enabled);
 
@@ -355,7 +355,7 @@ public class MyMedal extends GScreen {
                     get.addListener(new InputListener() {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                            GSound.playSound(81);
+                            GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                             return true;
                         }
                         @Override
@@ -369,7 +369,7 @@ public class MyMedal extends GScreen {
                                     index,
                                     finalMedal.getName());
 
-                            get.setTextureRegion(MyAssetsTools.getRegion(60));
+                            get.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2));
                             get.setTouchable(Touchable.disabled);
                             super.touchUp(event, x, y, pointer, button);
                         }
@@ -378,7 +378,7 @@ public class MyMedal extends GScreen {
                     is = true;
                 }
                 if(MyData.medalData.getMedalGet()[i] == 2){
-                    MyImage image = new MyImage(60, 557, 152 + p7 * 68, 0);
+                    MyImage image = new MyImage(PAK_ASSETS.IMG_BUTTON2, 557, 152 + p7 * 68, 0);
                     yesGroup.addActor(image);
                 }
                 p7++;
@@ -405,7 +405,7 @@ public class MyMedal extends GScreen {
         yesGroup.setVisible(false);
 
         if (is) {
-            prompt = new MyImage(503, 354, 81, 0);
+            prompt = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 354, 81, 0);
             madelGroup.addActor(prompt);
         }
 

@@ -58,7 +58,7 @@ public class MyPetChoice extends GScreen {
 	
 	public final int[] oneToThree=new int[]{14, 0, 12, 3, 17, 5, 1, 10, 2, 6, 16, 7, 19, 9, 13, 20, 4, 18, 8, 11, 15};
 	public final int[] threeToFour=new int[]{25, 23, 21, 28, 24, 26, 27, 22, 29};
-	public final int[] lv=new int[]{455, 456, 457, 458, 460};
+	public final int[] lv=new int[]{PAK_ASSETS.IMG_PET16, PAK_ASSETS.IMG_PET17, PAK_ASSETS.IMG_PET18, PAK_ASSETS.IMG_PET19, PAK_ASSETS.IMG_PET20};
 	
 	
 	final int LUCKYTYPE_ONETOTHREE=0;
@@ -80,7 +80,7 @@ public class MyPetChoice extends GScreen {
 	public void init() {
 		MyGamePlayData.face=MyConstant.MyInterface.MainInterface;
 		//初始化背景
-		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[762], 0f, 0f, 0);
+		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0f, 0f, 0);
 		menuBar = new MyMenuBar() {
 			@Override
 			public void exchangeMenu() {
@@ -110,7 +110,7 @@ public class MyPetChoice extends GScreen {
 		initPetChoice();
 		if (MyData.teach.isMainQuest() && !MyData.teach.isPet()) {
 			MyData.teach.teach(185, 245);
-			GSound.playSound(76);
+			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_3);
 		}
 	}
 	
@@ -124,20 +124,20 @@ public class MyPetChoice extends GScreen {
 		luckyButtonGroup=new Group();
 		parEffectGroup = new GEffectGroup();
 		
-		MyImage boardBig = new MyImage(631,428f,272f,4);
+		MyImage boardBig = new MyImage(PAK_ASSETS.IMG_SHOP1,428f,272f,4);
 		boardBig.setCanDrawOutside(true);
-		MyImage boardSmall = new MyImage(447,424f,125f,5);
+		MyImage boardSmall = new MyImage(PAK_ASSETS.IMG_PET0,424f,125f,5);
 		boardSmall.setCanDrawOutside(true);
-		MyImage boardLeft = new MyImage(470,101f,115f,0);
+		MyImage boardLeft = new MyImage(PAK_ASSETS.IMG_PET4,101f,115f,0);
 		boardLeft.setCanDrawOutside(true);
-		buy = new MyImgButton(MyData.teach.isPet()?459:99, 135f, 227f,"buy1",0);
+		buy = new MyImgButton(MyData.teach.isPet()?PAK_ASSETS.IMG_PET2:PAK_ASSETS.IMG_BUTTON57, 135f, 227f,"buy1",0);
 		
 		buy.setCanDrawOutside(true);
 		buy.addListener(buyGold());
 	
-		MyImage boardTop = new MyImage(471,101f,270f,0);
+		MyImage boardTop = new MyImage(PAK_ASSETS.IMG_PET5,101f,270f,0);
 		boardTop.setCanDrawOutside(true);
-		buy3 = new MyImgButton(469, 135f, 382f,"buy3",0);
+		buy3 = new MyImgButton(PAK_ASSETS.IMG_PET3, 135f, 382f,"buy3",0);
 		buy3.setCanDrawOutside(true);
 		buy3.addListener(new MyInputListener() {
 			
@@ -150,7 +150,7 @@ public class MyPetChoice extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Costs 50 diamonds and draws from threeToFour. The balance and the save are
 				// updated before the egg animation ends.
 				if (MyData.gameData.getDiamond() >= 50) {
@@ -182,7 +182,7 @@ public class MyPetChoice extends GScreen {
 		petChoicEx.addActor(buy);
 		petChoicEx.addActor(boardTop);
 		petChoicEx.addActor(parEffectGroup);
-		MyParticleTools.getUIp(59).create(184, 360, parEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUDAN).create(184, 360, parEffectGroup);
 		petChoicEx.addActor(buy3);
 		
 		shopCilp=new GClipGroup();
@@ -201,7 +201,7 @@ public class MyPetChoice extends GScreen {
 		// run() hides it when the draw resolves.
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setVisible(false);
-		Imagedan=new MyImage(468,424f,240f,4);
+		Imagedan=new MyImage(PAK_ASSETS.IMG_PET28,424f,240f,4);
 		Imagedan.setVisible(false);
 		tGroup.addActor(mengban);
 		tGroup.addActor(Imagedan);
@@ -230,7 +230,7 @@ public class MyPetChoice extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Gold is charged only after the pet tutorial. Before that the draw is free and
 				// the tutorial is removed.
 				if (MyData.teach.isPet()) {
@@ -247,7 +247,7 @@ public class MyPetChoice extends GScreen {
 				}
 				else {
 					buy.remove();
-					buy=new MyImgButton(459, 135f, 227f,"buy1",0);
+					buy=new MyImgButton(PAK_ASSETS.IMG_PET2, 135f, 227f,"buy1",0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());
 					MyData.teach.removeTeach();
@@ -316,22 +316,22 @@ public class MyPetChoice extends GScreen {
 	{
 		int m=0;
 		if (as.getName().equals("chuanshanjia")) {
-			m=451;
+			m=PAK_ASSETS.IMG_PET12;
 		}
 		else if (as.getName().equals("mifeng")) {
-			m=449;
+			m=PAK_ASSETS.IMG_PET10;
 		}
 		else if (as.getName().equals("ciwei")) {
-			m=475;
+			m=PAK_ASSETS.IMG_PET9;
 		}
 		else if (as.getName().equals("maotouying")) {
-			m=453;
+			m=PAK_ASSETS.IMG_PET14;
 		}
 		else if (as.getName().equals("jiuselu")) {
-			m=452;
+			m=PAK_ASSETS.IMG_PET13;
 		}
 		else if (as.getName().equals("jiuweihu")) {
-			m=450;
+			m=PAK_ASSETS.IMG_PET11;
 		}
 		return m;
 	}
@@ -363,12 +363,12 @@ public class MyPetChoice extends GScreen {
 		for (int i = 0; i < pet.getStar(); i++) {
 			// Centres the stars on x 435: the offset is (2-(star-1)*0.5)*22. One star sits at 435.
 			// Three stars sit at 413, 435, 457. Five stars sit at 391 to 479.
-			MyImage mStar=new MyImage(454,391+(int)((2-(pet.getStar()-1)*0.5f)*22)+i*22,182,5);
+			MyImage mStar=new MyImage(PAK_ASSETS.IMG_PET15,391+(int)((2-(pet.getStar()-1)*0.5f)*22)+i*22,182,5);
 			mStar.setCanDrawOutside(true);
 			LuckyGroup.addActor(mStar);
 		}
 		final int id2=id;
-		MyImgButton buyNo=new MyImgButton(95, 294, 370,"buyNo",4);
+		MyImgButton buyNo=new MyImgButton(PAK_ASSETS.IMG_BUTTON53, 294, 370,"buyNo",4);
 		buyNo.setCanDrawOutside(true);
 		buyNo.addListener(new MyInputListener() {
 			
@@ -381,7 +381,7 @@ public class MyPetChoice extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				// Keeps the pet without making it the selected one. buyYes below also selects it.
@@ -391,7 +391,7 @@ public class MyPetChoice extends GScreen {
 				return true;
 			}
 		});
-		MyImgButton buyYes=new MyImgButton(94, 574, 370,"buyYes",4);
+		MyImgButton buyYes=new MyImgButton(PAK_ASSETS.IMG_BUTTON52, 574, 370,"buyYes",4);
 		buyYes.setCanDrawOutside(true);
 		buyYes.addListener(new MyInputListener() {
 			
@@ -403,7 +403,7 @@ public class MyPetChoice extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 					int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				MyData.gameData.setPetSelectId(id2);

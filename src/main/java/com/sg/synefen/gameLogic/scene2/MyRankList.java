@@ -187,12 +187,12 @@ public class MyRankList extends GScreen {
 		listGroup = new Group();
 
 		// 初始化背景图片(频繁使用)
-		bottom = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		bottom.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.bottom, bottom);
 		
-		MyImage topNameImage = new MyImage(380, 424, 242, 4);
-		MyImage endlessImageImage = new MyImage(530, 350, 4, 0);
+		MyImage topNameImage = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424, 242, 4);
+		MyImage endlessImageImage = new MyImage(PAK_ASSETS.IMG_RANKINGLIST0, 350, 4, 0);
 
 		TGroup.addActor(topNameImage);
 		TGroup.addActor(endlessImageImage);
@@ -200,14 +200,14 @@ public class MyRankList extends GScreen {
 		// 玩家列表初始化
 		initRankList();
 
-		MyImgButton closeButton = new MyImgButton(48, 692, 31, "close",
+		MyImgButton closeButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 692, 31, "close",
 				0);
 
-		final MyImgButton scoreImage1 = new MyImgButton(540, 185, 56, "scoreImage1", 0);
-		final MyImgButton scoreImage2 = new MyImgButton(541, 185, 56, "scoreImage2", 0);
-		final MyImgButton endlessImage1 = new MyImgButton(542, 323, 56, "endlessImage1",
+		final MyImgButton scoreImage1 = new MyImgButton(PAK_ASSETS.IMG_RANKINGLIST2, 185, 56, "scoreImage1", 0);
+		final MyImgButton scoreImage2 = new MyImgButton(PAK_ASSETS.IMG_RANKINGLIST3, 185, 56, "scoreImage2", 0);
+		final MyImgButton endlessImage1 = new MyImgButton(PAK_ASSETS.IMG_RANKINGLIST4, 323, 56, "endlessImage1",
 				0);
-		final MyImgButton endlessImage2 = new MyImgButton(543, 323, 56, "endlessImage2",
+		final MyImgButton endlessImage2 = new MyImgButton(PAK_ASSETS.IMG_RANKINGLIST5, 323, 56, "endlessImage2",
 				0);
 
 		TGroup.addActor(closeButton);
@@ -236,7 +236,7 @@ public class MyRankList extends GScreen {
 				// Only button touches are claimed; touchUp arrives only after touchDown returned
 				// true, so the target below is always a MyImgButton.
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -317,11 +317,11 @@ public class MyRankList extends GScreen {
 		playerGroup = new Group();
 		computerGroup = new Group();
 		//加载背景
-		MyImage img_bg = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage img_bg = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		img_bg.setTouchable(Touchable.enabled);
 		rankingGroup.addActor(img_bg);
 		// 加载两个人的信息
-		MyImage img_top = new MyImage(532, 148, 250, 0);
+		MyImage img_top = new MyImage(PAK_ASSETS.IMG_RANKINGLIST10, 148, 250, 0);
 		playerGroup.addActor(img_top);
 		final int x = (int) img_top.getX();
 		final int y = (int) img_top.getY();
@@ -336,18 +336,18 @@ public class MyRankList extends GScreen {
 		playname.setFontScale(1.5f);
 		playerGroup.addActor(playname);
 
-		GNumSprite playtotal = new GNumSprite(436, bool_Rank ? myRankScore
+		GNumSprite playtotal = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, bool_Rank ? myRankScore
 				: myChallScore, 0, (byte) 0);
 		playtotal.setPosition(x + 85, y + 60);
 		playerGroup.addActor(playtotal);
 
-		MyImage guanweiImage = new MyImage(536, x + 85, y - 81, 0);
+		MyImage guanweiImage = new MyImage(PAK_ASSETS.IMG_RANKINGLIST14, x + 85, y - 81, 0);
 		playerGroup.addActor(guanweiImage);
 
-		MyImage No = new MyImage(534, x + 148, y - 35, 0);
+		MyImage No = new MyImage(PAK_ASSETS.IMG_RANKINGLIST12, x + 148, y - 35, 0);
 		playerGroup.addActor(No);
 
-		final GNumSprite RnumSprite = new GNumSprite(428, bool_Rank ? rankPM
+		final GNumSprite RnumSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, bool_Rank ? rankPM
 				: challPM, 0, (byte) 0);
 		RnumSprite.setPosition(x + 206, y - 32);
 		playerGroup.addActor(RnumSprite);
@@ -387,7 +387,7 @@ public class MyRankList extends GScreen {
 			}
 		}));
 
-		MyImage playRankingimg = new MyImage(535, x+20, y+135,
+		MyImage playRankingimg = new MyImage(PAK_ASSETS.IMG_RANKINGLIST13, x+20, y+135,
 				0);
 		playerGroup.addActor(playRankingimg);
 
@@ -401,9 +401,9 @@ public class MyRankList extends GScreen {
 				boolean complete = false;
 				// Particles and sound fire once, when the player's card reaches y -150.
 				if (!iscreate && playerGroup.getY() <= -150) {
-					MyParticleTools.getUIp(43).create(x + 135,
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_TOPC).create(x + 135,
 							y + 160, RankingUpEffectGroup);// 排名变化粒子
-					GSound.playSound(27);
+					GSound.playSound(PAK_ASSETS.SOUND_HAOBANG);
 
 					iscreate = true;
 				}
@@ -423,7 +423,7 @@ public class MyRankList extends GScreen {
 		}));
 
 		// 第二个人信息
-		MyImage img_herder = new MyImage(533, 481, 80, 0);
+		MyImage img_herder = new MyImage(PAK_ASSETS.IMG_RANKINGLIST11, 481, 80, 0);
 		computerGroup.addActor(img_herder);
 		int cx = (int) img_herder.getX();
 		int cy = (int) img_herder.getY();
@@ -445,29 +445,29 @@ public class MyRankList extends GScreen {
 		name.setFontScale(1.5f);
 		computerGroup.addActor(name);
 
-		GNumSprite total = new GNumSprite(436,
+		GNumSprite total = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,
 				recordScore[myRankListLocation + 1], 0, (byte) 0);
 		total.setPosition(cx + 85, cy + 60);
 		computerGroup.addActor(total);
 		cy = cy + 210;
 
-		guanweiImage = new MyImage(537, cx + 85, cy - 81, 0);
+		guanweiImage = new MyImage(PAK_ASSETS.IMG_RANKINGLIST15, cx + 85, cy - 81, 0);
 		computerGroup.addActor(guanweiImage);
 
-		No = new MyImage(534, cx + 148, cy - 35 - 44, 0);
+		No = new MyImage(PAK_ASSETS.IMG_RANKINGLIST12, cx + 148, cy - 35 - 44, 0);
 		computerGroup.addActor(No);
 
 		// The overtaken opponent is shown one place below the player's new one-based rank.
-		GNumSprite Rnumtotal = new GNumSprite(428, myRankNum + 2, 0,
+		GNumSprite Rnumtotal = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, myRankNum + 2, 0,
 				(byte) 0);
 		Rnumtotal.setPosition(cx + 206, cy - 32 - 44);
 		computerGroup.addActor(Rnumtotal);
 
 		// 渲染一些粒子
-		MyParticleTools.getUIp(41).create(424, 220, otherEffectGroup); // 王冠
-		MyParticleTools.getUIp(42).create(424, 220, otherEffectGroup); // 星
-		MyParticleTools.getUIp(2).create(224, 270, otherEffectGroup);// 烟
-		MyParticleTools.getUIp(34).create(434, 265, otherEffectGroup); // 胖子闪光
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_TOPA).create(424, 220, otherEffectGroup); // 王冠
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_TOPB).create(424, 220, otherEffectGroup); // 星
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(224, 270, otherEffectGroup);// 烟
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RANKUP).create(434, 265, otherEffectGroup); // 胖子闪光
 
 		// 排名的排序
 		playerGroup.addActor(RankingUpEffectGroup);

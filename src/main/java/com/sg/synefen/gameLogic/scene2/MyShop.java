@@ -40,9 +40,9 @@ public class MyShop extends GScreen {
 	 * length. The last index is the special card.
 	 */
 	public int[] shopPrice = { 20, 180, 15, 130, 2, 6, 15, 20, 30 };
-	public int[] shopTitle = { 663, 663, 662, 662, 664, 664, 664, 664, 0 };
-	public int[] shopContent = { 644, 643, 646, 645, 636, 637, 638, 639, 666 };
-	public int[] shopImage = { 501, 501, 501, 501, 632, 632, 632, 632, 632 };	
+	public int[] shopTitle = { PAK_ASSETS.IMG_SHOP5, PAK_ASSETS.IMG_SHOP5, PAK_ASSETS.IMG_SHOP4, PAK_ASSETS.IMG_SHOP4, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, 0 };
+	public int[] shopContent = { PAK_ASSETS.IMG_SHOP21, PAK_ASSETS.IMG_SHOP20, PAK_ASSETS.IMG_SHOP23, PAK_ASSETS.IMG_SHOP22, PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP15, PAK_ASSETS.IMG_SHOP16, PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP8 };
+	public int[] shopImage = { PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10 };	
 	GClipGroup shopCilp;
 	MyImage blackGround;
 	
@@ -54,9 +54,9 @@ public class MyShop extends GScreen {
 		// The A arrays repeat the last five entries of the nine-card arrays. shopExtraA is shown
 		// only in that layout, as the number drawn on each card.
 		shopPriceA = new int[] { 2, 6, 15, 20, 30 };
-		shopTitleA = new int[] { 664, 664, 664, 664, 0 };
-		shopContentA = new int[] { 636, 637, 638, 639, 666 };
-		shopImageA = new int[] { 632, 632, 632, 632, 632 };
+		shopTitleA = new int[] { PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, 0 };
+		shopContentA = new int[] { PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP15, PAK_ASSETS.IMG_SHOP16, PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP8 };
+		shopImageA = new int[] { PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10 };
 		shopExtraA =  new int[]{2,6,18,26,40};
 	}
 
@@ -67,7 +67,7 @@ public class MyShop extends GScreen {
 		// and whether the two tabs are shown.
 		isWeixinOrZhifubao=MyGamePlayData.isOtherWayPay;
 
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 		
 		initShop();
@@ -119,14 +119,14 @@ public class MyShop extends GScreen {
 			// The last index gets a different card: no title sprite and an inner frame on top.
 			// That is why shopTitle ends with an unused 0.
 			if (i<shopPrice.length-1 ) {
-					MyImage shopBack = new MyImage(653, i * 175 + 251, 131, 0);
+					MyImage shopBack = new MyImage(PAK_ASSETS.IMG_SHOP3, i * 175 + 251, 131, 0);
 					shopBack.setTouchable(Touchable.enabled);
 					shopBack.setCanDrawOutside(true);
 					MyImage shopTitleSprite = new MyImage(shopTitle[i], i * 175 + 283, 150, 0);
 					shopTitleSprite.setCanDrawOutside(true);
 					MyImage shopContentSprite = new MyImage(shopContent[i], i * 175 + 236, 177, 0);
 					shopContentSprite.setCanDrawOutside(true);
-					MyImgButton buy = new MyImgButton(667, i * 175 + 269, 366, "buy" + i, 0);
+					MyImgButton buy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 					buy.setCanDrawOutside(true);
 					MyImage shopImageSprite = new MyImage(shopImage[i], i * 175 + 300, 373, 0);
 					shopImageSprite.setCanDrawOutside(true);
@@ -135,7 +135,7 @@ public class MyShop extends GScreen {
 					if (i<4) {
 						shopImageSprite.setPosition(i*175+290, 373);
 					}
-					GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(445), shopPrice[i], 0,
+					GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0,
 							(byte) 4);
 					number.setPosition(i * 175 + 350, 385);
 					shopBase.addActor(shopBack);
@@ -146,19 +146,19 @@ public class MyShop extends GScreen {
 					shopBase.addActor(number);
 					
 				} else {
-					MyImage shopBack = new MyImage(642, i * 175 + 251, 131, 0);
+					MyImage shopBack = new MyImage(PAK_ASSETS.IMG_SHOP2, i * 175 + 251, 131, 0);
 					shopBack.setTouchable(Touchable.enabled);
 					shopBack.setCanDrawOutside(true);
 					MyImage shopContentSprite = new MyImage(shopContent[i], i * 175 + 236, 177, 0);
 					shopContentSprite.setCanDrawOutside(true);
-					MyImgButton buy = new MyImgButton(667, i * 175 + 269, 366, "buy" + i, 0);
+					MyImgButton buy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 					buy.setCanDrawOutside(true);
 					MyImage shopImageSprite = new MyImage(shopImage[i], i * 175 + 300, 373, 0);
 					shopImageSprite.setCanDrawOutside(true);
-					GNumSprite price = new GNumSprite(MyAssetsTools.getRegion(445), shopPrice[i], 0,
+					GNumSprite price = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0,
 							(byte) 4);
 					price.setPosition(i * 175 + 350, 385);
-					MyImage shopBackIn = new MyImage(665, i * 175 + 261, 181, 0);
+					MyImage shopBackIn = new MyImage(PAK_ASSETS.IMG_SHOP7, i * 175 + 261, 181, 0);
 					shopBackIn.setCanDrawOutside(true);
 					
 					shopBase.addActor(shopBack);
@@ -180,7 +180,7 @@ public class MyShop extends GScreen {
 				// presses that began on a button. Drags that start on a card are left to the move
 				// listener.
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -272,7 +272,7 @@ public class MyShop extends GScreen {
 							// same holds for 65/6, 180/15 and 255/20 on the next three cards.
 							MyGift.initDiamond(20, 2);
 						}else {
-							GMessage.send(0);
+							GMessage.send(GMessage.PP_DIAMOND1);
 						}
 					}
 					if (actor.getName().equals("buy5")) {
@@ -280,7 +280,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0||MyGamePlayData.isCaseA==4)  {
 							MyGift.initDiamond(65, 6);
 						}else {
-							GMessage.send(1);
+							GMessage.send(GMessage.PP_DIAMOND2);
 						}
 					}
 					if (actor.getName().equals("buy6")) {
@@ -288,7 +288,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0||MyGamePlayData.isCaseA==4) {
 							MyGift.initDiamond(180, 15);
 						}else {
-							GMessage.send(2);
+							GMessage.send(GMessage.PP_DIAMOND3);
 						}
 					}
 					if (actor.getName().equals("buy7")) {
@@ -297,7 +297,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0||MyGamePlayData.isCaseA==4) {
 							MyGift.initDiamond(255, 20);
 						}else {
-							GMessage.send(3);
+							GMessage.send(GMessage.PP_DIAMOND4);
 						}
 					}
 					if (actor.getName().equals("buy8")) {
@@ -318,9 +318,9 @@ public class MyShop extends GScreen {
 		shopBase.setPosition(Math.max(-357, shopBase.getX()), shopBase.getY());
 		for (int i = 0; i < shopPriceA.length; i++) {
 			if (i < shopPriceA.length-1) {
-			MyImage shopBack = new MyImage(653, i * 175 + 251, 131, 0);
-			MyImage shopBackIn = new MyImage(656, i * 175 + 263, 182, 0);
-			GNumSprite extraNum = new GNumSprite(MyAssetsTools.getRegion(657), shopExtraA[i], -4,
+			MyImage shopBack = new MyImage(PAK_ASSETS.IMG_SHOP3, i * 175 + 251, 131, 0);
+			MyImage shopBackIn = new MyImage(PAK_ASSETS.IMG_SHOP32, i * 175 + 263, 182, 0);
+			GNumSprite extraNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4,
 					(byte) 0);
 			extraNum.setPosition(i * 175 + 350, 183);
 
@@ -330,14 +330,14 @@ public class MyShop extends GScreen {
 			shopTitleSprite.setCanDrawOutside(true);
 			MyImage shopContentSprite = new MyImage(shopContentA[i], i * 175 + 236, 177, 0);
 			shopContentSprite.setCanDrawOutside(true);
-			MyImgButton buy = new MyImgButton(667, i * 175 + 269, 366, "buy" + i, 0);
+			MyImgButton buy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 			buy.setCanDrawOutside(true);
 			MyImage shopImageSprite = new MyImage(shopImageA[i], i * 175 + 300, 373, 0);
 			shopImageSprite.setCanDrawOutside(true);
 			if (i<4) {
 				shopImageSprite.setPosition(i*175+290, 373);
 			}
-			GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(445), shopPriceA[i], 0,
+			GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0,
 					(byte) 4);
 			number.setPosition(i * 175 + 350, 385);
 			shopBase.addActor(shopBack);
@@ -349,23 +349,23 @@ public class MyShop extends GScreen {
 			shopBase.addActor(shopBackIn);
 			shopBase.addActor(extraNum);
 			}else {
-				MyImage shopBack = new MyImage(642, i * 175 + 251, 131, 0);
+				MyImage shopBack = new MyImage(PAK_ASSETS.IMG_SHOP2, i * 175 + 251, 131, 0);
 				shopBack.setTouchable(Touchable.enabled);
 				shopBack.setCanDrawOutside(true);
 				MyImage shopContentSprite = new MyImage(shopContentA[i], i * 175 + 236, 177, 0);
 				shopContentSprite.setCanDrawOutside(true);
-				MyImgButton buy = new MyImgButton(667, i * 175 + 269, 366, "buy" + i, 0);
+				MyImgButton buy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 				buy.setCanDrawOutside(true);
 				MyImage shopImage = new MyImage(shopImageA[i], i * 175 + 300, 373, 0);
 				shopImage.setCanDrawOutside(true);
-				GNumSprite price = new GNumSprite(MyAssetsTools.getRegion(445), shopPriceA[i], 0,
+				GNumSprite price = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0,
 						(byte) 4);
 				price.setPosition(i * 175 + 350, 385);
-				MyImage shopBackIn = new MyImage(665, i * 175 + 261, 181, 0);
+				MyImage shopBackIn = new MyImage(PAK_ASSETS.IMG_SHOP7, i * 175 + 261, 181, 0);
 				shopBackIn.setCanDrawOutside(true);
-				MyImage shopBackExtra = new MyImage(656, i * 175+263, 212, 0);
+				MyImage shopBackExtra = new MyImage(PAK_ASSETS.IMG_SHOP32, i * 175+263, 212, 0);
 				shopBackExtra.setCanDrawOutside(true);
-				GNumSprite extraNum = new GNumSprite(MyAssetsTools.getRegion(657), shopExtraA[i], -4,
+				GNumSprite extraNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4,
 						(byte) 0);
 				extraNum.setPosition(i * 175 + 350, 213);
 
@@ -385,7 +385,7 @@ public class MyShop extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -404,7 +404,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0) {
 							MyGift.initDiamond(20, 2);
 						}else {
-							GMessage.send(0);
+							GMessage.send(GMessage.PP_DIAMOND1);
 						}
 					}
 					if (actor.getName().equals("buy1")) {
@@ -412,7 +412,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0) {
 							MyGift.initDiamond(65, 6);
 						}else {
-							GMessage.send(1);
+							GMessage.send(GMessage.PP_DIAMOND2);
 						}
 					}
 					if (actor.getName().equals("buy2")) {
@@ -420,7 +420,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0) {
 							MyGift.initDiamond(180, 15);
 						}else {
-							GMessage.send(2);
+							GMessage.send(GMessage.PP_DIAMOND3);
 						}
 					}
 					if (actor.getName().equals("buy3")) {
@@ -428,7 +428,7 @@ public class MyShop extends GScreen {
 						if (MyGamePlayData.isCaseA==0) {
 							MyGift.initDiamond(255, 20);
 						}else {
-							GMessage.send(3);
+							GMessage.send(GMessage.PP_DIAMOND4);
 						}
 					}
 					if (actor.getName().equals("buy4")) {
@@ -480,12 +480,12 @@ public class MyShop extends GScreen {
 		shop = new Group();
 		shopBase = new Group();
 
-		MyImage blackBack = new MyImage(MyAssetsTools.getRegion(631), 53, 99, 0);
-		MyImage buyBack = new MyImage(MyAssetsTools.getRegion(634), 77, 131, 0);
-		MyImage buyTitle = new MyImage(633, 87, 181, 0);
+		MyImage blackBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP1), 53, 99, 0);
+		MyImage buyBack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP12), 77, 131, 0);
+		MyImage buyTitle = new MyImage(PAK_ASSETS.IMG_SHOP11, 87, 181, 0);
 
-		MyImage buyContent = new MyImage(635, 61, 194, 0);
-		MyImage xianshi = new MyImage(630, 424, 106, 4);
+		MyImage buyContent = new MyImage(PAK_ASSETS.IMG_SHOP13, 61, 194, 0);
+		MyImage xianshi = new MyImage(PAK_ASSETS.IMG_SHOP0, 424, 106, 4);
 		 MyImage duanxin=new
 		 MyImage(648, 75, 55, 0);
 		 duanxin.setTouchable(Touchable.enabled);
@@ -495,18 +495,18 @@ public class MyShop extends GScreen {
 		 // The tab textures follow the flag. The same block is repeated in both tab listeners and
 		 // must stay identical.
 		 if (!isWeixinOrZhifubao) {
-		duanxin.setTextureRegion(MyAssetsTools.getRegion(649));
-		disanfang.setTextureRegion(MyAssetsTools.getRegion(650));
+		duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+		disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 		 }else {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(648));
-			 disanfang.setTextureRegion(MyAssetsTools.getRegion(651));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+			 disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 
 		 }
 		 duanxin.addListener(new InputListener() {
 		 @Override
 		 public boolean touchDown(InputEvent event, float x, float y, int
 		 pointer, int button) {
-		 GSound.playSound(81);
+		 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 		 return true;
 		 }
 		
@@ -517,11 +517,11 @@ public class MyShop extends GScreen {
 			isWeixinOrZhifubao=false;
 			 addNormalShop();
 		 if (!isWeixinOrZhifubao) {
-		duanxin.setTextureRegion(MyAssetsTools.getRegion(649));
-		disanfang.setTextureRegion(MyAssetsTools.getRegion(650));
+		duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+		disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 		 }else {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(648));
-			 disanfang.setTextureRegion(MyAssetsTools.getRegion(651));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+			 disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 
 		 }
 		 }
@@ -530,7 +530,7 @@ public class MyShop extends GScreen {
 		 @Override
 		 public boolean touchDown(InputEvent event, float x, float y, int
 		 pointer, int button) {
-		 GSound.playSound(81);
+		 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 		 return true;
 		 }
 		
@@ -540,22 +540,22 @@ public class MyShop extends GScreen {
 			 isWeixinOrZhifubao=true;
 			 addOtherWay();
 		 if (!isWeixinOrZhifubao) {
-		duanxin.setTextureRegion(MyAssetsTools.getRegion(649));
-		disanfang.setTextureRegion(MyAssetsTools.getRegion(650));
+		duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+		disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 		 }else {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(648));
-			 disanfang.setTextureRegion(MyAssetsTools.getRegion(651));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+			 disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 
 		 }
 		 }
 		 });
-		MyImgButton chaoZhiBuy = new MyImgButton(667, 95, 366, "chaoZhiBuy", 0);
+		MyImgButton chaoZhiBuy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, 95, 366, "chaoZhiBuy", 0);
 		chaoZhiBuy.addListener(new InputListener() {
 	
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 	
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				return true;
 			}
@@ -570,8 +570,8 @@ public class MyShop extends GScreen {
 	
 		});
 
-		MyImage kuang = new MyImage(632, 127, 373, 0);
-		GNumSprite gem = new GNumSprite(MyAssetsTools.getRegion(445), 25, 0, (byte) 4);
+		MyImage kuang = new MyImage(PAK_ASSETS.IMG_SHOP10, 127, 373, 0);
+		GNumSprite gem = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), 25, 0, (byte) 4);
 		// 600 - 425 = 175, the number's x on the fixed offer card.
 		gem.setPosition(600 - 425, 385);
 		shop.addActor(blackBack);

@@ -11,6 +11,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 import java.io.DataInputStream;
@@ -161,7 +162,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		shape4.createRectangle(true, 0,  y+110, 848, 480-(y+110));
 		shape4.setColor(new Color(0, 0, 0, 0.5f));
 		
-		MyImage img=new MyImage(523, x, y, 4);
+		MyImage img=new MyImage(PAK_ASSETS.IMG_PUBLIC41, x, y, 4);
 		// The highlight image must not take touches, so taps in the hole reach the actors below.
 		img.setTouchable(Touchable.disabled);
 		Actor a1=new Actor();
@@ -175,7 +176,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		a3.setBounds(x+30, y-30, 848-(x+30), 60);
 		a4.setBounds(0,  y+30, 848, 480-(y+30));
 		
-		MyParticleTools.getUIp(9).create(x, y, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(x, y, group);
 		
 		group.addActor(shape1);
 		group.addActor(shape2);
@@ -195,7 +196,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 			MyData.teach.setPlayGame(true);
 			GRecord.writeRecord(2, MyData.teach);
 			teach(648, 128);
-			GSound.playSound(23);
+			GSound.playSound(PAK_ASSETS.SOUND_DIE_TEACH_2);
 		}
 	}
 

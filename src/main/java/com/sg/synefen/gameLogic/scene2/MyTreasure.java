@@ -55,9 +55,9 @@ public class MyTreasure extends GScreen{
 	
 	MyImage blackGround;
 
-	int[] luck30Index = {525,526,527,528,489};
+	int[] luck30Index = {PAK_ASSETS.IMG_PUBLIC6,PAK_ASSETS.IMG_PUBLIC7,PAK_ASSETS.IMG_PUBLIC8,PAK_ASSETS.IMG_PUBLIC9,PAK_ASSETS.IMG_PUBLIC10};
 	public void init() {
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 		
 		//动画界面
@@ -114,14 +114,14 @@ public void initTreasure()
 	leftGroup = new GGroupEx();
 	rightGroup = new GGroupEx();
 	
-	MyImage leftImage1 = new MyImage(   730  , 0+120, 0+67, 0);
-	MyImage leftImage2 = new MyImage(   741  , 0+59+  120, 0+149+67, 4);
-	MyImage leftImage3 = new MyImage(   732  , 0+66+ 120, 0+65+67, 4);
-	MyImage leftImage4 = new MyImage(   740  , 0+142+ 120, 0+31+67, 4);
-	MyImage leftImage5 = new MyImage(   737  , 0+215+ 120, 0+74+67, 4);
-	MyImage leftImage6 = new MyImage(   742  , 0+222+ 120, 0+157+67, 4);
+	MyImage leftImage1 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT0  , 0+120, 0+67, 0);
+	MyImage leftImage2 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT20  , 0+59+  120, 0+149+67, 4);
+	MyImage leftImage3 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT11  , 0+66+ 120, 0+65+67, 4);
+	MyImage leftImage4 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT19  , 0+142+ 120, 0+31+67, 4);
+	MyImage leftImage5 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT16  , 0+215+ 120, 0+74+67, 4);
+	MyImage leftImage6 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT21  , 0+222+ 120, 0+157+67, 4);
 	
-	MyImgButton leftButton = new MyImgButton(   733, 34+ 120, 276+67,"leftbuy", 0);
+	MyImgButton leftButton = new MyImgButton(   PAK_ASSETS.IMG_TREASUREHUNT12, 34+ 120, 276+67,"leftbuy", 0);
 	leftGroup.addActor(leftImage1);
 	leftGroup.addActor(leftImage2);
 	leftGroup.addActor(leftImage3);
@@ -158,14 +158,14 @@ public void initTreasure()
 	
 	
 	
-	MyImage rightImage1 = new MyImage(   735  , 450, 0+67, 0 );
-	MyImage rightImage2 = new MyImage(   737  , 450, 0+72, 0 );
-	MyImage rightImage3 = new MyImage(   736  , 212+ 450, 0+123, 4);
-	MyImage rightImage4 = new MyImage(   738  , 196+ 450, 0+146, 0);
-	MyImage rightImage5 = new MyImage(   739  , 40+ 450, 0+202, 4);
-	MyImage rightImage6 = new MyImage(   740  , 131+ 450, 0+93, 4);
+	MyImage rightImage1 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT14  , 450, 0+67, 0 );
+	MyImage rightImage2 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT16  , 450, 0+72, 0 );
+	MyImage rightImage3 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT15  , 212+ 450, 0+123, 4);
+	MyImage rightImage4 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT17  , 196+ 450, 0+146, 0);
+	MyImage rightImage5 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT18  , 40+ 450, 0+202, 4);
+	MyImage rightImage6 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT19  , 131+ 450, 0+93, 4);
 	
-	MyImgButton rightButton = new MyImgButton(   734, 33+ 450, 276+67,"rightbuy", 0);
+	MyImgButton rightButton = new MyImgButton(   PAK_ASSETS.IMG_TREASUREHUNT13, 33+ 450, 276+67,"rightbuy", 0);
 	
 	rightGroup.addActor(rightImage1);
 	rightGroup.addActor(rightImage2);
@@ -212,7 +212,7 @@ public void initTreasure()
 			//只响应按钮的点击
 			if(event.getTarget() instanceof MyImgButton)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			return false;
@@ -320,9 +320,9 @@ class Gift
 		MyImage boxImg;
 		// isSpish results, which only getSpishGift sets, get a different box frame.
 		if(isSpish)
-			boxImg = new MyImage(755, 424, 320,4);
+			boxImg = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT9, 424, 320,4);
 		else
-			boxImg = new MyImage(754, 424, 320,4);
+			boxImg = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 424, 320,4);
 		group.addActor(boxImg);
 		MyImage img;
 		GNumSprite num;
@@ -333,11 +333,11 @@ class Gift
 			img = new MyImage(MyPet.petData.get(numOrID).getName()+".png", boxImg.getX(), boxImg.getY()-15,4);
 			img.setOrigin(img.getWidth()/2, img.getHeight()/2);
 			img.setScale(0.7f);
-			num = new GNumSprite(MyAssetsTools.getRegion(427),"x1","x",-3,4);
+			num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x1","x",-3,4);
 			num.setPosition(boxImg.getX(), boxImg.getY()+27);
 		}else{
 			img = new MyImage(MyAssetsTools.getRegion(name), boxImg.getX(), boxImg.getY()-15,4);
-			num = new GNumSprite(MyAssetsTools.getRegion(427),"x"+numOrID,"x",-3,4);
+			num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+numOrID,"x",-3,4);
 			num.setPosition(boxImg.getX(), boxImg.getY()+27);
 		}
 		group.addActor(img);
@@ -396,7 +396,7 @@ public void initTenLucky(final Gift[] gifts)
 	
 	LuckyGroup.addActor(mengban);
 	
-	final MyImage box = new MyImage(753, 424, 310,4);
+	final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT7, 424, 310,4);
 	LuckyGroup.addActor(box);
 	
 	// The pivot is raised 10 px above the box centre for the shake.
@@ -414,9 +414,9 @@ public void initTenLucky(final Gift[] gifts)
 		if(time++>30)
     	{
     		
-			box.setTextureRegion(MyAssetsTools.getRegion(731));
-			MyParticleTools.getUIp(54).create(424+10, 320, exGroup);
-			MyParticleTools.getUIp(55).create(424+10, 320, exGroup);
+			box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT10));
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(424+10, 320, exGroup);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(424+10, 320, exGroup);
 			for(int i=0;i<gifts.length;i++)
 				gifts[i].init(i);
 			actionButton(1);
@@ -427,12 +427,12 @@ public void initTenLucky(final Gift[] gifts)
 
 	}));
 	//取消按钮
-	MyImgButton buttonA = new MyImgButton(81,424-224,440,"quxiao",4);
+	MyImgButton buttonA = new MyImgButton(PAK_ASSETS.IMG_BUTTON4,424-224,440,"quxiao",4);
 	buttonA.setCanDrawOutside(true);
 	buttonA.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
 				int dubleTap) {
-			GSound.playSound(81);
+			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
@@ -447,12 +447,12 @@ public void initTenLucky(final Gift[] gifts)
 	});
 	buttonGroup.addActor(buttonA);
 	//1次
-	MyImgButton buttonB = new MyImgButton(70,424+5,440,"again1",4);
+	MyImgButton buttonB = new MyImgButton(PAK_ASSETS.IMG_BUTTON3,424+5,440,"again1",4);
 	buttonB.setCanDrawOutside(true);
 	buttonB.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
 				int dubleTap) {
-			GSound.playSound(81);
+			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
@@ -468,12 +468,12 @@ public void initTenLucky(final Gift[] gifts)
 	});
 	buttonGroup.addActor(buttonB);
 	//10次
-	MyImgButton buttonC = new MyImgButton(92,424+234,440,"again10",4);
+	MyImgButton buttonC = new MyImgButton(PAK_ASSETS.IMG_BUTTON5,424+234,440,"again10",4);
 	buttonC.setCanDrawOutside(true);
 	buttonC.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
 				int dubleTap) {
-			GSound.playSound(81);
+			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
@@ -510,7 +510,7 @@ public void initOneLucky(final Gift gift)
 	
 	LuckyGroup.addActor(mengban);
 	
-	final MyImage box = new MyImage(752, 424, 310,4);
+	final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT6, 424, 310,4);
 	LuckyGroup.addActor(box);
 	box.setOrigin(box.getWidth()/2, box.getHeight()/2+10);
 	//宝箱晃动
@@ -525,9 +525,9 @@ public void initOneLucky(final Gift gift)
 		if(time++>30)
     	{
 			
-			box.setTextureRegion(MyAssetsTools.getRegion(749));
-			MyParticleTools.getUIp(54).create(434, 320, exGroup);
-			MyParticleTools.getUIp(55).create(434, 320, exGroup);
+			box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT3));
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(434, 320, exGroup);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(434, 320, exGroup);
 			// -1 selects the single-draw layout and zero delay in Gift.init.
 			gift.init(-1);
 			
@@ -540,12 +540,12 @@ public void initOneLucky(final Gift gift)
 
 	}));
 	//取消按钮
-	MyImgButton buttonA = new MyImgButton(81,424-224,440,"quxiao",4);
+	MyImgButton buttonA = new MyImgButton(PAK_ASSETS.IMG_BUTTON4,424-224,440,"quxiao",4);
 	buttonA.setCanDrawOutside(true);
 	buttonA.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
 				int dubleTap) {
-			GSound.playSound(81);
+			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
@@ -557,12 +557,12 @@ public void initOneLucky(final Gift gift)
 	
 	buttonGroup.addActor(buttonA);
 	//1次
-	MyImgButton buttonB = new MyImgButton(70,424+5,440,"again1",4);
+	MyImgButton buttonB = new MyImgButton(PAK_ASSETS.IMG_BUTTON3,424+5,440,"again1",4);
 	buttonB.setCanDrawOutside(true);
 	buttonB.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
 				int dubleTap) {
-			GSound.playSound(81);
+			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
@@ -574,12 +574,12 @@ public void initOneLucky(final Gift gift)
 	
 	buttonGroup.addActor(buttonB);
 	//10次
-	MyImgButton buttonC = new MyImgButton(92,424+234,440,"again10",4);
+	MyImgButton buttonC = new MyImgButton(PAK_ASSETS.IMG_BUTTON5,424+234,440,"again10",4);
 	buttonC.setCanDrawOutside(true);
 	buttonC.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
 				int dubleTap) {
-			GSound.playSound(81);
+			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
 		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {

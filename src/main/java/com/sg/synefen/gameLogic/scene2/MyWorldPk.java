@@ -54,31 +54,31 @@ public class MyWorldPk extends GScreen{
 		pkWorldGroup = new GGroupEx();
 
 		// 背景
-		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[762], 0, 0, 0);
+		MyImage background = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		// 燃烧的书
-		MyImage book = new MyImage(476, 35, 71,
+		MyImage book = new MyImage(PAK_ASSETS.IMG_PK0, 35, 71,
 				0);
 		book.setTouchable(Touchable.enabled);
 
 		// 四个按钮
-		MyImgButton pk1Btn = new MyImgButton(477, 65, 99,"pk1", 0);
-		MyImgButton pk2Btn = new MyImgButton(478, 239, 99,"pk2", 0);
-		MyImgButton pk3Btn = new MyImgButton(479, 409, 99,"pk3", 0);
-		MyImgButton pk4Btn = new MyImgButton(480, 579, 99,"pk4", 0);
+		MyImgButton pk1Btn = new MyImgButton(PAK_ASSETS.IMG_PK1, 65, 99,"pk1", 0);
+		MyImgButton pk2Btn = new MyImgButton(PAK_ASSETS.IMG_PK2, 239, 99,"pk2", 0);
+		MyImgButton pk3Btn = new MyImgButton(PAK_ASSETS.IMG_PK3, 409, 99,"pk3", 0);
+		MyImgButton pk4Btn = new MyImgButton(PAK_ASSETS.IMG_PK4, 579, 99,"pk4", 0);
 		
-		MyImage PKTitle = new MyImage(481,
+		MyImage PKTitle = new MyImage(PAK_ASSETS.IMG_PK5,
 				219,412,0);
 		
 		//剑
-		MyImage Sword = new MyImage(482,711,251,0);
+		MyImage Sword = new MyImage(PAK_ASSETS.IMG_PK6,711,251,0);
 		//查看按钮
-		MyImgButton lookBtn = new MyImgButton(63,
+		MyImgButton lookBtn = new MyImgButton(PAK_ASSETS.IMG_BUTTON22,
 				77,404,"look",0);
 		//排名图
-		MyImage ranking = new MyImage(503,
+		MyImage ranking = new MyImage(PAK_ASSETS.IMG_PUBLIC23,
 				169,400,0);
 		//寻宝按钮
-		MyImgButton xunbaoBtn = new MyImgButton(502,694,25,"xunbao", 0);
+		MyImgButton xunbaoBtn = new MyImgButton(PAK_ASSETS.IMG_PUBLIC22,694,25,"xunbao", 0);
 		
 		pkWorldGroup.addActor(background);
 		pkWorldGroup.addActor(book);
@@ -103,7 +103,7 @@ public class MyWorldPk extends GScreen{
 
 				// 当点中MyImgButton时播放按钮音
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
  * Builds row i of the list into l.listGroup. Rows are 60px apart, for example background y = 117 +
@@ -14,14 +15,14 @@ class rankList {
 	
 
 	public static final int[] handListImg = new int[] {
-		343, 344,
-		349, 350,
-		351, 352,
-		353, 354 };
+		PAK_ASSETS.IMG_HEAD0, PAK_ASSETS.IMG_HEAD1,
+		PAK_ASSETS.IMG_HEAD2, PAK_ASSETS.IMG_HEAD3,
+		PAK_ASSETS.IMG_HEAD4, PAK_ASSETS.IMG_HEAD5,
+		PAK_ASSETS.IMG_HEAD6, PAK_ASSETS.IMG_HEAD7 };
 	// 前三名的名次图片
 	final int[] topThree = new int[] { 
-		545, 546,
-		547 
+		PAK_ASSETS.IMG_RANKINGLIST7, PAK_ASSETS.IMG_RANKINGLIST8,
+		PAK_ASSETS.IMG_RANKINGLIST9 
 	};
 
 	public rankList(final int i ,final MyRankList l) {
@@ -29,17 +30,17 @@ class rankList {
 		boolean ranktype= l.bool_Rank;
 
 		// 显示普通背景或者我的排名背景
-		int bg = 539;
-		// Background 539 marks the player's own row; every other row uses 544.
+		int bg = PAK_ASSETS.IMG_RANKINGLIST17;
+		// IMG_RANKINGLIST17 marks the player's own row; every other row uses IMG_RANKINGLIST6.
 		if (i != l.myRankListLocation) {
-			bg = 544;
+			bg = PAK_ASSETS.IMG_RANKINGLIST6;
 		}
 		MyImage myrankbg = new MyImage(bg,11 + 162, i * 60 + 117, 0);
 		l.listGroup.addActor(myrankbg);
 
 		// 当我的排名>5000
 		if (i == l.myRankListLocation && l.recordRankList[i] + 1 > 5000){
-			MyImage front = new MyImage(538, 54 + 172, i * 60 + 149, 4);
+			MyImage front = new MyImage(PAK_ASSETS.IMG_RANKINGLIST16, 54 + 172, i * 60 + 149, 4);
 			l.listGroup.addActor(front);
 		}// 当名次小于等于3
 		else if (l.recordRankList[i] + 1 <= 3) {
@@ -47,7 +48,7 @@ class rankList {
 			MyImage front = new MyImage(topThree[l.recordRankList[i]], 54 + 172, i * 60 + 147, 4);
 			l.listGroup.addActor(front);
 		} else {
-			GNumSprite numsprite = new GNumSprite(428,l.recordRankList[i] + 1, 0, (byte) 4);
+			GNumSprite numsprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER10,l.recordRankList[i] + 1, 0, (byte) 4);
 			numsprite.setPosition(53 + 172, i * 60 + 148);
 			l.listGroup.addActor(numsprite);
 		}
@@ -69,7 +70,7 @@ class rankList {
 		l.listGroup.addActor(label);
 		
 		// 添加分数或者波数
-		GNumSprite numsprite = new GNumSprite(436,l.recordScore[i], 0, (byte) 4);
+		GNumSprite numsprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,l.recordScore[i], 0, (byte) 4);
 		numsprite.setPosition(397 + 172, i * 60 + 149);	
 		
 		l.listGroup.addActor(numsprite);

@@ -3,6 +3,7 @@ package com.sg.synefen.gameLogic.scene2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
@@ -12,11 +13,11 @@ class smallrole {
 	
 	public static final int srcx=119;
 	public static final int srcy=422;
-	private final int[] imgRoleId=new int[]{220, 106, 
-			107, 108, 109};
+	private final int[] imgRoleId=new int[]{PAK_ASSETS.IMG_CHARACTER99, PAK_ASSETS.IMG_CHARACTER100, 
+			PAK_ASSETS.IMG_CHARACTER101, PAK_ASSETS.IMG_CHARACTER102, PAK_ASSETS.IMG_CHARACTER103};
 	
 	private final int[] imgPetId=new int[]{
-		151,152,153,
+		PAK_ASSETS.IMG_CHARACTER144,PAK_ASSETS.IMG_CHARACTER145,PAK_ASSETS.IMG_CHARACTER146,
 	};
 	public static final String[] imgName=new String[]{
 		"button0","button1","button2","button3","button4",
