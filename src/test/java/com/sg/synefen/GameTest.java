@@ -86,14 +86,14 @@ public abstract class GameTest extends GdxTest {
 	 */
 	protected void veteran(int ranksOpen) {
 		MyData.teach = new MyTeachGroup(true, true, true, true, true, true);
-		MyData.teach.setPlayFisrtRank(true);
+		MyData.teach.setPlayFirstRank(true);
 		GRecord.writeRecord(2, MyData.teach);
 		MyData.medalData.saveMedalData(0, 1);
 		MyGameData data = MyData.gameData;
 		data.setPlayerName("Tester");
 		Calendar today = Calendar.getInstance();
 		data.setFirstlandingYear(today.get(Calendar.YEAR));
-		data.setFirstlandingMounth(today.get(Calendar.MONTH) + 1);
+		data.setFirstlandingMonth(today.get(Calendar.MONTH) + 1);
 		data.setFirstlandingDay(today.get(Calendar.DAY_OF_MONTH));
 		for (int i = 0; i < ranksOpen; i++) {
 			data.getRankOpen()[i] = 1;

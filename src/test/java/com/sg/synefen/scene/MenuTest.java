@@ -79,7 +79,7 @@ public class MenuTest extends GameTest {
 		java.util.Calendar yesterday = java.util.Calendar.getInstance();
 		yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
 		MyData.gameData.setFirstlandingYear(yesterday.get(java.util.Calendar.YEAR));
-		MyData.gameData.setFirstlandingMounth(yesterday.get(java.util.Calendar.MONTH) + 1);
+		MyData.gameData.setFirstlandingMonth(yesterday.get(java.util.Calendar.MONTH) + 1);
 		MyData.gameData.setFirstlandingDay(yesterday.get(java.util.Calendar.DAY_OF_MONTH));
 		MyData.gameData.setActiveValue(250);
 		MyData.gameData.setGetVipLibao(true);

@@ -19,7 +19,7 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 	private int bossTicket;
 	private int dayPay;
 	private int firstlandingDay;
-	private int firstlandingMounth;
+	private int firstlandingMonth;
 	private int firstlandingYear;
 	private int giftNum;
 	private int gold;
@@ -110,12 +110,12 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		this.firstlandingDay = firstlandingDay;
 	}
 
-	public int getFirstlandingMounth() {
-		return firstlandingMounth;
+	public int getFirstlandingMonth() {
+		return firstlandingMonth;
 	}
 
-	public void setFirstlandingMounth(int firstlandingMounth) {
-		this.firstlandingMounth = firstlandingMounth;
+	public void setFirstlandingMonth(int firstlandingMonth) {
+		this.firstlandingMonth = firstlandingMonth;
 	}
 
 	public int getFirstlandingYear() {
@@ -455,7 +455,7 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		bossTicket = dis.readInt();
 		dayPay = dis.readInt();
 		firstlandingDay = dis.readInt();
-		firstlandingMounth = dis.readInt();
+		firstlandingMonth = dis.readInt();
 		firstlandingYear = dis.readInt();
 		giftNum = dis.readInt();
 		gold = dis.readInt();
@@ -546,7 +546,7 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		dos.writeInt(bossTicket);
 		dos.writeInt(dayPay);
 		dos.writeInt(firstlandingDay);
-		dos.writeInt(firstlandingMounth);
+		dos.writeInt(firstlandingMonth);
 		dos.writeInt(firstlandingYear);
 		dos.writeInt(giftNum);
 		dos.writeInt(gold);

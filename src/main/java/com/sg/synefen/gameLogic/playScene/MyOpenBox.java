@@ -692,8 +692,8 @@ public class MyOpenBox extends GScreen {
 			boxOpenEx.addActor(button2);
 		}
 
-		if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
-			MyData.teach.setPlayFisrtRank(true);
+		if (MyData.teach.isXslb() && !MyData.teach.isPlayFirstRank()) {
+			MyData.teach.setPlayFirstRank(true);
 			GRecord.writeRecord(2, MyData.teach);
 		}
 	}

@@ -316,8 +316,8 @@ public class MyRankSuccess extends GScreen {
 	@Override
 	public void init() {
 		initUI();
-		// Starts the tutorial step only when isXslb() is true and isPlayFisrtRank() is false.
-		if ((MyData.teach.isXslb()) && (!MyData.teach.isPlayFisrtRank())) {
+		// Starts the tutorial step only when isXslb() is true and isPlayFirstRank() is false.
+		if ((MyData.teach.isXslb()) && (!MyData.teach.isPlayFirstRank())) {
 			MyData.teach.teach(164, 398);
 		}		
 	}

@@ -26,9 +26,9 @@ class CPet{
 			final MyPetChoice myChoice) {
 		// 获取宠物
 		pet = MyPet.getPet(id);
-		int y = index * 163 + 263;
+		int x = index * 163 + 263;
 		// 底框
-		baseImage = new MyImage(PAK_ASSETS.IMG_PET6, y, 123, 0);
+		baseImage = new MyImage(PAK_ASSETS.IMG_PET6, x, 123, 0);
 		baseImage.setCanDrawOutside(true);
 		baseImage.setTouchable(Touchable.enabled);
 		group.addActor(baseImage);
@@ -67,7 +67,7 @@ class CPet{
 			}
 		});
 		// 勾
-		gouImage = new MyImage(PAK_ASSETS.IMG_PET8, y + 134, 239, 4);
+		gouImage = new MyImage(PAK_ASSETS.IMG_PET8, x + 134, 239, 4);
 		gouImage.setCanDrawOutside(true);
 		if (MyData.gameData.getPetSelectId() != id) {
 			gouImage.setVisible(false);
@@ -75,21 +75,21 @@ class CPet{
 			baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
 		}
 		// 大宠物图
-		MyImage petImage = new MyImage(pet.getName() + ".png", y + 78, 242, 4);
+		MyImage petImage = new MyImage(pet.getName() + ".png", x + 78, 242, 4);
 		// 宠物名
-		MyImage imgName = new MyImage(myChoice.getPetName(pet), y + 60
+		MyImage imgName = new MyImage(myChoice.getPetNameImg(pet), x + 60
 				+ (pet.getLv() == 0 ? 17 : 0), 149, 4);
 		imgName.setCanDrawOutside(true);
 		if (pet.getLv() > 0) {
 			// 宠物Lv
-			MyImage imgLv = new MyImage(myChoice.lv[pet.getLv() - 1], y + 110,
+			MyImage imgLv = new MyImage(myChoice.lv[pet.getLv() - 1], x + 110,
 					149, 4);
 			imgLv.setCanDrawOutside(true);
 			group.addActor(imgLv);
 		}
 		// 星
 		for (int j = 0; j < pet.getStar(); j++) {
-			MyImage imgStar = new MyImage(PAK_ASSETS.IMG_PET15, y + 37 + (int)((2 - 0.5f
+			MyImage imgStar = new MyImage(PAK_ASSETS.IMG_PET15, x + 37 + (int)((2 - 0.5f
 					* (pet.getStar() - 1)) * 22) + j * 22, 185, 5);
 			imgStar.setCanDrawOutside(true);
 			group.addActor(imgStar);
@@ -97,60 +97,60 @@ class CPet{
 
 		int py = 123 + 80;
 		if (pet.getCoinPercent() > 0) {
-			MyImage imgMoneyIcon = new MyImage(PAK_ASSETS.IMG_PET27, y + 30, 123 + py, 0);
+			MyImage imgMoneyIcon = new MyImage(PAK_ASSETS.IMG_PET27, x + 30, 123 + py, 0);
 			imgMoneyIcon.setCanDrawOutside(true);
 			group.addActor(imgMoneyIcon);
 			py += 18;
-			addNum(group, (int) pet.getCoinPercent() + "", y, 123, 30, py);
+			addNum(group, pet.getCoinPercent() + "", x, 123, 30, py);
 		}
 		if (pet.getScorePercent() > 0) {
 			// 分数加成
-			MyImage imgScoreIcon = new MyImage(PAK_ASSETS.IMG_PET25, y + 30, 123 + py, 0);
+			MyImage imgScoreIcon = new MyImage(PAK_ASSETS.IMG_PET25, x + 30, 123 + py, 0);
 			imgScoreIcon.setCanDrawOutside(true);
 			group.addActor(imgScoreIcon);
 			py += 18;
-			addNum(group, (int) pet.getScorePercent() + "", y, 123, 30, py);
+			addNum(group, pet.getScorePercent() + "", x, 123, 30, py);
 		}
 		if (pet.getFlyCionMultiple() > 0) {
 			// 金币倍数
-			MyImage imgCoinIcon = new MyImage(PAK_ASSETS.IMG_PET26, y + 30, 123 + py, 0);
+			MyImage imgCoinIcon = new MyImage(PAK_ASSETS.IMG_PET26, x + 30, 123 + py, 0);
 			imgCoinIcon.setCanDrawOutside(true);
 			group.addActor(imgCoinIcon);
 			py += 18;
-			addNum(group, (int) pet.getFlyCionMultiple() + "", y, 123, 30, py);
+			addNum(group, pet.getFlyCionMultiple() + "", x, 123, 30, py);
 		}
 		if (pet.getMagnetTime() > 0) {
 			// 磁铁时间
-			MyImage imgMagnetIcon = new MyImage(PAK_ASSETS.IMG_PET24, y + 30, 123 + py, 0);
+			MyImage imgMagnetIcon = new MyImage(PAK_ASSETS.IMG_PET24, x + 30, 123 + py, 0);
 			imgMagnetIcon.setCanDrawOutside(true);
 			group.addActor(imgMagnetIcon);
 			py += 18;
-			addNum(group, pet.getMagnetTime() + "", y, 123, 30, py);
+			addNum(group, pet.getMagnetTime() + "", x, 123, 30, py);
 		}
 		if (pet.getPowerTime() > 0) {
 			// 能量时间
-			MyImage imgPowerIcon = new MyImage(PAK_ASSETS.IMG_PET21, y + 30, 123 + py, 0);
+			MyImage imgPowerIcon = new MyImage(PAK_ASSETS.IMG_PET21, x + 30, 123 + py, 0);
 			imgPowerIcon.setCanDrawOutside(true);
 			group.addActor(imgPowerIcon);
 			py += 18;
-			addNum(group, pet.getPowerTime() + "", y, 123, 30, py);
+			addNum(group, pet.getPowerTime() + "", x, 123, 30, py);
 		}
 
 		if (pet.getRushTime() > 0) {
 			// 冲刺时间
-			MyImage imgRushIcon = new MyImage(PAK_ASSETS.IMG_PET23, y + 30, 123 + py, 0);
+			MyImage imgRushIcon = new MyImage(PAK_ASSETS.IMG_PET23, x + 30, 123 + py, 0);
 			imgRushIcon.setCanDrawOutside(true);
 			group.addActor(imgRushIcon);
 			py += 18;
-			addNum(group, pet.getRushTime() + "", y, 123, 30, py);
+			addNum(group, pet.getRushTime() + "", x, 123, 30, py);
 		}
 		if (pet.getEscalatorTime() > 0) {
 			// 自动电梯
-			MyImage imgEscalatorIcon = new MyImage(PAK_ASSETS.IMG_PET22, y + 30, 123 + py, 0);
+			MyImage imgEscalatorIcon = new MyImage(PAK_ASSETS.IMG_PET22, x + 30, 123 + py, 0);
 			imgEscalatorIcon.setCanDrawOutside(true);
 			group.addActor(imgEscalatorIcon);
 			py += 18;
-			addNum(group, pet.getEscalatorTime() + "", y, 123, 30, py);
+			addNum(group, pet.getEscalatorTime() + "", x, 123, 30, py);
 		}
 		group.addActor(petImage);
 		group.addActor(imgName);

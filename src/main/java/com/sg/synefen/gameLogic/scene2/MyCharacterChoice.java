@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GClipGroup;
@@ -81,7 +82,7 @@ public class MyCharacterChoice extends GScreen
 	/**
 	 * Fragment requirement of the current advance stage, read when advancing.
 	 */
-	public int             totalFalg    = 0;
+	public int             totalFrag    = 0;
 	int                    buyCost;
 	MyConstant.Money       buyRoleOrMountsType;
 
@@ -110,8 +111,8 @@ public class MyCharacterChoice extends GScreen
 	boolean				advanceIsonce	 = false;		// 进阶动画进行中
 	float				offx;
 
-	public MyCharacterChoice(boolean b) {
-		this.isRole = b;
+	public MyCharacterChoice(boolean isRole) {
+		this.isRole = isRole;
 		if (isRole) {
 			MyGamePlayData.face = MyConstant.MyInterface.roleSelection;
 		}
@@ -123,7 +124,7 @@ public class MyCharacterChoice extends GScreen
 	@Override
 	public void init() {
 		MyGamePlayData.iWantToStrong = false;
-		smallgGroup = new Group();
+		smallGroup = new Group();
 		if (isRole) {
 			roleid = MyData.gameData.getRoleSelectId();
 			MyUItools.playRoleSound(roleid);
@@ -197,10 +198,10 @@ public class MyCharacterChoice extends GScreen
 
 		GStage.addToLayer(GLayer.bottom, bottomBg);
 		initSmallRole();
-		smallgGroup.setPosition(-438, 0);
-		moveAction(0, 0, smallgGroup, true, 1);
-		GStage.addToLayer(GLayer.top, smallgGroup);
-		if (MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
+		smallGroup.setPosition(-438, 0);
+		moveAction(0, 0, smallGroup, true, 1);
+		GStage.addToLayer(GLayer.top, smallGroup);
+		if (MyData.teach.isPlayFirstRank() && !MyData.teach.isRoleUp()) {
 			MyData.teach.teach(730, 336);
 			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_1);
 		}
@@ -235,10 +236,10 @@ public class MyCharacterChoice extends GScreen
 	 * @param y
 	 * @param gg
 	 */
-	public void moveAction(float x, float y, Actor gg, boolean isremove, int num) {
+	public void moveAction(float x, float y, Actor actor, boolean isremove, int num) {
 		GameAction.clean();
 		GameAction.moveTo(x, y, 0.3f, Interpolation.pow3Out);
-		GameAction.startAction(gg, isremove,num);
+		GameAction.startAction(actor, isremove,num);
 	}
 
 	@Override
@@ -265,7 +266,7 @@ public class MyCharacterChoice extends GScreen
 				for (int i = 0; i < smallList.size(); i++) {
 					// 221 is the centre slot. The exact float compare only matches once a head has
 					// come to rest exactly on it.
-					if (smallList.get(i).img.getX() == 221) {
+					if (smallList.get(i).img.getX() == smallrole.centerPointX) {
 						rolegroupright.free();
 						rolegroupleft.remove();
 						rolegroupleft.clear();
@@ -317,14 +318,14 @@ public class MyCharacterChoice extends GScreen
 	 */
 	private void setUpMoveDistance() {
 		for (int i = 0; i < smallList.size(); i++) {
-			if (smallRoleDir == 1) {
-				if (smallList.get(i).img.getX() >= 119 && smallList.get(i).img.getX() < 221) {
+			if (smallRoleDir == smallrole.DIR_RIGHT) {
+				if (smallList.get(i).img.getX() >= smallrole.srcx && smallList.get(i).img.getX() < smallrole.centerPointX) {
 					smallList.get(i).setMaxSpeed();
 					break;
 				}
 			}
 			else {
-				if (smallList.get(i).img.getX() > 221) {
+				if (smallList.get(i).img.getX() > smallrole.centerPointX) {
 					smallList.get(i).setMaxSpeed2();
 					break;
 				}
@@ -341,14 +342,14 @@ public class MyCharacterChoice extends GScreen
 		rolegroupright.free();
 		rolegroupleft.remove();
 		rolegroupleft.clear();
-		smallgGroup.remove();
-		smallgGroup.clear();
+		smallGroup.remove();
+		smallGroup.clear();
 	}
 
 
 	MyImage                    go;
 	GEffectGroup               effectGroup;
-	Group                      smallgGroup;
+	Group                      smallGroup;
 	Group                      rolegroupleft;
 	GClipGroup                 slidingClipGroup;
 	private boolean backWhere     = false; //再来判断为真的话证明是从升阶界面进入的
@@ -373,26 +374,26 @@ public class MyCharacterChoice extends GScreen
 		effectGroup = new GEffectGroup();
 		rolegroupleft.addActor(effectGroup);
 		MyImage kuang = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER157), 39, 65, 0);
-		int pengren = 0;
+		int advanceImg = 0;
 		switch (rOrm.getAdvanceLv()) {
 			case 0:
-				pengren = PAK_ASSETS.IMG_CHARACTER154;
+				advanceImg = PAK_ASSETS.IMG_CHARACTER154;
 				break;
 			case 1:
-				pengren = PAK_ASSETS.IMG_CHARACTER155;
+				advanceImg = PAK_ASSETS.IMG_CHARACTER155;
 				break;
 			case 2:
-				pengren = PAK_ASSETS.IMG_CHARACTER156;
+				advanceImg = PAK_ASSETS.IMG_CHARACTER156;
 				break;
 			case 3:
-				pengren = PAK_ASSETS.IMG_CHARACTER153;
+				advanceImg = PAK_ASSETS.IMG_CHARACTER153;
 				break;
 		}
-		MyImage jinc = new MyImage(MyAssetsTools.getRegion(pengren), 0, 63, 0);
+		MyImage jinc = new MyImage(MyAssetsTools.getRegion(advanceImg), 0, 63, 0);
 		MyImage leveldi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER161), 207, 78, 0);
-		GNumSprite levNow = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLev(), -3, (byte) 4);
+		GNumSprite levNow = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLev(), -3, 4);
 		levNow.setPosition(242, 86);
-		GNumSprite levmax = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLevelMax(), -3, (byte) 4);
+		GNumSprite levmax = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLevelMax(), -3, 4);
 		levmax.setPosition(285,86);
 
 		MyImage levelbartu = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER159), 171, 97,0);
@@ -494,28 +495,28 @@ public class MyCharacterChoice extends GScreen
 
 
 		String spineName = null;
-		int headname = 0;
+		int headImg = 0;
 		if (isRole()) {
 			switch (roleid) {
 				case 0:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_HULUWA01];
-					headname = PAK_ASSETS.IMG_CHARACTER94;
+					headImg = PAK_ASSETS.IMG_CHARACTER94;
 					break;
 				case 1:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIEZIJING];
-					headname = PAK_ASSETS.IMG_CHARACTER96;
+					headImg = PAK_ASSETS.IMG_CHARACTER96;
 					break;
 				case 2:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_SHEJING];
-					headname = PAK_ASSETS.IMG_CHARACTER97;
+					headImg = PAK_ASSETS.IMG_CHARACTER97;
 					break;
 				case 3:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOJINGANG];
-					headname = PAK_ASSETS.IMG_CHARACTER95;
+					headImg = PAK_ASSETS.IMG_CHARACTER95;
 					break;
 				case 4:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOHUDIE];
-					headname = PAK_ASSETS.IMG_CHARACTER98;
+					headImg = PAK_ASSETS.IMG_CHARACTER98;
 					break;
 
 			}
@@ -545,15 +546,15 @@ public class MyCharacterChoice extends GScreen
 			switch (roleid) {
 				case 0:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQHULU];
-					headname = PAK_ASSETS.IMG_CHARACTER163;
+					headImg = PAK_ASSETS.IMG_CHARACTER163;
 					break;
 				case 1:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQXIONGMAO];
-					headname = PAK_ASSETS.IMG_CHARACTER162;
+					headImg = PAK_ASSETS.IMG_CHARACTER162;
 					break;
 				case 2:
 					spineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQQILIN];
-					headname = PAK_ASSETS.IMG_CHARACTER164;
+					headImg = PAK_ASSETS.IMG_CHARACTER164;
 					break;
 			}
 			Player player = Player.createPlayer(spineName, true, State.animation, true);
@@ -574,7 +575,7 @@ public class MyCharacterChoice extends GScreen
 		}
 
 		//人物头像
-		MyImage touxiang = new MyImage(MyAssetsTools.getRegion(headname), 56, 79, 0);
+		MyImage touxiang = new MyImage(MyAssetsTools.getRegion(headImg), 56, 79, 0);
 
 		rolegroupleft.addActor(kuang);
 		if (isRole()) {
@@ -703,14 +704,14 @@ public class MyCharacterChoice extends GScreen
 				if (target.getName().equals("leftButton")) {
 					System.out.println("左边的按钮");
 					if (!isAutomaticMoving) {
-						smallRoleDir = 0;
+						smallRoleDir = smallrole.DIR_LEFT;
 						setUpMoveDistance();
 					}
 				}
 				if (target.getName().equals("rightButton")) {
 					System.out.println("右边的按钮");
 					if (!isAutomaticMoving) {
-						smallRoleDir = 1;
+						smallRoleDir = smallrole.DIR_RIGHT;
 						setUpMoveDistance();
 					}
 				}
@@ -733,14 +734,14 @@ public class MyCharacterChoice extends GScreen
 	public void initDescribeSkill(int a) {
 
 		describeSkill = new GGroupEx();
-		GShapeSprite pandd = new GShapeSprite();	// 遮罩层
+		GShapeSprite mask = new GShapeSprite();	// 遮罩层
 		// The full-screen, touchable mask keeps taps from reaching the panels underneath until
 		// "skillOk" frees the group.
-		pandd.createRectangle(true, 0, 0, 848, 480);
-		pandd.setColor(MyGamePlayData.mengBanColor);
-		pandd.setTouchable(Touchable.enabled);
+		mask.createRectangle(true, 0, 0, 848, 480);
+		mask.setColor(MyGamePlayData.mengBanColor);
+		mask.setTouchable(Touchable.enabled);
 
-		MyImage kauang = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER111), 211, 87,0);
+		MyImage kuang = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER111), 211, 87,0);
 
 		MyImage descripImg = null;
 		MyImage descripImg1 = null;
@@ -819,14 +820,12 @@ public class MyCharacterChoice extends GScreen
 		// it null.
 		actorlabel.setWrap(true);
 		actorlabel.setWidth(190);
-		// 10 is Align.top | Align.left (2 | 8), so the wrapped text hangs from the top-left
-		// corner.
-		actorlabel.setAlignment(10);
+		actorlabel.setAlignment(Align.topLeft);
 
 
 
-		describeSkill.addActor(pandd);
-		describeSkill.addActor(kauang);
+		describeSkill.addActor(mask);
+		describeSkill.addActor(kuang);
 		describeSkill.addActor(descripImg);
 		describeSkill.addActor(descripImg1);
 		describeSkill.addActor(ok);
@@ -876,24 +875,24 @@ public class MyCharacterChoice extends GScreen
 		GNumSprite neednum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), achievement + "", "x", -4, 4);
 
 		neednum.setPosition(555, 323);
-		int type = 0;
-		int typeNum = 0;
+		int costImg = 0;
+		int costNum = 0;
 		// IMG_PUBLIC17 is the gold icon and IMG_PUBLIC21 the other currency. Mounts show the upgrade cost once
 		// bought and the buy cost before. Roles show only the buy cost, and only while not bought.
 		if (!isRole()) {
 			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
-				type = goldordiamond == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
-				typeNum = upCost;
+				costImg = goldordiamond == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
+				costNum = upCost;
 			}
 			else {
-				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
-				typeNum = buyCost;
+				costImg = buyRoleOrMountsType == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
+				costNum = buyCost;
 			}
 		}
 		else {
 			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
-				type = buyRoleOrMountsType == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
-				typeNum = buyCost;
+				costImg = buyRoleOrMountsType == MyConstant.Money.Gold ?  PAK_ASSETS.IMG_PUBLIC17 : PAK_ASSETS.IMG_PUBLIC21;
+				costNum = buyCost;
 			}
 		}
 
@@ -923,31 +922,31 @@ public class MyCharacterChoice extends GScreen
 
 		// 判断是否已有英灵
 		MyImage yingling = null;
-		int yinglingnum = 0;
+		int fragImg = 0;
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 				case 0:
-					yinglingnum = PAK_ASSETS.IMG_PUBLIC30;
+					fragImg = PAK_ASSETS.IMG_PUBLIC30;
 					break;
 				case 1:
-					yinglingnum = PAK_ASSETS.IMG_PUBLIC29;
+					fragImg = PAK_ASSETS.IMG_PUBLIC29;
 					break;
 				case 2:
-					yinglingnum = PAK_ASSETS.IMG_PUBLIC31;
+					fragImg = PAK_ASSETS.IMG_PUBLIC31;
 					break;
 				case 3:
-					yinglingnum = PAK_ASSETS.IMG_PUBLIC28;
+					fragImg = PAK_ASSETS.IMG_PUBLIC28;
 					break;
 				case 4:
-					yinglingnum = PAK_ASSETS.IMG_PUBLIC32;
+					fragImg = PAK_ASSETS.IMG_PUBLIC32;
 					break;
 			}
-			yingling = new MyImage(MyAssetsTools.getRegion(yinglingnum), 484, 374, 0);
+			yingling = new MyImage(MyAssetsTools.getRegion(fragImg), 484, 374, 0);
 		}
 
 		MyImage suiPian = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399, 0);
 		MyImage touming1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403, 0);
-		GNumSprite suipianceshu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
+		GNumSprite suipianceshu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), MyData.gameData.getRoleFrag()[roleAndMountId], 0, 4);
 		suipianceshu.setScale(0.85f);
 		suipianceshu.setPosition(568, 414);
 		MyImage suipian = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405, 0);
@@ -959,26 +958,26 @@ public class MyCharacterChoice extends GScreen
 				// advLv*2+1 is the gold cost. For example, stage 1 reads fragments at [2] and gold
 				// at [3]. Fragments are capped at the requirement before dividing, so 7 of 10
 				// fills 70% of the bar and 15 of 10 fills it completely.
-				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
+				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, 4);
 				touming1.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * touming1.getWidth(), touming1.getHeight());
-				// totalFalg keeps the fragment requirement that the advance button later checks
+				// totalFrag keeps the fragment requirement that the advance button later checks
 				// and deducts. It is only set on the role screen.
-				totalFalg = rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2];
+				totalFrag = rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2];
 			}
 			else {
 				advance.setVisible(false);
 				// At advance level 3, index 4 is used and the gold index is never read.
-				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, (byte) 4);
+				suipianshuxu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, 4);
 				touming1.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * touming1.getWidth(), touming1.getHeight());
-				totalFalg = rOrm.getAdvance()[4];
+				totalFrag = rOrm.getAdvance()[4];
 			}
 			suipianshuxu.setScale(0.85f);
 			suipianshuxu.setPosition(610, 414);
 		}
 
 		MyImgButton suipianshengjie = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER93), 627, 398, "advanceLook", 0);	// 碎片升阶
-		MyImage ziyuan = new MyImage(MyAssetsTools.getRegion(type), 491, 396, 0);
-		GNumSprite ziyuannum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), typeNum, 0, (byte) 0);
+		MyImage ziyuan = new MyImage(MyAssetsTools.getRegion(costImg), 491, 396, 0);
+		GNumSprite ziyuannum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), costNum, 0, 0);
 		ziyuannum.setPosition(539, 397);
 
 		// 添加并填充
@@ -1066,7 +1065,7 @@ public class MyCharacterChoice extends GScreen
 		// cases below.
 		int[] roleAndMountInfoImg = {PAK_ASSETS.IMG_CHARACTER130, PAK_ASSETS.IMG_CHARACTER131, PAK_ASSETS.IMG_CHARACTER132, PAK_ASSETS.IMG_CHARACTER133, PAK_ASSETS.IMG_CHARACTER134};
 		int[] roleAndMountInfo = {PAK_ASSETS.IMG_CHARACTER140, PAK_ASSETS.IMG_CHARACTER139, PAK_ASSETS.IMG_CHARACTER138, PAK_ASSETS.IMG_CHARACTER141, PAK_ASSETS.IMG_CHARACTER137};
-		float[] infonumgree = {magnetTime, goldFrequently, powerTime, escalatorTime, rushTime};
+		float[] statValues = {magnetTime, goldFrequently, powerTime, escalatorTime, rushTime};
 		for (int i = 0; i < 5; i++) {
 			MyImage m1 = new MyImage(MyAssetsTools.getRegion(roleAndMountInfoImg[i]), 473, i * 43 + 92,0);
 			MyImage m2 = new MyImage(MyAssetsTools.getRegion(roleAndMountInfo[i]), 657, i * 43 + 103,0);
@@ -1076,15 +1075,15 @@ public class MyCharacterChoice extends GScreen
 
 			// 第二项是金币频率，按整数显示
 			if (i != 1) {
-				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), infonumgree[i] + "", ".", -3, 0);
-				goldgroup.setPosition(739, i * 43 + 103);
-				rolegroupright.addActor(goldgroup);
+				GNumSprite statNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), statValues[i] + "", ".", -3, 0);
+				statNum.setPosition(739, i * 43 + 103);
+				rolegroupright.addActor(statNum);
 			}
 
 			else {
-				GNumSprite goldgroup = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), goldFrequently, ".", 0, 4);
-				goldgroup.setPosition(758, i * 43 + 111);
-				rolegroupright.addActor(goldgroup);
+				GNumSprite statNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), goldFrequently, ".", 0, 4);
+				statNum.setPosition(758, i * 43 + 111);
+				rolegroupright.addActor(statNum);
 			}
 			MyImage qtk = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135), 534, i * 43 + 105,0);
 			float start = 0;
@@ -1261,7 +1260,7 @@ public class MyCharacterChoice extends GScreen
 	/**
 	 * 进阶
 	 */
-	public void advanceRole(boolean b) {
+	public void advanceRole(boolean action) {
 
 		advanceGroup = new Group();
 		backWhere = true;
@@ -1269,32 +1268,32 @@ public class MyCharacterChoice extends GScreen
 
 		MyImage jinjie = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67,0);
 		jinjie.setTouchable(Touchable.enabled);
-		Label actorlabel = new Label("获得技能:", new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+		Label actorlabel = new Label("获得技能:", new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
 		actorlabel.setPosition(482, 113);
-		Label actorlabe2 = new Label("获得加成:", new Label.LabelStyle(MyAssets.font, new Color(38824959)));
-		actorlabe2.setPosition(482, 204);
-		int[] a = null;
+		Label actorlabel2 = new Label("获得加成:", new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
+		actorlabel2.setPosition(482, 204);
+		int[] skills = null;
 
 		// This shows the skill gained at the next advance level, which is the last entry of that
 		// level's list. At level 3 there is no next level, so skill3 is shown again.
 		switch (rOrm.getAdvanceLv() + 1) {
 			case 1:
-				a = rOrm.getSkill1();
+				skills = rOrm.getSkill1();
 				break;
 			case 2:
-				a = rOrm.getSkill2();
+				skills = rOrm.getSkill2();
 				break;
 			case 3:
-				a = rOrm.getSkill3();
+				skills = rOrm.getSkill3();
 				break;
 			default:
-				a = rOrm.getSkill3();
+				skills = rOrm.getSkill3();
 				break;
 		}
-		d = MyData.roleSkillData.get(a[a.length - 1]);
+		d = MyData.roleSkillData.get(skills[skills.length - 1]);
 		MyImage jinghua = new MyImage(MyAssetsTools.getRegion(d.getImgName() + "a.png"), 573, 112,0);
 		jinghua.setScale(0.8f);
-		Label acl = new Label(d.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(38824959)));
+		Label acl = new Label(d.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
 		acl.setPosition(645, 117);
 
 		// 加成1和加成2
@@ -1360,7 +1359,7 @@ public class MyCharacterChoice extends GScreen
 				image.setTouchable(Touchable.enabled);
 				slidingGroup.addActor(image);
 			}
-			GNumSprite rankNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, rankIds[i], 0, (byte) 4);
+			GNumSprite rankNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, rankIds[i], 0, 4);
 			rankNum.setPosition(i * 68 + 540, 306);
 			slidingGroup.addActor(rankNum);
 		}
@@ -1369,32 +1368,32 @@ public class MyCharacterChoice extends GScreen
 		slidingGroup.addListener(MyUItools.getMoveListener(slidingGroup, rankIds.length * 68, 272, 5, true));
 
 		MyImgButton jinjiebtn = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 668, 379, "advanceRole", 0);
-		int yingling = 0;
+		int fragImg = 0;
 		MyImage yinglingmess = null;
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 				case 0:
-					yingling = PAK_ASSETS.IMG_PUBLIC30;
+					fragImg = PAK_ASSETS.IMG_PUBLIC30;
 					break;
 				case 1:
-					yingling = PAK_ASSETS.IMG_PUBLIC29;
+					fragImg = PAK_ASSETS.IMG_PUBLIC29;
 					break;
 				case 2:
-					yingling = PAK_ASSETS.IMG_PUBLIC31;
+					fragImg = PAK_ASSETS.IMG_PUBLIC31;
 					break;
 				case 3:
-					yingling = PAK_ASSETS.IMG_PUBLIC28;
+					fragImg = PAK_ASSETS.IMG_PUBLIC28;
 					break;
 				case 4:
-					yingling = PAK_ASSETS.IMG_PUBLIC32;
+					fragImg = PAK_ASSETS.IMG_PUBLIC32;
 					break;
 			}
-			yinglingmess = new MyImage(MyAssetsTools.getRegion(yingling), 484, 374, 0);
+			yinglingmess = new MyImage(MyAssetsTools.getRegion(fragImg), 484, 374, 0);
 		}
 
 		MyImage suipiandi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399, 0);
 		MyImage suipiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403, 0);
-		GNumSprite suipiannum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
+		GNumSprite suipiannum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), MyData.gameData.getRoleFrag()[roleAndMountId], 0, 4);
 		suipiannum.setScale(0.85f);
 		suipiannum.setPosition(568, 414);
 		MyImage suipiannumimg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405, 0);
@@ -1402,11 +1401,11 @@ public class MyCharacterChoice extends GScreen
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				jinjiebtn.setVisible(true);
-				xiyu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
+				xiyu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, 4);
 				suipiantou.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2])) * suipiantou.getWidth(), suipiantou.getHeight());
 			}
 			else {
-				xiyu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, (byte) 4);
+				xiyu = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, 4);
 				suipiantou.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()-MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(), ((MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId]) / ((float) rOrm.getAdvance()[4])) * suipiantou.getWidth(), suipiantou.getHeight());
 			}
 			xiyu.setScale(0.85f);
@@ -1416,11 +1415,11 @@ public class MyCharacterChoice extends GScreen
 
 		acl.setWrap(true);
 		acl.setWidth(140);
-		acl.setAlignment(10);
+		acl.setAlignment(Align.topLeft);
 
 		advanceGroup.addActor(jinjie);
 		advanceGroup.addActor(actorlabel);
-		advanceGroup.addActor(actorlabe2);
+		advanceGroup.addActor(actorlabel2);
 		advanceGroup.addActor(jinghua);
 		advanceGroup.addActor(acl);
 		advanceGroup.addActor(img1);
@@ -1472,7 +1471,7 @@ public class MyCharacterChoice extends GScreen
 						System.out.println("人物进阶");
 						// Fragments are checked first, then gold. Either shortage returns before
 						// advanceIsonce is set.
-						if (MyData.gameData.getRoleFrag()[roleAndMountId] < totalFalg) {
+						if (MyData.gameData.getRoleFrag()[roleAndMountId] < totalFrag) {
 							System.out.println("碎片不足");
 							MyHit.hint("碎片不足", Color.WHITE, 75f);
 							return;
@@ -1504,7 +1503,7 @@ public class MyCharacterChoice extends GScreen
 						GameAction.delay(0.6f);
 						// Order matters in this callback. The gold cost is read at index
 						// advanceLv*2+1 before the advance level is incremented, and fragments are
-						// reduced by totalFalg, the requirement of the old stage. If the increment
+						// reduced by totalFrag, the requirement of the old stage. If the increment
 						// moved above the deduction, the next stage's price would be charged.
 						GameAction.addAction(Actions.run(new Runnable() {
 							@Override
@@ -1551,7 +1550,7 @@ public class MyCharacterChoice extends GScreen
 									map.put(k,"角色阶级"+MyData.gameData.getRoleAdvance()[roleAndMountId]);
 									TalkingDataGA.onEvent("进阶",map);
 								}
-								MyData.gameData.getRoleFrag()[roleAndMountId] = MyData.gameData.getRoleFrag()[roleAndMountId] - totalFalg;
+								MyData.gameData.getRoleFrag()[roleAndMountId] = MyData.gameData.getRoleFrag()[roleAndMountId] - totalFrag;
 								initRight(true, roleAndMountId, rOrm.getLev(), MyData.gameData.getRoleAdvance()[roleAndMountId]);
 								initRoleAndMountsRight(false);
 								// The right panel is rebuilt parked off-screen at x=450 because
@@ -1574,7 +1573,7 @@ public class MyCharacterChoice extends GScreen
 
 		GStage.addToLayer(GLayer.map, advanceGroup);
 		GStage.addToLayer(GLayer.map, slidingClipGroup);
-		if (b) {
+		if (action) {
 			// The position is set after adding to the layer so the slide-in starts from x=450.
 			advanceGroup.setPosition(450, 0);		// 这个要在加入上层以后 在定位置
 			slidingClipGroup.setPosition(450, 0);
@@ -1583,7 +1582,7 @@ public class MyCharacterChoice extends GScreen
 		}
 	}
 
-	public void upDateRoleAndMount(boolean b) {
+	public void upDateRoleAndMount(boolean isRole) {
 		// upIsonce allows one upgrade animation at a time. actorUp covers the 848x480 screen to
 		// block input until the 0.85s delay ends.
 		if (!upIsonce) {
@@ -1596,7 +1595,7 @@ public class MyCharacterChoice extends GScreen
 			geEx = new GGroupEx();
 			GStage.addToLayer(GLayer.sprite, upEffectGroup);
 			GStage.addToLayer(GLayer.sprite, geEx);
-			if (b) {
+			if (isRole) {
 				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237,273,upEffectGroup);
 				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235,86,upEffectGroup);
 				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221,251,geEx);
@@ -1673,7 +1672,7 @@ public class MyCharacterChoice extends GScreen
 							map.put(k,"人物等级"+MyData.gameData.getRoleLev()[roleAndMountId]);
 							TalkingDataGA.onEvent("人物升级",map);
 						}
-						initRight(b, roleAndMountId, MyData.gameData.getRoleLev()[roleAndMountId], rOrm.getAdvanceLv());
+						initRight(isRole, roleAndMountId, MyData.gameData.getRoleLev()[roleAndMountId], rOrm.getAdvanceLv());
 						initRoleAndMountsRight(false);
 						initRoleAndMountsLeft(false);
 						GRecord.writeRecord(0,MyData.gameData);
@@ -1731,7 +1730,7 @@ public class MyCharacterChoice extends GScreen
 							map.put(k, "坐骑等级" + MyData.gameData.getMountLev()[roleAndMountId]);
 							TalkingDataGA.onEvent("坐骑升级", map);
 						}
-						initRight(b, roleAndMountId, MyData.gameData.getMountLev()[roleAndMountId], 0);
+						initRight(isRole, roleAndMountId, MyData.gameData.getMountLev()[roleAndMountId], 0);
 						initRoleAndMountsRight(false);
 						initRoleAndMountsLeft(false);
 
@@ -1847,10 +1846,10 @@ public class MyCharacterChoice extends GScreen
 		buyRoleAndMount1.setOrigin(424,240);
 		buyRoleAndMount1.setScale(0);
 
-		ScaleToAction a = Actions.scaleTo(1,1,0.3f, Interpolation.pow3Out);
-		DelayAction b = Actions.delay(1);
-		ScaleToAction c = Actions.scaleTo(0,0,0.3f, Interpolation.pow3Out);
-		RunnableAction d = Actions.run(new Runnable() {
+		ScaleToAction grow = Actions.scaleTo(1,1,0.3f, Interpolation.pow3Out);
+		DelayAction hold = Actions.delay(1);
+		ScaleToAction shrink = Actions.scaleTo(0,0,0.3f, Interpolation.pow3Out);
+		RunnableAction remove = Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				buyRoleAndMount1.remove();
@@ -1859,15 +1858,15 @@ public class MyCharacterChoice extends GScreen
 				mengban.clear();
 			}
 		});
-		buyRoleAndMount1.addAction(Actions.sequence(a,b,c,d));
+		buyRoleAndMount1.addAction(Actions.sequence(grow,hold,shrink,remove));
 	}
 
 	/**
 	 * This caches the selected character's stats for both panels. achievement and gold add base
 	 * and equip percentages, so 10 plus 5 shows 15.
 	 */
-	private void initRight(boolean b, int roleid, int lev, int advancelv) {
-		rOrm = MyCharacter.getCharacter(roleid, lev, advancelv, b);
+	private void initRight(boolean isRole, int roleid, int lev, int advancelv) {
+		rOrm = MyCharacter.getCharacter(roleid, lev, advancelv, isRole);
 		roleAndMountId = rOrm.getId();
 		magnetTime = rOrm.getMagnetTime();
 		goldFrequently = rOrm.getGoldFrequently();
@@ -1895,13 +1894,13 @@ public class MyCharacterChoice extends GScreen
 		smallList.clear();
 		smallList = new ArrayList<>();
 		moveX = 0;
-		smallRoleDir = -1;
+		smallRoleDir = smallrole.DIR_NULL;
 		// maxRoleNum is set before the heads are created: 5 for roles, 3 for mounts.
 		smallrole.maxRoleNum = isRole ? 5 : 3;
 		for (int i = 0; i < smallrole.maxRoleNum; i++) {
-			smallList.add(new smallrole(smallgGroup, i, isRole));
+			smallList.add(new smallrole(smallGroup, i, isRole));
 		}
-		smallgGroup.addListener(new InputListener() {
+		smallGroup.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (pressIndex > 1) {
@@ -1940,10 +1939,10 @@ public class MyCharacterChoice extends GScreen
 						moveXC = moveX;
 						time = 0;
 						if (moveX < 0) {
-							smallRoleDir = 0;
+							smallRoleDir = smallrole.DIR_LEFT;
 						}
 						else if (moveX > 0) {
-							smallRoleDir = 1;
+							smallRoleDir = smallrole.DIR_RIGHT;
 						}
 						down = x;
 					}
@@ -1971,11 +1970,11 @@ public class MyCharacterChoice extends GScreen
 					Actor actor = event.getTarget();
 					// Tapping a head right of centre scrolls with direction 0 and left of centre
 					// with direction 1. Tapping the centre head does nothing.
-					if (actor.getX() > 221) {
-						smallRoleDir = 0;
+					if (actor.getX() > smallrole.centerPointX) {
+						smallRoleDir = smallrole.DIR_LEFT;
 					}
-					else if (actor.getX() < 221) {
-						smallRoleDir = 1;
+					else if (actor.getX() < smallrole.centerPointX) {
+						smallRoleDir = smallrole.DIR_RIGHT;
 					}
 					else {
 						return;
@@ -1991,8 +1990,8 @@ public class MyCharacterChoice extends GScreen
 		return isRole;
 	}
 
-	public void setRole(boolean b) {
-		this.isRole = b;
+	public void setRole(boolean isRole) {
+		this.isRole = isRole;
 	}
 
 }

@@ -93,7 +93,7 @@ public class MyEndLessReady extends GScreen {
                     MyUItools.addActive(5);
 
                     // 更新存档数据
-                    GRecord.writeRecord(0X00, MyData.gameData);
+                    GRecord.writeRecord(0, MyData.gameData);
                 }
 
             }
@@ -106,7 +106,7 @@ public class MyEndLessReady extends GScreen {
     /**
      * 初始化加成面板
      */
-    private void initAddititon(){
+    private void initAddition(){
         // Each panel button stays on this screen and shows the "未开启" hint while getRankOpen()[1]
         // is 0.
         MyAddition addition=new MyAddition(MyData.gameData.getRoleSelectId(), MyData.gameData.getMountSelectId(), MyData.gameData.getPetSelectId()) {
@@ -233,7 +233,7 @@ public class MyEndLessReady extends GScreen {
         GStage.addToLayer(GLayer.map, new MyItemBuy());
 
         // The panel and its buttons are built last, after the background and menu bar.
-        initAddititon();
+        initAddition();
 
     }
 

@@ -55,22 +55,22 @@ public class MyGourdLegendMap extends GScreen{
 	
 	private void addButtonAndStar(Group bottomgEx) {
 		
-		float[][] temp=new float [30][2];
+		float[][] centres=new float [30][2];
 		for (int i = 0; i < 30; i++) {
 			if(MyData.gameData.getRankOpen()[i]!=0){
 				String imgName=MyData.generalModeMapPlace.get(i).getImgName();
 				int x=MyData.generalModeMapPlace.get(i).getX();
 				int y=MyData.generalModeMapPlace.get(i).getY();
 				final MyImgButton buttonEnter=new MyImgButton(MyAssetsTools.getRegion("public"+imgName+".png"),x,y, i+"",0);
-				temp[i][0]=buttonEnter.getX()+buttonEnter.getWidth()/2;
-				temp[i][1]=buttonEnter.getY()+buttonEnter.getHeight()/2;
+				centres[i][0]=buttonEnter.getX()+buttonEnter.getWidth()/2;
+				centres[i][1]=buttonEnter.getY()+buttonEnter.getHeight()/2;
 
 				addStar(buttonEnter,bottomgEx,i);
 				
 				// The last open rank before a closed one is the newest rank, so only that button
 				// gets the marker particle.
 				if(MyData.gameData.getRankOpen()[i]==1&&MyData.gameData.getRankOpen()[i+1]==0){
-					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_POINTHELO).create(temp[i][0],temp[i][1]-5,buttonParticle);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_POINTHELO).create(centres[i][0],centres[i][1]-5,buttonParticle);
 				}
 				bottomgEx.addActor(buttonEnter);
 				buttonEnter.addListener(new MyInputListener(){
@@ -91,17 +91,17 @@ public class MyGourdLegendMap extends GScreen{
 			}else{
 				// A closed rank has no button; its number sits on the centre of its place's image.
 				TextureRegion place=MyAssetsTools.getRegion("public"+MyData.generalModeMapPlace.get(i).getImgName()+".png");
-				temp[i][0]=MyData.generalModeMapPlace.get(i).getX()+place.getRegionWidth()/2f;
-				temp[i][1]=MyData.generalModeMapPlace.get(i).getY()+place.getRegionHeight()/2f;
+				centres[i][0]=MyData.generalModeMapPlace.get(i).getX()+place.getRegionWidth()/2f;
+				centres[i][1]=MyData.generalModeMapPlace.get(i).getY()+place.getRegionHeight()/2f;
 			}
 			
 			if(MyGamePlayData.isRankJustOpen){
 				if(MyData.gameData.getRankOpen()[i]==1&&MyData.gameData.getRankOpen()[i+1]==0){
 					// This full-screen actor on the top layer takes every touch until hide removes
 					// it, so the unlock animation cannot be interrupted.
-					final Actor es=new Actor();
-					es.setBounds(0, 0, 848, 480);
-					GStage.addToLayer(GLayer.top, es);
+					final Actor blocker=new Actor();
+					blocker.setBounds(0, 0, 848, 480);
+					GStage.addToLayer(GLayer.top, blocker);
 					DelayAction delay1=Actions.delay(0.5f);
 					DelayAction delay2=Actions.delay(1.0f);
 					final int index=i;
@@ -109,7 +109,7 @@ public class MyGourdLegendMap extends GScreen{
 						@Override
 						public boolean run(float delta, Actor actor) {
 							MyUItools.toShakeScreen(10,6);
-							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(temp[index][0],temp[index][1],particleGroup);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(centres[index][0],centres[index][1],particleGroup);
 							return true;
 						}
 					});
@@ -117,7 +117,7 @@ public class MyGourdLegendMap extends GScreen{
 					Action hide=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						@Override
 						public boolean run(float delta, Actor actor) {
-							es.remove();
+							blocker.remove();
 							// Clearing the flag here makes the unlock animation play only once.
 							MyGamePlayData.isRankJustOpen=false;
 							return true;
@@ -128,7 +128,7 @@ public class MyGourdLegendMap extends GScreen{
 					if((i+1)%5==0){
 						bottomgEx.addAction(Actions.sequence(delay1,shake,delay2,hide));
 					}else{
-						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BLUEPOINTAPPEAR).create(temp[i][0], temp[i][1],bottomgEx);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BLUEPOINTAPPEAR).create(centres[i][0], centres[i][1],bottomgEx);
 						bottomgEx.addAction(Actions.sequence(delay3,hide));
 					}
 				}
@@ -152,8 +152,8 @@ public class MyGourdLegendMap extends GScreen{
 					bottomgEx.addActor(boss);
 				}
 			}else{
-				GNumSprite level=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3),i+1,0,(byte)5);
-				level.setPosition(temp[i][0], temp[i][1]-10);
+				GNumSprite level=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3),i+1,0,5);
+				level.setPosition(centres[i][0], centres[i][1]-10);
 				bottomgEx.addActor(level);
 			}
 		}
@@ -187,9 +187,9 @@ public class MyGourdLegendMap extends GScreen{
 					suoTitleImage=new MyImage(PAK_ASSETS.IMG_BIGMAP7,x+offx, y+offy+53,4);
 				}else{
 					suoTitleImage=new MyImage(PAK_ASSETS.IMG_BIGMAP4,x+offx, y+offy+53,4);
-					suoStarNeed=new GNumSprite(PAK_ASSETS.IMG_NUMBER15,getStarNeed(index),0,(byte)4);
+					suoStarNeed=new GNumSprite(PAK_ASSETS.IMG_NUMBER15,getStarNeed(index),0,4);
 					suoStarNeed.setPosition(suoTitleImage.getX()+34,suoTitleImage.getY());
-					suoStar=new GNumSprite(PAK_ASSETS.IMG_NUMBER15,starNumber, 0, (byte)4);
+					suoStar=new GNumSprite(PAK_ASSETS.IMG_NUMBER15,starNumber, 0, 4);
 					suoStar.setPosition(suoTitleImage.getX()-8,suoTitleImage.getY());
 				}
 				bottomgEx.addActor(suoImage);
@@ -395,25 +395,25 @@ public class MyGourdLegendMap extends GScreen{
 		MyImage openBack=new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 240, 4);
 		openGroup.addActor(openBack);
 		MyImage goldBack=new MyImage(PAK_ASSETS.IMG_PUBLIC12, 424, 74, 4);
-		GNumSprite goldNeed=null; //所需星星数目
+		GNumSprite starNeedNum=null; //所需星星数目
 		MyImage warningInfo=null;  //文字提示
 		if(this.starNumber>=needStar){
-			goldNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, (byte)4);
-			goldNeed.setPosition(400, 215);
+			starNeedNum= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, 4);
+			starNeedNum.setPosition(400, 215);
 			warningInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP6, 424, 212,4);
 			MyImgButton openButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 344, "yes", 4);
 			openGroup.addActor(openButton);
 		}else{
-			goldNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar-this.starNumber, 0, (byte)4);
-			goldNeed.setPosition(352, 166);
+			starNeedNum= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar-this.starNumber, 0, 4);
+			starNeedNum.setPosition(352, 166);
 			// Each missing star costs 5 diamonds. With 24 needed and 20 owned, 4 are missing and
 			// 20 diamonds are charged.
-			GNumSprite dimondNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar-this.starNumber)*5, 0, (byte)4);
-			dimondNeed.setPosition(378, 210);
+			GNumSprite diamondNeed= new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar-this.starNumber)*5, 0, 4);
+			diamondNeed.setPosition(378, 210);
 			warningInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP5, 424, 190,4);
-			MyImage comfirmInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP8, 424, 278,4);
-			openGroup.addActor(dimondNeed);
-			openGroup.addActor(comfirmInfo);
+			MyImage confirmInfo=new MyImage(PAK_ASSETS.IMG_BIGMAP8, 424, 278,4);
+			openGroup.addActor(diamondNeed);
+			openGroup.addActor(confirmInfo);
 			MyImgButton openButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 544, 344, "yes", 4);
 			MyImgButton backButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 304, 344, "no", 4);
 			openGroup.addActor(openButton);
@@ -421,7 +421,7 @@ public class MyGourdLegendMap extends GScreen{
 		}
 		openGroup.addActor(goldBack);
 		openGroup.addActor(warningInfo);
-		openGroup.addActor(goldNeed);
+		openGroup.addActor(starNeedNum);
 		
 		openGroup.setOrigin(424, 240);
 		openGroup.setScale(0.3f);
@@ -441,8 +441,6 @@ public class MyGourdLegendMap extends GScreen{
 				// Only the first pointer acts, so a second finger cannot trigger the choice twice.
 				if(event.getPointer()==0){
 		            Actor actor= event.getTarget();
-		            Actor es=new Actor();
-		            es.setBounds(0, 0, 848, 480);
 		            final ScaleToAction hide=Actions.scaleTo(0.3f, 0.3f, 0.3f,Interpolation.pow2In);
 					Action end=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						@Override
@@ -474,9 +472,9 @@ public class MyGourdLegendMap extends GScreen{
 							}
 							// This blocks input on the sprite layer until end1 clears it 2.5 s
 							// later.
-							Actor es=new Actor();
-							es.setBounds(0, 0, 848, 480);
-							ef.addActor(es);
+							Actor blocker=new Actor();
+							blocker.setBounds(0, 0, 848, 480);
+							ef.addActor(blocker);
 							return true;
 						}
 					});
@@ -578,7 +576,7 @@ public class MyGourdLegendMap extends GScreen{
 			GSound.playSound(PAK_ASSETS.SOUND_HONG_TEACH_2);
 		}
 		
-		if(MyData.teach.isPlayFisrtRank()&&!MyData.teach.isRoleUp()){
+		if(MyData.teach.isPlayFirstRank()&&!MyData.teach.isRoleUp()){
 			MyData.teach.teach(246,202);
 		}
 		

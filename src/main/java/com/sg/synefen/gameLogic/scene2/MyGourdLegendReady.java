@@ -120,7 +120,7 @@ public class MyGourdLegendReady extends GScreen {
                     MyUItools.addActive(5);
 
                     // 更新存档数据
-                    GRecord.writeRecord(0X00, MyData.gameData);
+                    GRecord.writeRecord(0, MyData.gameData);
                 }
 
             }
@@ -131,7 +131,7 @@ public class MyGourdLegendReady extends GScreen {
     /**
      * 初始化加成面板
      */
-    private void initAddititon(){
+    private void initAddition(){
         MyAddition addition=new MyAddition(MyData.gameData.getRoleSelectId(), MyData.gameData.getMountSelectId(), MyData.gameData.getPetSelectId()) {
             @Override
             public void mountButton() {
@@ -248,14 +248,14 @@ public class MyGourdLegendReady extends GScreen {
         GStage.addToLayer(GLayer.bottom, beijing);
         GStage.addToLayer(GLayer.map, menuBar);
         GStage.addToLayer(GLayer.map, new MyItemBuy());
-        initAddititon();
+        initAddition();
 
         // 新手引导
-        if (MyData.teach.isXslb()&&!MyData.teach.isPlayFisrtRank()) {
+        if (MyData.teach.isXslb()&&!MyData.teach.isPlayFirstRank()) {
             MyData.teach.teach(594, 438);
         }
         // 指引玩家升级角色
-        if (MyData.teach.isPlayFisrtRank()&&!MyData.teach.isRoleUp()) {
+        if (MyData.teach.isPlayFirstRank()&&!MyData.teach.isRoleUp()) {
             // Once the first stage has been played, the player is pointed at role upgrade until
             // that step is done.
             MyData.teach.teach(596, 366);

@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GLayer;
@@ -63,7 +62,7 @@ public class MyGourdLegendTarget extends GScreen {
 				MoveByAction act = Actions.moveBy(0, -480, 0.3f, Interpolation.pow3Out);
 				Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
-					public boolean run(float delt, Actor actor) {
+					public boolean run(float delta, Actor actor) {
 						MyGourdLegendTarget.this.setScreen(new MyGourdLegendMap());
 						return false;
 					}
@@ -92,10 +91,10 @@ public class MyGourdLegendTarget extends GScreen {
 		initTask();
 
 		// 教学引导指向开始按钮
-		if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
+		if (MyData.teach.isXslb() && !MyData.teach.isPlayFirstRank()) {
 			MyData.teach.teach(424, 442);
 		}
-		if (MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
+		if (MyData.teach.isPlayFirstRank() && !MyData.teach.isRoleUp()) {
 			MyData.teach.teach(424, 442);
 		}
 		if (MyData.teach.isMainQuest() && !MyData.teach.isPet()) {
@@ -119,31 +118,30 @@ public class MyGourdLegendTarget extends GScreen {
 		// The panel starts one screen height below and slides up into place. Both exits slide it
 		// back down by 480 before switching screens.
 		taskEx.setPosition(0, -480);
-		MoveToAction act = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
-		taskEx.addAction(act);
+		taskEx.addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out));
 		GStage.addToLayer(GLayer.map, taskEx);
 		initTaskGroup();
 	}
 
 	private void initTaskGroup() {
 		// 面板
-		MyImage task1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC19), 424, 106, 4);
+		MyImage panel = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC19), 424, 106, 4);
 		// 拉线
-		MyImage task2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC27), 424, 104, 4);
+		MyImage line = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC27), 424, 104, 4);
 		// 上旗帜
-		MyImage task3 = new MyImage(PAK_ASSETS.IMG_TASK1, 424, 274, 4);
+		MyImage upperFlag = new MyImage(PAK_ASSETS.IMG_TASK1, 424, 274, 4);
 		// 下旗帜
-		MyImage task4 = new MyImage(PAK_ASSETS.IMG_TASK0, 424, 166, 4);
+		MyImage lowerFlag = new MyImage(PAK_ASSETS.IMG_TASK0, 424, 166, 4);
 
 		// 开始按钮
-		MyImgButton task10 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 424, 440, "begin", 4);
+		MyImgButton beginButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 424, 440, "begin", 4);
 
 		// 添加图组
-		taskEx.addActor(task1);
-		taskEx.addActor(task2);
-		taskEx.addActor(task3);
-		taskEx.addActor(task4);
-		taskEx.addActor(task10);
+		taskEx.addActor(panel);
+		taskEx.addActor(line);
+		taskEx.addActor(upperFlag);
+		taskEx.addActor(lowerFlag);
+		taskEx.addActor(beginButton);
 
 		// 添加小旗子
 		addFlag();
@@ -156,7 +154,7 @@ public class MyGourdLegendTarget extends GScreen {
 		// Rank IDs are 1-based, so the star array is indexed with rankID - 1. The same applies to
 		// isCunNanDu.
 		MyRankSuccess.initStarNum(MyData.gameData.getRankStar()[MyGamePlayData.generalModeRankID-1], taskEx, null);
-		task10.addListener(new MyInputListener() {
+		beginButton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
@@ -179,7 +177,7 @@ public class MyGourdLegendTarget extends GScreen {
 				MoveByAction act = Actions.moveBy(0, -480, 0.3f, Interpolation.pow3Out);
 				Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
-					public boolean run(float delt, Actor actor) {
+					public boolean run(float delta, Actor actor) {
 						MyGourdLegendTarget.this.setScreen(new MyGourdLegendReady());
 						return false;
 					}
@@ -336,7 +334,7 @@ public class MyGourdLegendTarget extends GScreen {
 
 		MyImage task6ImgName = new MyImage(PAK_ASSETS.IMG_TASK21, 370, 182 + 22, 0);
 		// The displayed length is the task length minus 10.
-		GNumSprite task6Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getLength() - 10, 0, (byte) 0);
+		GNumSprite task6Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getLength() - 10, 0, 0);
 		task6Num.setPosition(370 + 66, 182 + 22);
 		task6Num.setScale(0.7f);
 
@@ -347,7 +345,7 @@ public class MyGourdLegendTarget extends GScreen {
 			// give 100 + 20 * 12 = 340.
 			task7Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getScore() + (task.getLength() - 10) * 12, 0, (byte) 0);
 			// Rounded-up half, n / 2 + n % 2, e.g. 7 becomes 3 + 1 = 4. The number font switches
-			// to 428 when this rank's difficulty was already lowered.
+			// to IMG_NUMBER10 when this rank's difficulty was already lowered.
 			task7Num.setNum(task7Num.getNum() / 2 + task7Num.getNum() % 2);
 		} else {
 			task7Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getScore() + (task.getLength() - 10) * 12, 0, (byte) 0);
@@ -359,18 +357,15 @@ public class MyGourdLegendTarget extends GScreen {
 		MyImage task8ImgName = new MyImage(MyAssetsTools.getRegion(getTask3ImgName(task.getType())), 370, 266 + 22, 0);
 		GNumSprite task8Num;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
-			task8Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getTarget(), 0, (byte) 0);
+			task8Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getTarget(), 0, 0);
 			task8Num.setNum(task.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu ? task8Num.getNum() * 2
 					: task8Num.getNum() / 2 + task8Num.getNum() % 2);
 		} else {
-			task8Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getTarget(), 0, (byte) 0);
+			task8Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getTarget(), 0, 0);
 		}
 		task8Num.setPosition(370 + 66 + getTask3ImgOffx(task.getType()), 266 + 22);
 		task8Num.setScale(0.7f);
 
-		final GNumSprite finalTask6Num = task6Num;
-		final GNumSprite finalTask7Num = task7Num;
-		final GNumSprite finalTask8Num = task8Num;
 		cutDown.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -387,28 +382,28 @@ public class MyGourdLegendTarget extends GScreen {
 					MyData.gameData.setDiamond(MyData.gameData.getDiamond() - 40);
 					GRecord.writeRecord(0, MyData.gameData);
 					MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
-					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(finalTask7Num.getX(),
-							finalTask7Num.getY() + finalTask6Num.getHeight() / 2, group);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(task7Num.getX(),
+							task7Num.getY() + task6Num.getHeight() / 2, group);
 					
-					finalTask7Num.setNum(finalTask7Num.getNum() / 2 + finalTask7Num.getNum() % 2);
-					if (finalTask8Num != null) {
-						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(finalTask8Num.getX(),
-								finalTask8Num.getY() + finalTask8Num.getHeight() / 2, group);
+					task7Num.setNum(task7Num.getNum() / 2 + task7Num.getNum() % 2);
+					if (task8Num != null) {
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(task8Num.getX(),
+								task8Num.getY() + task8Num.getHeight() / 2, group);
 						// For jinBiShaoYu the target is doubled rather than halved. Every other
 						// type is halved and rounded up.
 						if (task.getType() != MyJudgeTask.generalModeTaskType.jinBiShaoYu)
 						{
-							if(finalTask8Num!=null){
-								finalTask8Num.setNum(finalTask8Num.getNum() / 2 + finalTask8Num.getNum() % 2);
+							if(task8Num!=null){
+								task8Num.setNum(task8Num.getNum() / 2 + task8Num.getNum() % 2);
 							}
 						}
 						else{ 
-							if(finalTask8Num!=null)
-							{finalTask8Num.setNum(finalTask8Num.getNum() * 2);}
+							if(task8Num!=null)
+							{task8Num.setNum(task8Num.getNum() * 2);}
 						}
-						finalTask8Num.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
+						task8Num.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					}
-					finalTask7Num.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
+					task7Num.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					// The per-rank flag is kept in isCunNanDu, so coming back to this screen shows
 					// the reduced numbers and a disabled button.
 					MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;
@@ -476,7 +471,7 @@ public class MyGourdLegendTarget extends GScreen {
 		}
 		// 添加时钟
 		MyImage task11 = new MyImage(PAK_ASSETS.IMG_TASK7, 126, 182, 0);
-		GNumSprite task11Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getDrop(), 0, (byte) 0);
+		GNumSprite task11Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getDrop(), 0, 0);
 		task11Num.setPosition(224, 182);
 		task11Num.setScale(0.8f);
 		// The suffix image sits right after the last digit and overlaps it by 6 px.

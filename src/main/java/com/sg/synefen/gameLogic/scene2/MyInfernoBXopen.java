@@ -186,7 +186,7 @@ public class MyInfernoBXopen extends GScreen{
 
 	@Override
 	public void run() {
-		// Every 10th frame spawns particle 2 at a random point kept 30px inside 848x480, so x is
+		// Every 10th frame spawns UIPARTICLE_BOMBSTAR at a random point kept 30px inside 848x480, so x is
 		// 30..818 and y is 30..450.
 		index++;
 		if(index%10 == 0)MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818),

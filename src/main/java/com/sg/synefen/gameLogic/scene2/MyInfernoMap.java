@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
@@ -212,7 +213,7 @@ public class MyInfernoMap extends GScreen{
 					public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 						// The button name is the stage index as text, so parsing it gives back
 						// 0..29. That fits in a byte.
-						runPloat((byte) Integer.parseInt(buttonEnter.getName()));
+						runPlot((byte) Integer.parseInt(buttonEnter.getName()));
 					}
 				});
 
@@ -223,27 +224,26 @@ public class MyInfernoMap extends GScreen{
 			}
 			//如果是新解锁
 			if(MyGamePlayData.isRankJustOpen && MyData.gameData.getInfernoOpen()[i] == 1&& MyData.gameData.getInfernoOpen()[i + 1] == 0){
-				final float[][] tempPlaceCenter = placeCenter;
 				final int key = i;
 				// This full-screen actor on the top layer is meant to absorb touches while the
-				// unlock effect plays. action3 removes it and clears isRankJustOpen.
+				// unlock effect plays. hide removes it and clears isRankJustOpen.
 				final Actor topLayer = new Actor();
 				topLayer.setBounds(0,0,848,480);
 				GStage.addToLayer(GLayer.top, topLayer);
 				SequenceAction sequenceAction = null;
-				DelayAction temp0 = Actions.delay(0.5f);
-				DelayAction temp1 = Actions.delay(1f);
-				Action action1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				DelayAction delay1 = Actions.delay(0.5f);
+				DelayAction delay2 = Actions.delay(1f);
+				Action shake = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor target) {
 						MyUItools.toShakeScreen(10, 6);
-						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(tempPlaceCenter[key][0],  tempPlaceCenter[key][1], particleGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(placeCenter[key][0],  placeCenter[key][1], particleGroup);
 						GSound.playSound(PAK_ASSETS.SOUND_R_CH_DIE);
 						return true;
 					}
 				});
-				DelayAction temp2 = Actions.delay(1.5f);
-				Action action3 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				DelayAction delay3 = Actions.delay(1.5f);
+				Action hide = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor target) {
 						topLayer.remove();
@@ -257,15 +257,15 @@ public class MyInfernoMap extends GScreen{
 				switch(MyData.infernoTaskTaskData.get(i + 1).getPlayMode()){
 					case GeneralMode:
 						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BLUEPOINTAPPEAR).create(placeCenter[i][0],  placeCenter[i][1], buttonGroup);
-						sequenceAction =Actions.sequence(temp2,action3);
+						sequenceAction =Actions.sequence(delay3,hide);
 						break;
 					case AttackMode:
 						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ORANGEPOINTAPPEAR).create(placeCenter[i][0],  placeCenter[i][1], buttonGroup);
-						sequenceAction =Actions.sequence(temp2,action3);
+						sequenceAction =Actions.sequence(delay3,hide);
 						break;
 					case bossMode:
 						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_REDPOINTAPPEAR).create(placeCenter[i][0], placeCenter[i][1], buttonGroup);
-						sequenceAction =Actions.sequence(temp0,action1,temp1,action3);
+						sequenceAction =Actions.sequence(delay1,shake,delay2,hide);
 						break;
 					default:
 						break;
@@ -278,22 +278,22 @@ public class MyInfernoMap extends GScreen{
 			// Every fifth stage (indices 4, 9, ..., 29) shows its boss animation instead of a
 			// number. (i + 1) / 5 - 1 gives 0..5, so bossName needs six entries.
 			if((i + 1) % 5 == 0){
-				GSimpleAnimation letter = new GSimpleAnimation(MyRank.bossName[(i + 1) / 5 -1] + ".json", "move", (byte)2, false);
-				letter.setPosition(MyData.infernoMapPlace.get(i).getX() +35, MyData.infernoMapPlace.get(i).getY() + 28);
+				GSimpleAnimation boss = new GSimpleAnimation(MyRank.bossName[(i + 1) / 5 -1] + ".json", "move", (byte)2, false);
+				boss.setPosition(MyData.infernoMapPlace.get(i).getX() +35, MyData.infernoMapPlace.get(i).getY() + 28);
 				if( MyData.gameData.getInfernoOpen()[i] == 1&& MyData.gameData.getInfernoOpen()[i + 1] == 0&& MyGamePlayData.isRankJustOpen){
-					letter.setPosition(letter.getX(), letter.getY() - 200);
+					boss.setPosition(boss.getX(), boss.getY() - 200);
 					// A newly reached boss drops in from 200 px above over 0.4 s, then shrinks to
 					// the 0.5 scale the others use.
-					letter.addAction(Actions.sequence(Actions.moveBy(0, 200, 0.4f, Interpolation.pow5In), Actions.scaleTo(0.5f, 0.5f, 1f,Interpolation.linear)));
-					buttonGroup.addActor(letter);
+					boss.addAction(Actions.sequence(Actions.moveBy(0, 200, 0.4f, Interpolation.pow5In), Actions.scaleTo(0.5f, 0.5f, 1f,Interpolation.linear)));
+					buttonGroup.addActor(boss);
 				}else{
-					letter.setScale(0.5f);
-					buttonGroup.addActor(letter);
+					boss.setScale(0.5f);
+					buttonGroup.addActor(boss);
 				}
 			}else{
-				GNumSprite bigRank = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3),i + 1,0,(byte) 5);
-				bigRank.setPosition(placeCenter[i][0], placeCenter[i][1] - 10);
-				buttonGroup.addActor(bigRank);
+				GNumSprite level = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3),i + 1,0,5);
+				level.setPosition(placeCenter[i][0], placeCenter[i][1] - 10);
+				buttonGroup.addActor(level);
 			}
 		}
 		//第一个未解锁的大关卡加锁
@@ -322,9 +322,9 @@ public class MyInfernoMap extends GScreen{
 					suoTitleImage = new MyImage(PAK_ASSETS.IMG_BIGMAP7, tempX + 28, tempY + 78, 4);
 				}else{
 					suoTitleImage = new MyImage(PAK_ASSETS.IMG_BIGMAP4, tempX + 28, tempY + 78, 4);
-					suoStarNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarNeed(id), 0, (byte) 4);
+					suoStarNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarNeed(id), 0, 4);
 					suoStarNeed.setPosition(suoTitleImage.getX() + 34, suoTitleImage.getY());
-					suoStar = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, starNumber, 0, (byte) 4);
+					suoStar = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, starNumber, 0, 4);
 					suoStar.setPosition(suoTitleImage.getX() - 8, suoTitleImage.getY());
 				}
 				
@@ -393,10 +393,10 @@ public class MyInfernoMap extends GScreen{
 	 * player's total.
 	 */
 	private void addbx(final GGroupEx r, float x, float y,final int starNumber,final int id){
-		// Region 33 is used for an opened chest, 32 for a closed one.
+		// IMG_BIGMAP11 is used for an opened chest, IMG_BIGMAP10 for a closed one.
 		MyImgButton mapbx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[id] ?PAK_ASSETS.IMG_BIGMAP11 : PAK_ASSETS.IMG_BIGMAP10), x, y, "bx" + id, 4);
 		// Bobs 5 px up and down forever: 0.7 s + 0.7 s + 0.1 s gives a 1.5 s cycle.
-		mapbx.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
+		mapbx.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
 				Actions.moveBy(0, -5, 0.7f, Interpolation.sine),Actions.delay(0.1f))));
         r.addActor(mapbx);
 		if(!MyData.gameData.getInfernoBXopen()[id]){
@@ -404,14 +404,14 @@ public class MyInfernoMap extends GScreen{
 			// has enough, it shows the bobbing tag and particle instead.
 			if(starNumber > this.starNumber){
 				MyImage needStarImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP12), x, 70 + y, 4);
-				GNumSprite needStarNumbr = new GNumSprite(PAK_ASSETS.IMG_NUMBER19, starNumber,0,(byte) 4);
-				needStarNumbr.setPosition(needStarImage.getX() - 7, needStarImage.getY());
+				GNumSprite needStarNumber = new GNumSprite(PAK_ASSETS.IMG_NUMBER19, starNumber,0,4);
+				needStarNumber.setPosition(needStarImage.getX() - 7, needStarImage.getY());
 				r.addActor(needStarImage);
-				r.addActor(needStarNumbr);
+				r.addActor(needStarNumber);
 			}else{
 				MyImage bxtagImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP13), x, 20 + y, 4);
 				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(x, y, particleGroup).setScale(0.6f);
-				bxtagImage.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
+				bxtagImage.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
 						Actions.moveBy(0, -5, 0.7f, Interpolation.sine),Actions.delay(0.1f))));
 				r.addActor(bxtagImage);
 			}
@@ -443,7 +443,7 @@ public class MyInfernoMap extends GScreen{
 				// The last argument is true only when the player's total reaches this chest's
 				// requirement.
 				setScreen(new MyInfernoBXopen(id, bxStarId, (byte)index, 
-						starNumber <= MyInfernoMap.this.starNumber ? true : false));
+						starNumber <= MyInfernoMap.this.starNumber));
 			} 
 		});
 	}
@@ -451,16 +451,16 @@ public class MyInfernoMap extends GScreen{
 	private void initBelow(){
 		GGroupEx r = new GGroupEx();
 		MyImgButton shopbutton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 30, 380, "shop", 0);
-		MyImage diamond = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP1), 424, 446, 4);
-		GNumSprite diamondNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), starNumber, "x", 0, 4);
-		diamondNumber.setPosition(439, 446);
-		MyImgButton LuckDraw = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP2), 610, 380, "luckDraw", 0);
+		MyImage star = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP1), 424, 446, 4);
+		GNumSprite starNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), starNumber, "x", 0, 4);
+		starNum.setPosition(439, 446);
+		MyImgButton luckDraw = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP2), 610, 380, "luckDraw", 0);
 		r.addActor(shopbutton);
-		r.addActor(diamond);
-		r.addActor(diamondNumber);
-		r.addActor(LuckDraw);
+		r.addActor(star);
+		r.addActor(starNum);
+		r.addActor(luckDraw);
 		GStage.addToLayer(GLayer.map, r);
-        LuckDraw.addListener(new MyInputListener() {
+        luckDraw.addListener(new MyInputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y,
 											 int pointer, int button) {
@@ -507,18 +507,18 @@ public class MyInfernoMap extends GScreen{
 		GNumSprite needStarNum = null;
 		MyImage hintImage = null;
 		if(starNumber >= needStar){
-			needStarNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, (byte) 4);
+			needStarNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, 4);
 			needStarNum.setPosition(400, 215);
 			hintImage = new MyImage(PAK_ASSETS.IMG_BIGMAP6, 424, 212, 4);
 			MyImgButton yesimgButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 344, "yes", 4);
 			openGroup.addActor(yesimgButton);
 		}else{
 			GNumSprite needDiamondNum = null ; 
-			needStarNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar - starNumber, 0, (byte) 4);
+			needStarNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar - starNumber, 0, 4);
 			needStarNum.setPosition(352, 166);
 			// Each missing star costs 5 diamonds. For example, needing 50 with 42 owned is 8
 			// stars, or 40 diamonds.
-			needDiamondNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar - starNumber) * 5, 0, (byte) 4);
+			needDiamondNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar - starNumber) * 5, 0, 4);
 			needDiamondNum.setPosition(378, 210);
 			hintImage = new MyImage(PAK_ASSETS.IMG_BIGMAP5, 424, 190, 4);
 			MyImage goToshop = new MyImage(PAK_ASSETS.IMG_BIGMAP8, 424, 278, 4);
@@ -555,16 +555,16 @@ public class MyInfernoMap extends GScreen{
 					Actor touchActor = event.getTarget();
 					final Actor settingLayer = new Actor();
 					settingLayer.setBounds(0,0,848,480);
-					ScaleToAction action1 = Actions.scaleTo(0.3f, 0.3f, 0.3f, Interpolation.pow2In);
-					Action temp0 =GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+					ScaleToAction hide = Actions.scaleTo(0.3f, 0.3f, 0.3f, Interpolation.pow2In);
+					Action end =GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						@Override
 						public boolean run(float delta, Actor target) {
 							GStage.clearLayer(GLayer.sprite);
 							return true;
 						}
 					});
-					DelayAction temp1 = Actions.delay(0.5f);
-					Action temp2 =GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+					DelayAction delay = Actions.delay(0.5f);
+					Action open =GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			
 			
 						@Override
@@ -584,22 +584,22 @@ public class MyInfernoMap extends GScreen{
 							if(suoStarNeed != null)
 								suoStarNeed.remove();
 							// Added to the effect group so that it covers the screen during the
-							// 2.5 s burst. temp4 clears the layer, which removes it.
+							// 2.5 s burst. end1 clears the layer, which removes it.
 							settingLayer.setBounds(0,0,848,480);
 							effectGroup.addActor(settingLayer);
 							return true;
 						}
 					});
-					DelayAction temp3 = Actions.delay(2.5f);
-					Action temp4 =GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+					DelayAction delay1 = Actions.delay(2.5f);
+					Action end1 =GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						@Override
 						public boolean run(float delta, Actor target) {
 							GStage.clearLayer(GLayer.sprite);
 							return true;
 						}
 					});
-					final SequenceAction closeAction = Actions.sequence(action1,temp0);
-					final SequenceAction openAction = Actions.sequence(temp1,temp2,temp3,temp4);
+					final SequenceAction closeAction = Actions.sequence(hide,end);
+					final SequenceAction openAction = Actions.sequence(delay,open,delay1,end1);
 					if(touchActor.getName().equals("yes")){
 						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if(starNumber >= needStar){
@@ -637,9 +637,9 @@ public class MyInfernoMap extends GScreen{
 	/**
 	 * Big stage 10 needs 24 stars and 20 needs 50. Any other value gives 0.
 	 */
-	private int getStarNeed(int bosBigLeval){
+	private int getStarNeed(int index){
 		int starNeed = 0;
-		switch (bosBigLeval) {
+		switch (index) {
 		case 10:
 			starNeed = 24;
 			break;
@@ -649,7 +649,7 @@ public class MyInfernoMap extends GScreen{
 		}
 		return starNeed;
 	}
-	private void runPloat(final byte id){
+	private void runPlot(final byte id){
 		// juqing[id] true means this stage's story was already shown, so play goes straight on.
 		// MyInfernoReady takes the stage number as 1-based.
 		if (MyGamePlayData.juqing[id]) {

@@ -144,7 +144,7 @@ public class MyInfernoReady extends GScreen{
 		};
 	}
 	
-	private GNumSprite getRewarNum(int count){
+	private GNumSprite getRewardNum(int count){
 		// The label text is "x" followed by the count, so count 5 gives "x5".
 		return new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1) , "x"+count , "x" , -2 , 6);
 	}
@@ -187,7 +187,7 @@ public class MyInfernoReady extends GScreen{
 	}
 	
 	private MyImage getTaskType(byte taskType,byte index,GNumSprite sprite){
-		MyImage temp = null;
+		MyImage taskImage = null;
 		// Rows step 36px from y=184, so index 0, 1, 2 give 184, 220, 256. The number sits to the
 		// right of the icon, at an offset that differs per icon, and 8px below the icon's y.
 		int targetY = 184;
@@ -195,56 +195,56 @@ public class MyInfernoReady extends GScreen{
 		// An unlisted type returns null and leaves sprite unpositioned.
 		switch (taskType) {
 		case 0://随机使用1
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT5) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+107, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT5) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+107, taskImage.getY()+8);
 			break;
 			
 		case 1://给队友沃尔玛
 			
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT6) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+138, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT6) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+138, taskImage.getY()+8);
 			break;
 			
 		case 2://给队友九阴方
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT7) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+114, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT7) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+114, taskImage.getY()+8);
 			break;
 			
 		case 3://怪物out攻击
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT8) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+88, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT8) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+88, taskImage.getY()+8);
 			break;
 		case 4://混用可乐
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT4) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+108, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT4) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+108, taskImage.getY()+8);
 			break;
 		case 5://一命通关
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT9) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+74, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT9) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+74, taskImage.getY()+8);
 			break;
 		case 6://累计闪避yinji
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+74, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+74, taskImage.getY()+8);
 			break;
 		case 7://累计暴击
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT16) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+74, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT16) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+74, taskImage.getY()+8);
 			break;		
 		case 8://累计出“入”
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT14) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+108, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT14) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+108, taskImage.getY()+8);
 			break;
 		case 9://3p悬赏
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT13) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+142, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT13) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+142, taskImage.getY()+8);
 			break;
 		case 10://攻击力倍率
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT15) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+110, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT15) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+110, taskImage.getY()+8);
 			break;
 		case 11://防御力倍率
-			temp = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11) , 126, targetY+36*index, 0);
-			sprite.setPosition(temp.getX()+76, temp.getY()+8);
+			taskImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11) , 126, targetY+36*index, 0);
+			sprite.setPosition(taskImage.getX()+76, taskImage.getY()+8);
 			break;
 			
 			
@@ -254,7 +254,7 @@ public class MyInfernoReady extends GScreen{
 		
 		// A target count of 1 hides its number.
 		if(sprite.getNum()==1)sprite.setVisible(false);
-		return temp;
+		return taskImage;
 	}
 	
 	
@@ -263,7 +263,7 @@ public class MyInfernoReady extends GScreen{
 		// ready word
 		MyImage img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT0) , 220, 76+16, 4);
 		//level
-		GNumSprite taskLvl = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER7) , MyGamePlayData.infernoRankID , -2 , (byte)4);
+		GNumSprite taskLvl = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER7) , MyGamePlayData.infernoRankID , -2 , 4);
 		taskLvl.setPosition(220, 88);
 		//ready 条件奖励底图
 		MyImage bg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT1) , 26, 80, 0);
@@ -288,12 +288,12 @@ public class MyInfernoReady extends GScreen{
 		// The third reward does not depend on the task: it is always IMG_EQUIPMENT18 with count 50.
 		MyImage gift3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT18), 270, 314, 0);
 		
-		GNumSprite giftNum1 = getRewarNum(task.getRewardNum1());
+		GNumSprite giftNum1 = getRewardNum(task.getRewardNum1());
 		// Count labels sit 82px right of their icons: 70+82=152, 170+82=252, 270+82=352.
 		giftNum1.setPosition(152, 354);
-		GNumSprite giftNum2 = getRewarNum(task.getRewardNum2());
+		GNumSprite giftNum2 = getRewardNum(task.getRewardNum2());
 		giftNum2.setPosition(252, 354);
-		GNumSprite giftNum3 = getRewarNum(50);
+		GNumSprite giftNum3 = getRewardNum(50);
 		giftNum3.setPosition(352, 354);
 		
 		
@@ -324,8 +324,7 @@ public class MyInfernoReady extends GScreen{
 		// The panel starts one screen width (848) past the left edge and slides in over 0.3s.
 		// Children added by initLeftUI move with it.
 		readyLeft.setPosition(-848, 0);
-		MoveToAction moveToAction = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
-		readyLeft.addAction(moveToAction);
+		readyLeft.addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out));
 		GStage.addToLayer(GLayer.map, readyLeft);
 		initLeftUI();
 	}
@@ -333,8 +332,7 @@ public class MyInfernoReady extends GScreen{
 	private void initReadyRight(){
 		readyRight = new GGroupEx();
 		readyRight.setPosition(848, 0);
-		MoveToAction moveToAction = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
-		readyRight.addAction(moveToAction);
+		readyRight.addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out));
 		GStage.addToLayer(GLayer.map, readyRight);
 		initRightUI();
 	}
@@ -369,13 +367,13 @@ public class MyInfernoReady extends GScreen{
 				140, 400, "begin" , 0);
 		bg.setTouchable(Touchable.enabled);
 		
-		MyImgButton btn2 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 
+		MyImgButton xunbao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 
 				400 , 170, "xunbao" , 0);
 		
-		MyImgButton btn3 = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36) , 
+		MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36) , 
 				400 , 70, "shop" , 0);
 		
-		btn2.addListener(new MyInputListener(){
+		xunbao.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -393,7 +391,7 @@ public class MyInfernoReady extends GScreen{
 		});
 		
 		
-		btn3.addListener(new MyInputListener(){
+		shop.addListener(new MyInputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -410,8 +408,8 @@ public class MyInfernoReady extends GScreen{
 		
 		addition.addActor(startButton);
 		addition.addActor(bg);
-		addition.addActor(btn2);
-		addition.addActor(btn3);
+		addition.addActor(xunbao);
+		addition.addActor(shop);
 		
 		startButton.addListener(beginListener());
 	}

@@ -171,9 +171,9 @@ public class MyMainMenu extends GScreen {
                 if (MyData.gameData.getRankOpen()[1] == 0)
                     MyHit.hint("未开启", Color.WHITE, 50);
                 else {
-                    Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                    Action openScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                         @Override
-                        public boolean run(float delta, Actor t) {
+                        public boolean run(float delta, Actor actor) {
                             MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
                             setScreen(new MyCharacterChoice(true));
 
@@ -188,7 +188,7 @@ public class MyMainMenu extends GScreen {
                     menuAndStart.moveToAction(0, 135, 0.15f, menuAndStart.sixMenuGroup, true, 1);
                     MoveToAction moveToAction = Actions.moveTo(-500, 0, 0.15f, Interpolation.pow3Out);
                     leftAddition.setTransform(true);
-                    leftAddition.addAction(Actions.sequence(moveToAction, a));
+                    leftAddition.addAction(Actions.sequence(moveToAction, openScreen));
                 }
             }
 
@@ -197,9 +197,9 @@ public class MyMainMenu extends GScreen {
                 if (MyData.gameData.getRankOpen()[1] == 0)
                     MyHit.hint("未开启", Color.WHITE, 50);
                 else {
-                    Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                    Action openScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                         @Override
-                        public boolean run(float delta, Actor t) {
+                        public boolean run(float delta, Actor actor) {
                             MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
                             setScreen(new MyPetChoice());
                             return true;
@@ -211,7 +211,7 @@ public class MyMainMenu extends GScreen {
                     menuAndStart.moveToAction(0, 135, 0.15f, menuAndStart.sixMenuGroup, true, 1);
                     MoveToAction moveToAction = Actions.moveTo(-500, 0, 0.15f, Interpolation.pow3Out);
                     leftAddition.setTransform(true);
-                    leftAddition.addAction(Actions.sequence(moveToAction, a));
+                    leftAddition.addAction(Actions.sequence(moveToAction, openScreen));
                 }
             }
 
@@ -220,9 +220,9 @@ public class MyMainMenu extends GScreen {
                 if (MyData.gameData.getRankOpen()[1] == 0)
                     MyHit.hint("未开启", Color.WHITE, 50);
                 else {
-                    Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                    Action openScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                         @Override
-                        public boolean run(float delta, Actor t) {
+                        public boolean run(float delta, Actor actor) {
                             MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
                             setScreen(new MyCharacterChoice(false));
                             return true;
@@ -234,7 +234,7 @@ public class MyMainMenu extends GScreen {
                     menuAndStart.moveToAction(0, 135, 0.15f, menuAndStart.sixMenuGroup, true, 1);
                     MoveToAction moveToAction = Actions.moveTo(-500, 0, 0.15f, Interpolation.pow3Out);
                     leftAddition.setTransform(true);
-                    leftAddition.addAction(Actions.sequence(moveToAction, a));
+                    leftAddition.addAction(Actions.sequence(moveToAction, openScreen));
                 }
             }
         };//参数1=人物，2=坐骑，3=宠物
@@ -336,7 +336,7 @@ public class MyMainMenu extends GScreen {
             MyData.gameData.setMyPwsDistance(0);//宝盒最远跑的米数
             MyData.gameData.setDayPay(0);//每日充值数目
             MyData.gameData.setFirstlandingDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-            MyData.gameData.setFirstlandingMounth(Calendar.getInstance().get(Calendar.MONTH) + 1);
+            MyData.gameData.setFirstlandingMonth(Calendar.getInstance().get(Calendar.MONTH) + 1);
             MyData.gameData.setFirstlandingYear(Calendar.getInstance().get(Calendar.YEAR));
             MyData.gameData.setGetPower1(false);  //中午领取12-14
             MyData.gameData.setGetPower2(false);//晚上领取体力18-20
@@ -355,7 +355,7 @@ public class MyMainMenu extends GScreen {
         }
 
         // These two checks run on every entry to the main menu, not only on a new day.
-        checkMeal();
+        checkMedal();
         checkAddPower();
 
     }
@@ -369,13 +369,13 @@ public class MyMainMenu extends GScreen {
         int day = MyData.gameData.getLandingDays();
 
         int year = MyData.gameData.getFirstlandingYear();
-        int month = MyData.gameData.getFirstlandingMounth();
-        int dayCout = MyData.gameData.getFirstlandingDay();
+        int month = MyData.gameData.getFirstlandingMonth();
+        int dayOfMonth = MyData.gameData.getFirstlandingDay();
         /**登录时间与当前天数不同增加**/
-        if (checkDay(Calendar.getInstance(), year, month, dayCout) >= days) {
+        if (checkDay(Calendar.getInstance(), year, month, dayOfMonth) >= days) {
             day = 0;
             MyData.gameData.setTakenGiftToday(false);
-        } else if (checkDay(Calendar.getInstance(), year, month, dayCout) > 0) {
+        } else if (checkDay(Calendar.getInstance(), year, month, dayOfMonth) > 0) {
             day++;
             MyData.gameData.setTakenGiftToday(false);
         } else {
@@ -404,15 +404,15 @@ public class MyMainMenu extends GScreen {
         int d = calendar.get(Calendar.DAY_OF_MONTH);
         if (y - year >= days)
             return 100;
-        int hasm = ((y - year) * 12 + m - month);
-        if (hasm >= days)
+        int months = ((y - year) * 12 + m - month);
+        if (months >= days)
             return 100;
         if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
-            return hasm * 31 + d - day;
+            return months * 31 + d - day;
         } else if (month == 4 || month == 6 || month == 8 || month == 9 || month == 11) {
-            return hasm * 30 + d - day;
+            return months * 30 + d - day;
         } else {
-            return hasm * (new GregorianCalendar().isLeapYear(year) ? 29 : 28) + d - day;
+            return months * (new GregorianCalendar().isLeapYear(year) ? 29 : 28) + d - day;
         }
     }
 
@@ -468,7 +468,7 @@ public class MyMainMenu extends GScreen {
     /**
      * 检测成就
      */
-    private void checkMeal() {
+    private void checkMedal() {
         MyData.medalData.saveMedalData(1, 1);
         MyData.medalData.saveMedalData(13, 1);
         MyData.medalData.saveMedalData(14, 1);

@@ -42,11 +42,11 @@ import java.util.Map;
  */
 public class MyMedal extends GScreen {
 
-    private Group madelGroup;
+    private Group medalGroup;
     private GGroupEx nowGroup;
-    private GClipGroup nowGroupCilp;
+    private GClipGroup nowGroupClip;
     private GGroupEx yesGroup;
-    private GClipGroup yesGroupCilp;
+    private GClipGroup yesGroupClip;
     MyImage bottom;
     MyImage prompt;
 
@@ -54,49 +54,49 @@ public class MyMedal extends GScreen {
     public void dispose() {
         bottom.remove();
         bottom.clear();
-        madelGroup.remove();
-        madelGroup.clear();
+        medalGroup.remove();
+        medalGroup.clear();
         nowGroup.free();
-        nowGroupCilp.remove();
-        nowGroupCilp.clear();
+        nowGroupClip.remove();
+        nowGroupClip.clear();
         yesGroup.free();
-        yesGroupCilp.remove();
-        yesGroupCilp.clear();
+        yesGroupClip.remove();
+        yesGroupClip.clear();
     }
 
     @Override
     public void init() {
         // The backdrop is added to the layer before the groups, so it is drawn beneath them.
         bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
-        initMadel();
+        initMedal();
         GStage.addToLayer(GLayer.map, bottom);
-        GStage.addToLayer(GLayer.map, madelGroup);
-        GStage.addToLayer(GLayer.map, nowGroupCilp);
-        GStage.addToLayer(GLayer.map, yesGroupCilp);
+        GStage.addToLayer(GLayer.map, medalGroup);
+        GStage.addToLayer(GLayer.map, nowGroupClip);
+        GStage.addToLayer(GLayer.map, yesGroupClip);
 
         // The panels start off screen, the menu to the left and both lists to the right, and slide
         // to 0,0. Close slides them back to these same offsets.
-        madelGroup.setPosition(-770, 0);
-        nowGroupCilp.setPosition(740, 0);
-        yesGroupCilp.setPosition(740, 0);
+        medalGroup.setPosition(-770, 0);
+        nowGroupClip.setPosition(740, 0);
+        yesGroupClip.setPosition(740, 0);
 
-        moveToAction(0, 0, madelGroup, true, 1);
-        moveToAction(0, 0, nowGroupCilp, true, 1);
-        moveToAction(0, 0, yesGroupCilp, true, 1);
+        moveToAction(0, 0, medalGroup, true, 1);
+        moveToAction(0, 0, nowGroupClip, true, 1);
+        moveToAction(0, 0, yesGroupClip, true, 1);
     }
 
-    public void initMadel() {
-        madelGroup = new Group();
+    public void initMedal() {
+        medalGroup = new Group();
         MyImage back1 = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424, 240, 4);
 
         MyImage back2 = new MyImage(PAK_ASSETS.IMG_MEDAL1, 343, 13, 0);
-        final MyImage madelNow = new MyImage(PAK_ASSETS.IMG_MEDAL2, 148, 88, 0);
+        final MyImage medalNow = new MyImage(PAK_ASSETS.IMG_MEDAL2, 148, 88, 0);
         //当前奖杯
-        madelNow.setTouchable(Touchable.enabled);
-        final MyImage madelPast = new MyImage(PAK_ASSETS.IMG_MEDAL9, 261, 88, 0);
+        medalNow.setTouchable(Touchable.enabled);
+        final MyImage medalPast = new MyImage(PAK_ASSETS.IMG_MEDAL9, 261, 88, 0);
         //往期奖杯
-        madelPast.setTouchable(Touchable.enabled);
-        madelNow.addListener(new InputListener() {
+        medalPast.setTouchable(Touchable.enabled);
+        medalNow.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
@@ -108,14 +108,14 @@ public class MyMedal extends GScreen {
                     int button) {
                 // Swaps both tab images and shows only the current-progress list. The list state
                 // is kept in the groups, so tab switches rebuild nothing.
-                madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL2));
-                madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL9));
+                medalNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL2));
+                medalPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL9));
                 nowGroup.setVisible(true);
                 yesGroup.setVisible(false);
                 super.touchUp(event, x, y, pointer, button);
             }
         });
-        madelPast.addListener(new InputListener() {
+        medalPast.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
@@ -125,8 +125,8 @@ public class MyMedal extends GScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer,
                     int button) {
-                madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL3));
-                madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL10));
+                medalNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL3));
+                medalPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL10));
                 nowGroup.setVisible(false);
                 yesGroup.setVisible(true);
                 super.touchUp(event, x, y, pointer, button);
@@ -135,15 +135,15 @@ public class MyMedal extends GScreen {
 
         MyImgButton close1 = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 20, "medalclose", 0);
 
-        madelGroup.addActor(back1);
-        madelGroup.addActor(back2);
-        madelGroup.addActor(madelNow);
-        madelGroup.addActor(madelPast);
-        madelGroup.addActor(close1);
+        medalGroup.addActor(back1);
+        medalGroup.addActor(back2);
+        medalGroup.addActor(medalNow);
+        medalGroup.addActor(medalPast);
+        medalGroup.addActor(close1);
 
         // touchDown accepts only MyImgButton targets, so touchUp below runs only for buttons and
         // only those have a name to compare.
-        madelGroup.addListener(new InputListener() {
+        medalGroup.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer,
                     int button) {
@@ -161,8 +161,8 @@ public class MyMedal extends GScreen {
                 // exit twice.
                 if (event.getPointer() == 0) {
                     if (event.getTarget().getName().equals("medalclose")) {
-                        moveToAction(-770, 0, madelGroup, true, 1);
-                        moveToAction(740, 0, nowGroupCilp, true, 1);
+                        moveToAction(-770, 0, medalGroup, true, 1);
+                        moveToAction(740, 0, nowGroupClip, true, 1);
                         // The last slide carries the screen change in a sequence, so the menu
                         // opens only after the 0.3 s exit animation, the same duration
                         // moveToAction uses.
@@ -173,7 +173,7 @@ public class MyMedal extends GScreen {
                                 setScreen(new MyMainMenu());
                             }
                         });
-                        yesGroupCilp.addAction(Actions.sequence(m, run));
+                        yesGroupClip.addAction(Actions.sequence(m, run));
                     }
                     super.touchUp(event, x, y, pointer, button);
                 }
@@ -181,11 +181,11 @@ public class MyMedal extends GScreen {
         });
 
         nowGroup = new GGroupEx();
-        nowGroupCilp = new GClipGroup();
-        nowGroupCilp.addActor(nowGroup);
+        nowGroupClip = new GClipGroup();
+        nowGroupClip.addActor(nowGroup);
         // Both lists share this 560x260 viewport. The 260 is also the visible height passed to the
         // scroll listener.
-        nowGroupCilp.setClipArea(143, 138, 560, 260);
+        nowGroupClip.setClipArea(143, 138, 560, 260);
 
         // Rows are 68 px apart. Every loop over the in-progress entries must advance its counter
         // on the same condition, or a row's frame, text, icon and numbers fall on different rows.
@@ -201,18 +201,18 @@ public class MyMedal extends GScreen {
                 //成就选项背景框
                 MyImage click = new MyImage(PAK_ASSETS.IMG_MEDAL8, 633, 156 + p * 68, 0);
                 //进度背景框
-                MyImage n3 = new MyImage(PAK_ASSETS.IMG_MEDAL7, 573, 174 + p * 68, 0);
+                MyImage progressBack = new MyImage(PAK_ASSETS.IMG_MEDAL7, 573, 174 + p * 68, 0);
                 //进度框
-                MyImage n4 = new MyImage(PAK_ASSETS.IMG_MEDAL6, 576, 176 + p * 68, 0);
+                MyImage progressBar = new MyImage(PAK_ASSETS.IMG_MEDAL6, 576, 176 + p * 68, 0);
                 // 按进度百分比裁剪进度条
-                n4.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionX(),
+                progressBar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionX(),
                         MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionHeight(),
-                        n4.getWidth() * (Float.valueOf(num) / 100), n4.getHeight());
+                        progressBar.getWidth() * (Float.valueOf(num) / 100), progressBar.getHeight());
 
                 nowGroup.addActor(back_);
                 nowGroup.addActor(click);
-                nowGroup.addActor(n3);
-                nowGroup.addActor(n4);
+                nowGroup.addActor(progressBack);
+                nowGroup.addActor(progressBar);
                 p++;
             }
         }
@@ -252,14 +252,14 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[j] == 1) {
                 MyMedalData.Achievement medal = MyMedalData.achievementData.get(j);
                 String num = MyData.medalData.checkMedalProgress(medal);
-                GNumSprite gold2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
+                GNumSprite progressNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
                         num, ".", 0, 4);
-                gold2.setPosition(614, 165 + p2 * 68);
-                GNumSprite gold1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
+                progressNum.setPosition(614, 165 + p2 * 68);
+                GNumSprite rewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
                         medal.getReward(), ".", 0, 4);
-                gold1.setPosition(185, 176 + p2 * 68);
-                nowGroup.addActor(gold2);
-                nowGroup.addActor(gold1);
+                rewardNum.setPosition(185, 176 + p2 * 68);
+                nowGroup.addActor(progressNum);
+                nowGroup.addActor(rewardNum);
                 p2++;
             }
         }
@@ -276,13 +276,13 @@ public class MyMedal extends GScreen {
         }
 
         yesGroup = new GGroupEx();
-        yesGroupCilp = new GClipGroup();
-        yesGroupCilp.addActor(yesGroup);
-        yesGroupCilp.setClipArea(143, 138, 560, 260);
+        yesGroupClip = new GClipGroup();
+        yesGroupClip.addActor(yesGroup);
+        yesGroupClip.setClipArea(143, 138, 560, 260);
 
         // Set only when some achievement is finished but unclaimed. The prompt badge is created
         // only in that case.
-        boolean is = false;
+        boolean hasUnclaimed = false;
         int p3 = 0;
         for (int i = 0; i < MyMedalData.achievementData.size(); i++) {
             //判断已完成的成就
@@ -325,10 +325,10 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[j] != 1) {
                 MyMedalData.Achievement medal = MyMedalData.achievementData.get(j);
                 if (MyData.medalData.getMedalGet()[j] == 0 || MyData.medalData.getMedalGet()[j] == 2) {
-                    GNumSprite gold2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
+                    GNumSprite rewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),//数字图
                             medal.getReward(), ".", 0, 4);
-                    gold2.setPosition(185, 176 + p5 * 68);
-                    yesGroup.addActor(gold2);
+                    rewardNum.setPosition(185, 176 + p5 * 68);
+                    yesGroup.addActor(rewardNum);
                 }
                 p5++;
             }
@@ -348,7 +348,6 @@ public class MyMedal extends GScreen {
                     get.setCanDrawOutside(true);
                     get.setTouchable(Touchable.enabled);
 
-                    final MyMedalData.Achievement finalMedal = medal;
                     // Copies the loop index into a final local so each button claims its own
                     // entry.
                     final int index = i;
@@ -364,10 +363,10 @@ public class MyMedal extends GScreen {
                             // claimed image and made untouchable, so the same entry cannot be paid
                             // twice from this screen.
                             getGoldOrDiamond(
-                                    finalMedal.getRewardType(),
-                                    finalMedal.getReward(),
+                                    medal.getRewardType(),
+                                    medal.getReward(),
                                     index,
-                                    finalMedal.getName());
+                                    medal.getName());
 
                             get.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2));
                             get.setTouchable(Touchable.disabled);
@@ -375,7 +374,7 @@ public class MyMedal extends GScreen {
                         }
                     });
                     yesGroup.addActor(get);
-                    is = true;
+                    hasUnclaimed = true;
                 }
                 if(MyData.medalData.getMedalGet()[i] == 2){
                     MyImage image = new MyImage(PAK_ASSETS.IMG_BUTTON2, 557, 152 + p7 * 68, 0);
@@ -404,9 +403,9 @@ public class MyMedal extends GScreen {
         yesGroup.addListener(MyUItools.getMoveListener(yesGroup, p6 * 68, 260, 5, false));
         yesGroup.setVisible(false);
 
-        if (is) {
+        if (hasUnclaimed) {
             prompt = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 354, 81, 0);
-            madelGroup.addActor(prompt);
+            medalGroup.addActor(prompt);
         }
 
         // This check runs after the claim buttons and labels are added, so the placeholder appears
@@ -454,15 +453,15 @@ public class MyMedal extends GScreen {
         GRecord.writeRecord(0, MyData.gameData);
         GRecord.writeRecord(1, MyData.medalData);
 
-        boolean is = false;
+        boolean hasUnclaimed = false;
         // The prompt stays visible while any entry still has status 0. prompt is non-null here,
         // because claim buttons exist only when it was created.
         for (int j2 = 0; j2 < MyMedalData.achievementData.size(); j2++) {
             if (MyData.medalData.getMedalGet()[j2] == 0) {
-                is = true;
+                hasUnclaimed = true;
             }
         }
-        if (!is) {
+        if (!hasUnclaimed) {
             prompt.setVisible(false);
         }
     }

@@ -43,13 +43,13 @@ public class MyPetChoice extends GScreen {
 	private GEffectGroup parEffectGroup;//特效组
 	private GShapeSprite mengban;// 蒙板
 	
-	private MyImage Imagedan;//蛋
+	private MyImage eggImage;//蛋
 	
 	/**
 	 * 宠物正规组
 	 */
 
-	public GClipGroup shopCilp;//盒子剪切层
+	public GClipGroup shopClip;//盒子剪切层
 	public Group shopBase;//宠物盒子基数
 	public ArrayList<CPet> cPets;//宠物盒子
 	public Group tGroup;
@@ -117,7 +117,7 @@ public class MyPetChoice extends GScreen {
 	private void initPetChoice()
 	{
 		petChoicEx=new GGroupEx();
-		shopCilp=new GClipGroup();
+		shopClip=new GClipGroup();
 		tGroup=new Group();
 		shopBase=new Group();
 		LuckyGroup=new Group();
@@ -157,9 +157,9 @@ public class MyPetChoice extends GScreen {
 					LuckyType=LUCKYTYPE_THREETOFOUR;
 					mengban.setVisible(true);
 					GameAction.clean();
-					GameAction.moveTo(Imagedan.getX()-3, Imagedan.getY(), 0.05f);
-					GameAction.moveTo(Imagedan.getX()+3, Imagedan.getY(), 0.05f);
-					GameAction.startAction(Imagedan,true, 5);
+					GameAction.moveTo(eggImage.getX()-3, eggImage.getY(), 0.05f);
+					GameAction.moveTo(eggImage.getX()+3, eggImage.getY(), 0.05f);
+					GameAction.startAction(eggImage,true, 5);
 					MyData.gameData.setDiamond(MyData.gameData.getDiamond()-50);
 					GRecord.writeRecord(0, MyData.gameData);
 					MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
@@ -185,12 +185,12 @@ public class MyPetChoice extends GScreen {
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUDAN).create(184, 360, parEffectGroup);
 		petChoicEx.addActor(buy3);
 		
-		shopCilp=new GClipGroup();
-		shopCilp.addActor(shopBase);
-		shopCilp.setClipArea(259, 116, 493,326);
+		shopClip=new GClipGroup();
+		shopClip.addActor(shopBase);
+		shopClip.setClipArea(259, 116, 493,326);
 		initPet();
 		
-		tGroup.addActor(shopCilp);
+		tGroup.addActor(shopClip);
 		tGroup.addActor(petChoicEx);
 		
 		
@@ -201,10 +201,10 @@ public class MyPetChoice extends GScreen {
 		// run() hides it when the draw resolves.
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setVisible(false);
-		Imagedan=new MyImage(PAK_ASSETS.IMG_PET28,424f,240f,4);
-		Imagedan.setVisible(false);
+		eggImage=new MyImage(PAK_ASSETS.IMG_PET28,424f,240f,4);
+		eggImage.setVisible(false);
 		tGroup.addActor(mengban);
-		tGroup.addActor(Imagedan);
+		tGroup.addActor(eggImage);
 		
 		tGroup.addActor(luckyButtonGroup);
 		
@@ -255,9 +255,9 @@ public class MyPetChoice extends GScreen {
 				LuckyType=LUCKYTYPE_ONETOTHREE;
 				mengban.setVisible(true);
 				GameAction.clean();
-				GameAction.moveTo(Imagedan.getX()-3, Imagedan.getY(), 0.05f);
-				GameAction.moveTo(Imagedan.getX()+3, Imagedan.getY(), 0.05f);
-				GameAction.startAction(Imagedan,true, 5);
+				GameAction.moveTo(eggImage.getX()-3, eggImage.getY(), 0.05f);
+				GameAction.moveTo(eggImage.getX()+3, eggImage.getY(), 0.05f);
+				GameAction.startAction(eggImage,true, 5);
 				GRecord.writeRecord(0, MyData.gameData);
 				MyMenuBar.gold.setNum(MyData.gameData.getGold());
 				return true;
@@ -299,41 +299,41 @@ public class MyPetChoice extends GScreen {
 		// Pools are walked in array order, so the draw always yields the first unowned id. For
 		// example, with 14 and 0 owned, oneToThree gives 12. The arrays' order is the draw order.
 		for (int i = 0; i < n.length; i++) {
-			boolean is=false;
+			boolean owned=false;
 			for (int j = 0; j < pethave.size(); j++) {
 				if (n[i] == pethave.get(j)) {
-					is=true;
+					owned=true;
 					break;
 				}
 			}
-			if (false==is) {
+			if (!owned) {
 				return n[i];
 			}
 		}
 		return -1;
 	}
-	public int getPetName(MyPet as)
+	public int getPetNameImg(MyPet pet)
 	{
-		int m=0;
-		if (as.getName().equals("chuanshanjia")) {
-			m=PAK_ASSETS.IMG_PET12;
+		int nameImg=0;
+		if (pet.getName().equals("chuanshanjia")) {
+			nameImg=PAK_ASSETS.IMG_PET12;
 		}
-		else if (as.getName().equals("mifeng")) {
-			m=PAK_ASSETS.IMG_PET10;
+		else if (pet.getName().equals("mifeng")) {
+			nameImg=PAK_ASSETS.IMG_PET10;
 		}
-		else if (as.getName().equals("ciwei")) {
-			m=PAK_ASSETS.IMG_PET9;
+		else if (pet.getName().equals("ciwei")) {
+			nameImg=PAK_ASSETS.IMG_PET9;
 		}
-		else if (as.getName().equals("maotouying")) {
-			m=PAK_ASSETS.IMG_PET14;
+		else if (pet.getName().equals("maotouying")) {
+			nameImg=PAK_ASSETS.IMG_PET14;
 		}
-		else if (as.getName().equals("jiuselu")) {
-			m=PAK_ASSETS.IMG_PET13;
+		else if (pet.getName().equals("jiuselu")) {
+			nameImg=PAK_ASSETS.IMG_PET13;
 		}
-		else if (as.getName().equals("jiuweihu")) {
-			m=PAK_ASSETS.IMG_PET11;
+		else if (pet.getName().equals("jiuweihu")) {
+			nameImg=PAK_ASSETS.IMG_PET11;
 		}
-		return m;
+		return nameImg;
 	}
 	public void initLuckyDraw(int id)
 	{
@@ -350,7 +350,7 @@ public class MyPetChoice extends GScreen {
 		MyImage mImage=new MyImage(pet.getName()+".png",439,239,4);
 		mImage.setCanDrawOutside(true);
 		LuckyGroup.addActor(mImage);
-		MyImage mName=new MyImage(getPetName(pet),pet.getLv()==0?431:414,146,4);
+		MyImage mName=new MyImage(getPetNameImg(pet),pet.getLv()==0?431:414,146,4);
 		mName.setCanDrawOutside(true);
 		LuckyGroup.addActor(mName);
 		if (pet.getLv()>0) {
@@ -367,7 +367,6 @@ public class MyPetChoice extends GScreen {
 			mStar.setCanDrawOutside(true);
 			LuckyGroup.addActor(mStar);
 		}
-		final int id2=id;
 		MyImgButton buyNo=new MyImgButton(PAK_ASSETS.IMG_BUTTON53, 294, 370,"buyNo",4);
 		buyNo.setCanDrawOutside(true);
 		buyNo.addListener(new MyInputListener() {
@@ -385,7 +384,7 @@ public class MyPetChoice extends GScreen {
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				// Keeps the pet without making it the selected one. buyYes below also selects it.
-				MyData.gameData.addPet(id2);
+				MyData.gameData.addPet(id);
 				GRecord.writeRecord(0, MyData.gameData);
 				refreshPet();
 				return true;
@@ -406,8 +405,8 @@ public class MyPetChoice extends GScreen {
 				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
-				MyData.gameData.setPetSelectId(id2);
-				MyData.gameData.addPet(id2);
+				MyData.gameData.setPetSelectId(id);
+				MyData.gameData.addPet(id);
 				GRecord.writeRecord(0, MyData.gameData);
 				refreshPet();
 				if (MyData.teach.isPet()&&!MyData.teach.isHintBillOpen()) {
@@ -452,18 +451,18 @@ public class MyPetChoice extends GScreen {
 	@Override
 	public void run() {
 		if (mengban.isVisible()) {
-			Imagedan.setVisible(true);
+			eggImage.setVisible(true);
 			// time++ compares before it increments, so the egg shows for about 32 frames before
 			// the draw resolves. time is reset only in the next frame, once the mask is hidden
 			// again.
 			if (time++>30) {
-				Imagedan.setVisible(false);
+				eggImage.setVisible(false);
 				mengban.setVisible(false);
 				createPet();
 			}
 		}
 		else {
-			Imagedan.setVisible(false);
+			eggImage.setVisible(false);
 			time=0;
 		}
 		// Each draw button hides itself once every id in its pool is owned. getPetID then returns

@@ -160,8 +160,7 @@ public class MyRankList extends GScreen {
 		// The panel starts 450 below and slides up in 0.3 s; the close button reverses this.
 		TGroup.setPosition(0, -450.f);
 
-		MoveToAction action = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
-		TGroup.addAction(action);
+		TGroup.addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out));
 	}
 
 	@Override
@@ -337,7 +336,7 @@ public class MyRankList extends GScreen {
 		playerGroup.addActor(playname);
 
 		GNumSprite playtotal = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, bool_Rank ? myRankScore
-				: myChallScore, 0, (byte) 0);
+				: myChallScore, 0, 0);
 		playtotal.setPosition(x + 85, y + 60);
 		playerGroup.addActor(playtotal);
 
@@ -348,7 +347,7 @@ public class MyRankList extends GScreen {
 		playerGroup.addActor(No);
 
 		final GNumSprite RnumSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, bool_Rank ? rankPM
-				: challPM, 0, (byte) 0);
+				: challPM, 0, 0);
 		RnumSprite.setPosition(x + 206, y - 32);
 		playerGroup.addActor(RnumSprite);
 
@@ -360,12 +359,12 @@ public class MyRankList extends GScreen {
 			int endRanking = myRankNum + 1;
 			int beginRanking = bool_Rank ? rankPM : challPM;
 			int upRanking = beginRanking - endRanking;
-			int random = upRanking < 100 ? 3 : upRanking > 800 ? 20 : 8;
+			int maxStep = upRanking < 100 ? 3 : upRanking > 800 ? 20 : 8;
 
 			public boolean run(float delta, Actor actor) {
 				boolean isDeltaComplete = false;
 
-				upindex += GTools.getRandom(0, random);
+				upindex += GTools.getRandom(0, maxStep);
 				RnumSprite.setNum(beginRanking - upindex);
 
 				if (upindex > upRanking) {
@@ -436,17 +435,17 @@ public class MyRankList extends GScreen {
 				cx - 20, cy - 20, 0);
 		computerGroup.addActor(handImage);
 
-		String localRankNum = bool_Rank ? recordRankName[myRankListLocation + 1]
+		String rivalName = bool_Rank ? recordRankName[myRankListLocation + 1]
 				: recordChallName[myRankListLocation + 1];
 
-		Label name = new Label(localRankNum, new Label.LabelStyle(MyAssets.font,
+		Label name = new Label(rivalName, new Label.LabelStyle(MyAssets.font,
 				new Color(Color.BLUE)));
 		name.setPosition(cx + 85, cy + 20);
 		name.setFontScale(1.5f);
 		computerGroup.addActor(name);
 
 		GNumSprite total = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,
-				recordScore[myRankListLocation + 1], 0, (byte) 0);
+				recordScore[myRankListLocation + 1], 0, 0);
 		total.setPosition(cx + 85, cy + 60);
 		computerGroup.addActor(total);
 		cy = cy + 210;
@@ -459,7 +458,7 @@ public class MyRankList extends GScreen {
 
 		// The overtaken opponent is shown one place below the player's new one-based rank.
 		GNumSprite Rnumtotal = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, myRankNum + 2, 0,
-				(byte) 0);
+				0);
 		Rnumtotal.setPosition(cx + 206, cy - 32 - 44);
 		computerGroup.addActor(Rnumtotal);
 
@@ -744,13 +743,13 @@ public class MyRankList extends GScreen {
 	}
 
 	// 初始化排名表的名字
-	private void changeName(String[] str, int[] index) {
+	private void changeName(String[] names, int[] heads) {
 		for (int i = 0; i < peopleNum; i++) {
-			index[i] = GTools.getRandom(0, 7);
-			Random name = new Random();
+			heads[i] = GTools.getRandom(0, 7);
+			Random random = new Random();
 			String s = "";
 			// Values 6 to 9 out of 10 pick getUserName, so about 4 in 10 names come from it.
-			if (name.nextInt(10) > 5) {
+			if (random.nextInt(10) > 5) {
 				s = GetName.getUserName();
 			} else {
 				s = GetName.getName();
@@ -758,9 +757,9 @@ public class MyRankList extends GScreen {
 			
 			// score_random is shared by both tables, so calling this for the challenge table
 			// replaces the offsets just made for the ranking table.
-			score_random[i] = name.nextInt(10);
+			score_random[i] = random.nextInt(10);
 						
-			str[i] = s;
+			names[i] = s;
 		}
 	}
 

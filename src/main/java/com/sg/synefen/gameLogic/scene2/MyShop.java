@@ -43,7 +43,7 @@ public class MyShop extends GScreen {
 	public int[] shopTitle = { PAK_ASSETS.IMG_SHOP5, PAK_ASSETS.IMG_SHOP5, PAK_ASSETS.IMG_SHOP4, PAK_ASSETS.IMG_SHOP4, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, 0 };
 	public int[] shopContent = { PAK_ASSETS.IMG_SHOP21, PAK_ASSETS.IMG_SHOP20, PAK_ASSETS.IMG_SHOP23, PAK_ASSETS.IMG_SHOP22, PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP15, PAK_ASSETS.IMG_SHOP16, PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP8 };
 	public int[] shopImage = { PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10 };	
-	GClipGroup shopCilp;
+	GClipGroup shopClip;
 	MyImage blackGround;
 	
 	public Group shopBase;
@@ -85,7 +85,7 @@ public class MyShop extends GScreen {
 				// slides in initShop.
 				GameAction.clean();
 				GameAction.moveTo(848, 0, 0.2f);
-				GameAction.startAction(shopCilp, true, 1);
+				GameAction.startAction(shopClip, true, 1);
 				GameAction.clean();
 				GameAction.moveTo(-848, 0, 0.2f);
 				// Queued after the panel's move, so exitShop runs only once the slide has
@@ -136,7 +136,7 @@ public class MyShop extends GScreen {
 						shopImageSprite.setPosition(i*175+290, 373);
 					}
 					GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0,
-							(byte) 4);
+							4);
 					number.setPosition(i * 175 + 350, 385);
 					shopBase.addActor(shopBack);
 					shopBase.addActor(shopTitleSprite);
@@ -156,7 +156,7 @@ public class MyShop extends GScreen {
 					MyImage shopImageSprite = new MyImage(shopImage[i], i * 175 + 300, 373, 0);
 					shopImageSprite.setCanDrawOutside(true);
 					GNumSprite price = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0,
-							(byte) 4);
+							4);
 					price.setPosition(i * 175 + 350, 385);
 					MyImage shopBackIn = new MyImage(PAK_ASSETS.IMG_SHOP7, i * 175 + 261, 181, 0);
 					shopBackIn.setCanDrawOutside(true);
@@ -321,7 +321,7 @@ public class MyShop extends GScreen {
 			MyImage shopBack = new MyImage(PAK_ASSETS.IMG_SHOP3, i * 175 + 251, 131, 0);
 			MyImage shopBackIn = new MyImage(PAK_ASSETS.IMG_SHOP32, i * 175 + 263, 182, 0);
 			GNumSprite extraNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4,
-					(byte) 0);
+					0);
 			extraNum.setPosition(i * 175 + 350, 183);
 
 			shopBack.setTouchable(Touchable.enabled);
@@ -338,7 +338,7 @@ public class MyShop extends GScreen {
 				shopImageSprite.setPosition(i*175+290, 373);
 			}
 			GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0,
-					(byte) 4);
+					4);
 			number.setPosition(i * 175 + 350, 385);
 			shopBase.addActor(shopBack);
 			shopBase.addActor(shopTitleSprite);
@@ -359,14 +359,14 @@ public class MyShop extends GScreen {
 				MyImage shopImage = new MyImage(shopImageA[i], i * 175 + 300, 373, 0);
 				shopImage.setCanDrawOutside(true);
 				GNumSprite price = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0,
-						(byte) 4);
+						4);
 				price.setPosition(i * 175 + 350, 385);
 				MyImage shopBackIn = new MyImage(PAK_ASSETS.IMG_SHOP7, i * 175 + 261, 181, 0);
 				shopBackIn.setCanDrawOutside(true);
 				MyImage shopBackExtra = new MyImage(PAK_ASSETS.IMG_SHOP32, i * 175+263, 212, 0);
 				shopBackExtra.setCanDrawOutside(true);
 				GNumSprite extraNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4,
-						(byte) 0);
+						0);
 				extraNum.setPosition(i * 175 + 350, 213);
 
 				shopBase.addActor(shopBack);
@@ -455,8 +455,8 @@ public class MyShop extends GScreen {
 		myMenuBar.free();
 		blackGround.remove();
 		blackGround.clear();
-		shopCilp.remove();
-		shopCilp.clear();
+		shopClip.remove();
+		shopClip.clear();
 		
 		shop.remove();
 		shop.clear();
@@ -487,10 +487,10 @@ public class MyShop extends GScreen {
 		MyImage buyContent = new MyImage(PAK_ASSETS.IMG_SHOP13, 61, 194, 0);
 		MyImage xianshi = new MyImage(PAK_ASSETS.IMG_SHOP0, 424, 106, 4);
 		 MyImage duanxin=new
-		 MyImage(648, 75, 55, 0);
+		 MyImage(PAK_ASSETS.IMG_SHOP25, 75, 55, 0);
 		 duanxin.setTouchable(Touchable.enabled);
 		 MyImage disanfang=new
-		 MyImage(650, 295, 55, 0);
+		 MyImage(PAK_ASSETS.IMG_SHOP27, 295, 55, 0);
 		 disanfang.setTouchable(Touchable.enabled);
 		 // The tab textures follow the flag. The same block is repeated in both tab listeners and
 		 // must stay identical.
@@ -571,7 +571,7 @@ public class MyShop extends GScreen {
 		});
 
 		MyImage kuang = new MyImage(PAK_ASSETS.IMG_SHOP10, 127, 373, 0);
-		GNumSprite gem = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), 25, 0, (byte) 4);
+		GNumSprite gem = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), 25, 0, 4);
 		// 600 - 425 = 175, the number's x on the fixed offer card.
 		gem.setPosition(600 - 425, 385);
 		shop.addActor(blackBack);
@@ -601,15 +601,15 @@ addOtherWay();
 		addNormalShop();
 		}
 
-		shopCilp = new GClipGroup();
-		shopCilp.addActor(shopBase);
+		shopClip = new GClipGroup();
+		shopClip.addActor(shopBase);
 		// The window starts at x=250, so the first card at 251 sits at its left edge. Its width of
 		// 513 shows about three cards of 175.
-		shopCilp.setClipArea(250, 128, 513, 311);
+		shopClip.setClipArea(250, 128, 513, 311);
 		GStage.addToLayer(GLayer.map, shop);
-		GStage.addToLayer(GLayer.map, shopCilp);
-		shopCilp.setPosition(848, 0);
-		moveToAction(0, 0, shopCilp, false, 1);
+		GStage.addToLayer(GLayer.map, shopClip);
+		shopClip.setPosition(848, 0);
+		moveToAction(0, 0, shopClip, false, 1);
 
 	}
 

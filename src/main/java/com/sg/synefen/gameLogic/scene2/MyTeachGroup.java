@@ -25,7 +25,7 @@ import java.io.IOException;
 public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord.RecordWriter {
 	
 	private boolean playGame;		//玩第一局没有
-	private boolean playFisrtRank;	//玩第一盘排行榜教学
+	private boolean playFirstRank;	//玩第一盘排行榜教学
 	private boolean xslb;	//点开限时礼包教学
 	public boolean isTeach;//当前是否在教学
 	private Group group;
@@ -36,15 +36,15 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 	
 
 	/**
-	 * playFisrtRank is not a parameter and stays false until set or read.
+	 * playFirstRank is not a parameter and stays false until set or read.
 	 */
-	public MyTeachGroup(boolean g,boolean x,boolean r,boolean mq,boolean p,boolean h){
-		playGame=g;
-		xslb=x;
-		roleUp=r;
-		mainQuest=mq;
-		pet=p;
-		hintBillOpen=h;
+	public MyTeachGroup(boolean playGame,boolean xslb,boolean roleUp,boolean mainQuest,boolean pet,boolean hintBillOpen){
+		this.playGame=playGame;
+		this.xslb=xslb;
+		this.roleUp=roleUp;
+		this.mainQuest=mainQuest;
+		this.pet=pet;
+		this.hintBillOpen=hintBillOpen;
 	}
 	
 	
@@ -62,8 +62,8 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 	}
 
 
-	public boolean isPlayFisrtRank() {
-		return playFisrtRank;
+	public boolean isPlayFirstRank() {
+		return playFirstRank;
 	}
 
 
@@ -87,7 +87,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		// Seven booleans read in the same order write() emits them. Reordering or adding a field
 		// changes the record layout.
 		playGame=dis.readBoolean();
-		playFisrtRank=dis.readBoolean();
+		playFirstRank=dis.readBoolean();
 		xslb=dis.readBoolean();
 		roleUp=dis.readBoolean();
 		mainQuest=dis.readBoolean();
@@ -115,8 +115,8 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		this.pet = pet;
 	}
 
-	public void setPlayFisrtRank(boolean playFisrtRank) {
-		this.playFisrtRank = playFisrtRank;
+	public void setPlayFirstRank(boolean playFirstRank) {
+		this.playFirstRank = playFirstRank;
 	}
 
 	public void setPlayGame(boolean playGame) {
@@ -146,47 +146,47 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		GStage.addToLayer(GLayer.top, group);
 		
 		
-		GShapeSprite shape1=new GShapeSprite();
+		GShapeSprite topMask=new GShapeSprite();
 		// The four dimmed strips frame a 220x220 hole centred on (x,y) in an 848x480 area. Sizes
 		// stay non-negative only for x in 110..738 and y in 110..370. For (648,128): top strip
 		// height 18, left width 538, right from 758 width 90, bottom from 238 height 242.
-		shape1.createRectangle(true, 0, 0, 848, y-110);
-		shape1.setColor(new Color(0, 0, 0, 0.5f));
-		GShapeSprite shape2=new GShapeSprite();
-		shape2.createRectangle(true, 0, y-110, x-110, 220);
-		shape2.setColor(new Color(0, 0, 0, 0.5f));
-		GShapeSprite shape3=new GShapeSprite();
-		shape3.createRectangle(true,  x+110, y-110, 848-(x+110), 220);
-		shape3.setColor(new Color(0, 0, 0, 0.5f));
-		GShapeSprite shape4=new GShapeSprite();
-		shape4.createRectangle(true, 0,  y+110, 848, 480-(y+110));
-		shape4.setColor(new Color(0, 0, 0, 0.5f));
+		topMask.createRectangle(true, 0, 0, 848, y-110);
+		topMask.setColor(new Color(0, 0, 0, 0.5f));
+		GShapeSprite leftMask=new GShapeSprite();
+		leftMask.createRectangle(true, 0, y-110, x-110, 220);
+		leftMask.setColor(new Color(0, 0, 0, 0.5f));
+		GShapeSprite rightMask=new GShapeSprite();
+		rightMask.createRectangle(true,  x+110, y-110, 848-(x+110), 220);
+		rightMask.setColor(new Color(0, 0, 0, 0.5f));
+		GShapeSprite bottomMask=new GShapeSprite();
+		bottomMask.createRectangle(true, 0,  y+110, 848, 480-(y+110));
+		bottomMask.setColor(new Color(0, 0, 0, 0.5f));
 		
 		MyImage img=new MyImage(PAK_ASSETS.IMG_PUBLIC41, x, y, 4);
 		// The highlight image must not take touches, so taps in the hole reach the actors below.
 		img.setTouchable(Touchable.disabled);
-		Actor a1=new Actor();
-		Actor a2=new Actor();
-		Actor a3=new Actor();
-		Actor a4=new Actor();
+		Actor topBlocker=new Actor();
+		Actor leftBlocker=new Actor();
+		Actor rightBlocker=new Actor();
+		Actor bottomBlocker=new Actor();
 		// Invisible blockers swallow every touch except a 60x60 square around (x,y), which is
 		// smaller than the visible hole.
-		a1.setBounds(0, 0, 848, y-30);
-		a2.setBounds(0, y-30, x-30, 60);
-		a3.setBounds(x+30, y-30, 848-(x+30), 60);
-		a4.setBounds(0,  y+30, 848, 480-(y+30));
+		topBlocker.setBounds(0, 0, 848, y-30);
+		leftBlocker.setBounds(0, y-30, x-30, 60);
+		rightBlocker.setBounds(x+30, y-30, 848-(x+30), 60);
+		bottomBlocker.setBounds(0,  y+30, 848, 480-(y+30));
 		
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(x, y, group);
 		
-		group.addActor(shape1);
-		group.addActor(shape2);
-		group.addActor(shape3);
-		group.addActor(shape4);
+		group.addActor(topMask);
+		group.addActor(leftMask);
+		group.addActor(rightMask);
+		group.addActor(bottomMask);
 		group.addActor(img);
-		group.addActor(a1);
-		group.addActor(a2);
-		group.addActor(a3);
-		group.addActor(a4);
+		group.addActor(topBlocker);
+		group.addActor(leftBlocker);
+		group.addActor(rightBlocker);
+		group.addActor(bottomBlocker);
 	}
 	
 	public void teachPlayGame(){
@@ -204,7 +204,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 	@Override
 	public void write(DataOutputStream dos) throws IOException {
 		dos.writeBoolean(playGame);
-		dos.writeBoolean(playFisrtRank);
+		dos.writeBoolean(playFirstRank);
 		dos.writeBoolean(xslb);
 		dos.writeBoolean(roleUp);
 		dos.writeBoolean(mainQuest);

@@ -114,12 +114,12 @@ public void initTreasure()
 	leftGroup = new GGroupEx();
 	rightGroup = new GGroupEx();
 	
-	MyImage leftImage1 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT0  , 0+120, 0+67, 0);
-	MyImage leftImage2 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT20  , 0+59+  120, 0+149+67, 4);
-	MyImage leftImage3 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT11  , 0+66+ 120, 0+65+67, 4);
-	MyImage leftImage4 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT19  , 0+142+ 120, 0+31+67, 4);
-	MyImage leftImage5 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT16  , 0+215+ 120, 0+74+67, 4);
-	MyImage leftImage6 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT21  , 0+222+ 120, 0+157+67, 4);
+	MyImage leftImage1 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT0  , 120, 67, 0);
+	MyImage leftImage2 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT20  , 59+  120, 149+67, 4);
+	MyImage leftImage3 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT11  , 66+ 120, 65+67, 4);
+	MyImage leftImage4 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT19  , 142+ 120, 31+67, 4);
+	MyImage leftImage5 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT16  , 215+ 120, 74+67, 4);
+	MyImage leftImage6 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT21  , 222+ 120, 157+67, 4);
 	
 	MyImgButton leftButton = new MyImgButton(   PAK_ASSETS.IMG_TREASUREHUNT12, 34+ 120, 276+67,"leftbuy", 0);
 	leftGroup.addActor(leftImage1);
@@ -137,33 +137,33 @@ public void initTreasure()
 	
 	
 	//左边的上下浮动
-	RepeatAction l2a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f,Interpolation.sine),Actions.moveBy(0, -5, 0.7f,Interpolation.sine),
+	RepeatAction l2a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f,Interpolation.sine),Actions.moveBy(0, -5, 0.7f,Interpolation.sine),
 			Actions.delay(0.1f)));
 	leftImage2.addAction(Actions.sequence(Actions.delay(0.4f), l2a));
-	RepeatAction l3a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, -5, 0.7f,Interpolation.sine),Actions.moveBy(0, 5, 0.7f,Interpolation.sine),
+	RepeatAction l3a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, -5, 0.7f,Interpolation.sine),Actions.moveBy(0, 5, 0.7f,Interpolation.sine),
 			Actions.delay(0.1f)));
 	leftImage3.addAction(Actions.sequence(Actions.delay(0.1f), l3a));
 	
-	RepeatAction l4a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f,Interpolation.sine),Actions.moveBy(0, -5, 0.7f,Interpolation.sine),
+	RepeatAction l4a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f,Interpolation.sine),Actions.moveBy(0, -5, 0.7f,Interpolation.sine),
 			Actions.delay(0.1f)));
 	leftImage4.addAction(l4a);
 	
-	RepeatAction l5a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, -5, 0.7f,Interpolation.sine),Actions.moveBy(0, 5, 0.7f,Interpolation.sine),
+	RepeatAction l5a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, -5, 0.7f,Interpolation.sine),Actions.moveBy(0, 5, 0.7f,Interpolation.sine),
 			Actions.delay(0.1f)));
 	leftImage5.addAction(Actions.sequence(Actions.delay(0.5f), l5a));
 	
-	RepeatAction l6a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.7f,Interpolation.sine),Actions.moveBy(0, -5, 0.7f,Interpolation.sine),
+	RepeatAction l6a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.7f,Interpolation.sine),Actions.moveBy(0, -5, 0.7f,Interpolation.sine),
 			Actions.delay(0.35f)));
 	leftImage6.addAction(Actions.sequence(Actions.delay(0.2f), l6a));
 	
 	
 	
-	MyImage rightImage1 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT14  , 450, 0+67, 0 );
-	MyImage rightImage2 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT16  , 450, 0+72, 0 );
-	MyImage rightImage3 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT15  , 212+ 450, 0+123, 4);
-	MyImage rightImage4 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT17  , 196+ 450, 0+146, 0);
-	MyImage rightImage5 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT18  , 40+ 450, 0+202, 4);
-	MyImage rightImage6 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT19  , 131+ 450, 0+93, 4);
+	MyImage rightImage1 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT14  , 450, 67, 0 );
+	MyImage rightImage2 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT16  , 450, 72, 0 );
+	MyImage rightImage3 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT15  , 212+ 450, 123, 4);
+	MyImage rightImage4 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT17  , 196+ 450, 146, 0);
+	MyImage rightImage5 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT18  , 40+ 450, 202, 4);
+	MyImage rightImage6 = new MyImage(   PAK_ASSETS.IMG_TREASUREHUNT19  , 131+ 450, 93, 4);
 	
 	MyImgButton rightButton = new MyImgButton(   PAK_ASSETS.IMG_TREASUREHUNT13, 33+ 450, 276+67,"rightbuy", 0);
 	
@@ -179,22 +179,22 @@ public void initTreasure()
 	moveToAction(0, 0, rightGroup, true, 1);
 	
 	//右边的上下浮动
-	RepeatAction r2a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.9f,Interpolation.sine),Actions.moveBy(0, -5, 0.9f,Interpolation.sine),
+	RepeatAction r2a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.9f,Interpolation.sine),Actions.moveBy(0, -5, 0.9f,Interpolation.sine),
 			Actions.delay(0.2f)));
 	rightImage2.addAction(Actions.sequence(Actions.delay(0.2f), r2a));
-	RepeatAction r3a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, -5, 0.4f,Interpolation.sine),Actions.moveBy(0, 5, 0.4f,Interpolation.sine),
+	RepeatAction r3a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, -5, 0.4f,Interpolation.sine),Actions.moveBy(0, 5, 0.4f,Interpolation.sine),
 			Actions.delay(0.1f)));
 	rightImage3.addAction(Actions.sequence(Actions.delay(0.4f), r3a));
 	
-	RepeatAction r4a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.9f,Interpolation.sine),Actions.moveBy(0, -5, 0.9f,Interpolation.sine),
+	RepeatAction r4a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.9f,Interpolation.sine),Actions.moveBy(0, -5, 0.9f,Interpolation.sine),
 			Actions.delay(0.3f)));
 	rightImage4.addAction(r4a);
 	
-	RepeatAction r5a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, -5, 1f,Interpolation.sine),Actions.moveBy(0, 5, 1f,Interpolation.sine),
+	RepeatAction r5a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, -5, 1f,Interpolation.sine),Actions.moveBy(0, 5, 1f,Interpolation.sine),
 			Actions.delay(0.1f)));
 	rightImage5.addAction(Actions.sequence(Actions.delay(0.6f), r5a));
 	
-	RepeatAction r6a = Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, 5, 0.6f,Interpolation.sine),Actions.moveBy(0, -5, 0.6f,Interpolation.sine),
+	RepeatAction r6a = Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.moveBy(0, 5, 0.6f,Interpolation.sine),Actions.moveBy(0, -5, 0.6f,Interpolation.sine),
 			Actions.delay(0.35f)));
 	rightImage6.addAction(Actions.sequence(Actions.delay(0.5f), r6a));
 	
@@ -308,7 +308,7 @@ class Gift
 	String name;
 	int numOrID;
 	boolean isPet;
-	boolean isSpish;
+	boolean isSpecial;
 	Group group;
 	public Gift()
 	{
@@ -318,8 +318,8 @@ class Gift
 	{
 		group = new Group();
 		MyImage boxImg;
-		// isSpish results, which only getSpishGift sets, get a different box frame.
-		if(isSpish)
+		// isSpecial results, which only getSpecialGift sets, get a different box frame.
+		if(isSpecial)
 			boxImg = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT9, 424, 320,4);
 		else
 			boxImg = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 424, 320,4);
@@ -427,15 +427,15 @@ public void initTenLucky(final Gift[] gifts)
 
 	}));
 	//取消按钮
-	MyImgButton buttonA = new MyImgButton(PAK_ASSETS.IMG_BUTTON4,424-224,440,"quxiao",4);
-	buttonA.setCanDrawOutside(true);
-	buttonA.addListener(new MyInputListener(){
+	MyImgButton cancelButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON4,424-224,440,"quxiao",4);
+	cancelButton.setCanDrawOutside(true);
+	cancelButton.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
-				int dubleTap) {
+				int button) {
 			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
-		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			// Gift groups live in the top layer apart from LuckyGroup, so both must be cleared to
 			// remove the result screen.
 			LuckyGroup.clear();
@@ -445,17 +445,17 @@ public void initTenLucky(final Gift[] gifts)
 			}
 		}
 	});
-	buttonGroup.addActor(buttonA);
+	buttonGroup.addActor(cancelButton);
 	//1次
-	MyImgButton buttonB = new MyImgButton(PAK_ASSETS.IMG_BUTTON3,424+5,440,"again1",4);
-	buttonB.setCanDrawOutside(true);
-	buttonB.addListener(new MyInputListener(){
+	MyImgButton drawOneButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON3,424+5,440,"again1",4);
+	drawOneButton.setCanDrawOutside(true);
+	drawOneButton.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
-				int dubleTap) {
+				int button) {
 			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
-		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			// The old screen is cleared before drawing again. A new draw builds a fresh LuckyGroup
 			// and buttonGroup and replaces these fields.
 			LuckyGroup.clear();
@@ -466,17 +466,17 @@ public void initTenLucky(final Gift[] gifts)
 			getOneLuckyGift();
 		}
 	});
-	buttonGroup.addActor(buttonB);
+	buttonGroup.addActor(drawOneButton);
 	//10次
-	MyImgButton buttonC = new MyImgButton(PAK_ASSETS.IMG_BUTTON5,424+234,440,"again10",4);
-	buttonC.setCanDrawOutside(true);
-	buttonC.addListener(new MyInputListener(){
+	MyImgButton drawTenButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON5,424+234,440,"again10",4);
+	drawTenButton.setCanDrawOutside(true);
+	drawTenButton.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
-				int dubleTap) {
+				int button) {
 			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
-		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			LuckyGroup.clear();
 			for(int i=0;i<gifts.length;i++)
 			{
@@ -485,7 +485,7 @@ public void initTenLucky(final Gift[] gifts)
 			getTenLuckyGift();
 		}
 	});
-	buttonGroup.addActor(buttonC);
+	buttonGroup.addActor(drawTenButton);
 	
 	// The buttons start at scale 0 around the middle button and are scaled in by actionButton.
 	buttonGroup.setOrigin(424+5, 440);
@@ -540,56 +540,56 @@ public void initOneLucky(final Gift gift)
 
 	}));
 	//取消按钮
-	MyImgButton buttonA = new MyImgButton(PAK_ASSETS.IMG_BUTTON4,424-224,440,"quxiao",4);
-	buttonA.setCanDrawOutside(true);
-	buttonA.addListener(new MyInputListener(){
+	MyImgButton cancelButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON4,424-224,440,"quxiao",4);
+	cancelButton.setCanDrawOutside(true);
+	cancelButton.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
-				int dubleTap) {
+				int button) {
 			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
-		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			LuckyGroup.clear();
 			gift.clear();
 		}
 	});
 	
 	
-	buttonGroup.addActor(buttonA);
+	buttonGroup.addActor(cancelButton);
 	//1次
-	MyImgButton buttonB = new MyImgButton(PAK_ASSETS.IMG_BUTTON3,424+5,440,"again1",4);
-	buttonB.setCanDrawOutside(true);
-	buttonB.addListener(new MyInputListener(){
+	MyImgButton drawOneButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON3,424+5,440,"again1",4);
+	drawOneButton.setCanDrawOutside(true);
+	drawOneButton.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
-				int dubleTap) {
+				int button) {
 			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
-		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			LuckyGroup.clear();
 			gift.clear();
 			getOneLuckyGift();
 		}
 	});
 	
-	buttonGroup.addActor(buttonB);
+	buttonGroup.addActor(drawOneButton);
 	//10次
-	MyImgButton buttonC = new MyImgButton(PAK_ASSETS.IMG_BUTTON5,424+234,440,"again10",4);
-	buttonC.setCanDrawOutside(true);
-	buttonC.addListener(new MyInputListener(){
+	MyImgButton drawTenButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON5,424+234,440,"again10",4);
+	drawTenButton.setCanDrawOutside(true);
+	drawTenButton.addListener(new MyInputListener(){
 		public boolean touchDown(InputEvent event, float x, float y, int pointer,
-				int dubleTap) {
+				int button) {
 			GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			return true;
 		}
-		public void touchUp(InputEvent event, float x, float y, int pointer, int dubleTap) {
+		public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			LuckyGroup.clear();
 			gift.clear();
 			getTenLuckyGift();
 		}
 	});
 	
-	buttonGroup.addActor(buttonC);
+	buttonGroup.addActor(drawTenButton);
 	
 	
 	
@@ -656,7 +656,7 @@ private void addNormalAward(Gift gift) {
 		int luck = GTools.getRandom(0, 9);
 		for(int i=0;i<gift.length;i++){
 			if (i == luck) {
-				if(jugeSpishPetAllget())
+				if(judgeSpecialPetAllGot())
 				{
 					gift[i] = getGift1();
 				}else{
@@ -692,7 +692,7 @@ private Gift getGift1() {
 	private Gift getGift2() {
 		Gift gift;
 		while (true) {
-			gift = getSpishGift();
+			gift = getSpecialGift();
 			if (gift.isPet) {
 				// 未拥有的宠物才接受
 				if (MyData.gameData.getPetHave().indexOf(gift.numOrID) == -1) {
@@ -731,7 +731,7 @@ private Gift getLuckNormal() {
 		}
 	}else{
 		type = MyData.luckData.get(7);
-		// Normal pet rolls use chances 0 to 960 of table 7. getSpishGift uses 961 to 1020 of the
+		// Normal pet rolls use chances 0 to 960 of table 7. getSpecialGift uses 961 to 1020 of the
 		// same table, so the split between normal and rare pets lives in those chance ranges.
 		int randomNum = GTools.getRandom(0, 960);
 		for (int i = 0; i < type.luck.length; i++) {
@@ -777,7 +777,7 @@ private String getName(int tag)
 	}
 	return s;
 }
-	private Gift getSpishGift() {
+	private Gift getSpecialGift() {
 		Gift gift = null;
 		MyData.LuckType type = MyData.luckData.get(7);
 		// 从961到1020中随机产生一个值
@@ -787,7 +787,7 @@ private String getName(int tag)
 					&& randomNum1 <= type.luck[i].chanceMax) {
 				gift = new Gift();
 				gift.isPet = true;
-				gift.isSpish = true;
+				gift.isSpecial = true;
 				gift.numOrID = type.luck[i].luckPetId;
 				gift.name = MyPet.petData.get(type.luck[i].luckPetId)
 						.getName();
@@ -799,24 +799,24 @@ private String getName(int tag)
 	 * Returns true only when every pet with more than 4 stars is owned. In that case it also shows
 	 * a hint, so each call may display it.
 	 */
-	private boolean jugeSpishPetAllget()
+	private boolean judgeSpecialPetAllGot()
 	{
-		boolean bloop = true;
+		boolean allGot = true;
 		for(int i=0;i<MyPet.petData.size();i++)
 		{
 			if(MyPet.petData.get(i).getStar()>4)
 			{
 				if (MyData.gameData.getPetHave().indexOf(
 						MyPet.getPet(i).getId()) == -1) {
-					bloop = false;
+					allGot = false;
 					break;
 				}
 			}
 		}
-		if(bloop)
+		if(allGot)
 		{
 			MyHit.hint("稀有宠物抽光了!~~", new Color(1,1,1,1), 75);
 		}
-		return bloop;
+		return allGot;
 	}
 }

@@ -66,11 +66,11 @@ public class MyWorldPk extends GScreen{
 		MyImgButton pk3Btn = new MyImgButton(PAK_ASSETS.IMG_PK3, 409, 99,"pk3", 0);
 		MyImgButton pk4Btn = new MyImgButton(PAK_ASSETS.IMG_PK4, 579, 99,"pk4", 0);
 		
-		MyImage PKTitle = new MyImage(PAK_ASSETS.IMG_PK5,
+		MyImage pkTitle = new MyImage(PAK_ASSETS.IMG_PK5,
 				219,412,0);
 		
 		//剑
-		MyImage Sword = new MyImage(PAK_ASSETS.IMG_PK6,711,251,0);
+		MyImage sword = new MyImage(PAK_ASSETS.IMG_PK6,711,251,0);
 		//查看按钮
 		MyImgButton lookBtn = new MyImgButton(PAK_ASSETS.IMG_BUTTON22,
 				77,404,"look",0);
@@ -86,8 +86,8 @@ public class MyWorldPk extends GScreen{
 		pkWorldGroup.addActor(pk2Btn);
 		pkWorldGroup.addActor(pk3Btn);
 		pkWorldGroup.addActor(pk4Btn);
-		pkWorldGroup.addActor(PKTitle);
-		pkWorldGroup.addActor(Sword);
+		pkWorldGroup.addActor(pkTitle);
+		pkWorldGroup.addActor(sword);
 		pkWorldGroup.addActor(lookBtn);
 		pkWorldGroup.addActor(ranking);
 		pkWorldGroup.addActor(xunbaoBtn);

@@ -8,7 +8,7 @@ import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
- * Builds row i of the list into l.listGroup. Rows are 60px apart, for example background y = 117 +
+ * Builds row i of the list into list.listGroup. Rows are 60px apart, for example background y = 117 +
  * 60*i, so row 2 is at 237.
  */
 class rankList {
@@ -25,55 +25,55 @@ class rankList {
 		PAK_ASSETS.IMG_RANKINGLIST9 
 	};
 
-	public rankList(final int i ,final MyRankList l) {
+	public rankList(final int i ,final MyRankList list) {
 		
-		boolean ranktype= l.bool_Rank;
+		boolean ranktype= list.bool_Rank;
 
 		// 显示普通背景或者我的排名背景
 		int bg = PAK_ASSETS.IMG_RANKINGLIST17;
 		// IMG_RANKINGLIST17 marks the player's own row; every other row uses IMG_RANKINGLIST6.
-		if (i != l.myRankListLocation) {
+		if (i != list.myRankListLocation) {
 			bg = PAK_ASSETS.IMG_RANKINGLIST6;
 		}
 		MyImage myrankbg = new MyImage(bg,11 + 162, i * 60 + 117, 0);
-		l.listGroup.addActor(myrankbg);
+		list.listGroup.addActor(myrankbg);
 
 		// 当我的排名>5000
-		if (i == l.myRankListLocation && l.recordRankList[i] + 1 > 5000){
+		if (i == list.myRankListLocation && list.recordRankList[i] + 1 > 5000){
 			MyImage front = new MyImage(PAK_ASSETS.IMG_RANKINGLIST16, 54 + 172, i * 60 + 149, 4);
-			l.listGroup.addActor(front);
+			list.listGroup.addActor(front);
 		}// 当名次小于等于3
-		else if (l.recordRankList[i] + 1 <= 3) {
+		else if (list.recordRankList[i] + 1 <= 3) {
 			// Zero-based ranks 0..2 index topThree directly.
-			MyImage front = new MyImage(topThree[l.recordRankList[i]], 54 + 172, i * 60 + 147, 4);
-			l.listGroup.addActor(front);
+			MyImage front = new MyImage(topThree[list.recordRankList[i]], 54 + 172, i * 60 + 147, 4);
+			list.listGroup.addActor(front);
 		} else {
-			GNumSprite numsprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER10,l.recordRankList[i] + 1, 0, (byte) 4);
+			GNumSprite numsprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER10,list.recordRankList[i] + 1, 0, 4);
 			numsprite.setPosition(53 + 172, i * 60 + 148);
-			l.listGroup.addActor(numsprite);
+			list.listGroup.addActor(numsprite);
 		}
 		// 添加角色图片
 		
-		int challpeople = ranktype ? l.rankHead[i] : l.challHead[i];
+		int challpeople = ranktype ? list.rankHead[i] : list.challHead[i];
 		
 		MyImage handimg = new MyImage(handListImg[challpeople], 103 + 172, i * 60 + 125, 0);
-		l.listGroup.addActor(handimg);
+		list.listGroup.addActor(handimg);
 		handimg.setScale(0.6f);
 		
 		
 		// 添加人名
-		String name = ranktype ? l.recordRankName[i] : l.recordChallName[i];
+		String name = ranktype ? list.recordRankName[i] : list.recordChallName[i];
 		Label.LabelStyle labelStyle = new Label.LabelStyle(MyAssets.font,new Color(Color.BLUE));
 		Label label = new Label(name, labelStyle);
 		label.setPosition(186 + 172, i * 60 + 140);
 		label.setFontScale(1.2f);
-		l.listGroup.addActor(label);
+		list.listGroup.addActor(label);
 		
 		// 添加分数或者波数
-		GNumSprite numsprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,l.recordScore[i], 0, (byte) 4);
+		GNumSprite numsprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER18,list.recordScore[i], 0, 4);
 		numsprite.setPosition(397 + 172, i * 60 + 149);	
 		
-		l.listGroup.addActor(numsprite);
+		list.listGroup.addActor(numsprite);
 
 	}
 }

@@ -16,7 +16,7 @@ class smallrole {
 	private final int[] imgRoleId=new int[]{PAK_ASSETS.IMG_CHARACTER99, PAK_ASSETS.IMG_CHARACTER100, 
 			PAK_ASSETS.IMG_CHARACTER101, PAK_ASSETS.IMG_CHARACTER102, PAK_ASSETS.IMG_CHARACTER103};
 	
-	private final int[] imgPetId=new int[]{
+	private final int[] imgMountId=new int[]{
 		PAK_ASSETS.IMG_CHARACTER144,PAK_ASSETS.IMG_CHARACTER145,PAK_ASSETS.IMG_CHARACTER146,
 	};
 	public static final String[] imgName=new String[]{
@@ -47,27 +47,27 @@ class smallrole {
 	public smallrole(Group g,int id,boolean isRole) {
 		if(isRole){
 			
-            int jonsin=0;
+            int offset=0;
 			
 			// The offset centres the selected item: srcx + spacing = 221 = centerPointX. With
-			// roleid 0, item 0 lands there. With roleid >= 2 and selectId 3, jonsin = -204, so
+			// roleid 0, item 0 lands there. With roleid >= 2 and selectId 3, offset = -204, so
 			// item 3 is at 119 + 306 - 204 = 221.
 			if(MyCharacterChoice.roleid==0){
-				jonsin=spacing;
+				offset=spacing;
 			}else if( MyCharacterChoice.roleid>=2){
-				jonsin=(MyData.gameData.getRoleSelectId()-1)*spacing*(-1);
+				offset=(MyData.gameData.getRoleSelectId()-1)*spacing*(-1);
 			}
-			img=new MyImage(imgRoleId[id], srcx+id*spacing+jonsin,
+			img=new MyImage(imgRoleId[id], srcx+id*spacing+offset,
 					srcy, 4);
 		}else{
-			int jonsin=0;
+			int offset=0;
 			
 			if(MyCharacterChoice.roleid==0){
-				jonsin=spacing;
+				offset=spacing;
 			}else if( MyCharacterChoice.roleid>=2){
-				jonsin=(MyData.gameData.getMountSelectId()-1)*spacing*(-1);
+				offset=(MyData.gameData.getMountSelectId()-1)*spacing*(-1);
 			}
-			img=new MyImage(imgPetId[id], srcx+id*spacing+jonsin,
+			img=new MyImage(imgMountId[id], srcx+id*spacing+offset,
 					srcy, 4);
 		}
 		

@@ -760,7 +760,7 @@ public class MyGift {
                             if (MyGamePlayData.isPlay) {
                                 MyRank.buyLiBaoFail();
                             }
-                            if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()&&which.equals(gift.czlb)&&isfslbGift) {
+                            if (MyData.teach.isXslb() && !MyData.teach.isPlayFirstRank()&&which.equals(gift.czlb)&&isfslbGift) {
                                 isfslbGift = false;
                                 MyData.teach.teach(108, 286);
                             }
@@ -800,7 +800,7 @@ public class MyGift {
                                 GMessage.send(GMessage.PP_CZLB);
                             }
                             cleanGroup();
-                            if (MyGamePlayData.isCaseA != 0 && isfslbGift && MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
+                            if (MyGamePlayData.isCaseA != 0 && isfslbGift && MyData.teach.isXslb() && !MyData.teach.isPlayFirstRank()) {
                                 MyData.teach.teach(108, 286);
                             }
                             isfslbGift = false;
@@ -827,7 +827,7 @@ public class MyGift {
                             MyData.teach.removeTeach();
                             if (MyGamePlayData.isCaseA != 0 && MyGamePlayData.isCaseA != 4) {
                                 if (pass50()) {
-                                	if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank())
+                                	if (MyData.teach.isXslb() && !MyData.teach.isPlayFirstRank())
                                         MyData.teach.teach(108, 286);
                                 } else {
                                     isfslbGift = true;
@@ -835,7 +835,7 @@ public class MyGift {
                                 }
                             } else {
                             	if(MyData.teach.isXslb()){
-                            		if(!MyData.teach.isPlayFisrtRank())
+                            		if(!MyData.teach.isPlayFirstRank())
                             			MyData.teach.teach(108, 286);
                                 }
                             }
